@@ -1,0 +1,7 @@
+package ads.core;
+
+import ads.info.VersionInfo;
+
+public interface AdWebViewProvider {
+  VersionInfo getAdWebView();
+}

@@ -1,0 +1,5 @@
+package ads.core;
+
+// Marker interface.
+public interface ListenerMarker {
+}

@@ -1,0 +1,26 @@
+package app.history;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.FenteViaFragment;
+
+import app.history2.HistoryAdapter;
+
+public final class HistoryPageChangeCallback extends ViewPager2.e_2 {
+    public final FenteViaFragment fragment;
+
+    public HistoryPageChangeCallback(FenteViaFragment fenteViaFragment) {
+        this.fragment = fenteViaFragment;
+    }
+
+    /**
+     * Runs on every page change: isDuplicate gets TRUE and torchEnabled gets FALSE.
+     */
+    @Override
+    public final void c(int i) {
+        FenteViaFragment.getActiveViewModel(this.fragment).isDuplicate.k(Boolean.TRUE);
+        FenteViaFragment.getActiveViewModel(this.fragment).torchEnabled.k(Boolean.FALSE);
+        // selectionMode is static, so clearing it here affects every HistoryAdapter.
+        HistoryAdapter.selectionMode = false;
+    }
+}

@@ -1,0 +1,95 @@
+package app.history;
+
+import android.util.Log;
+
+import app.result.ActionNames;
+
+import app.wrappers.ActionCodeMapper;
+
+import navigation.NavControllerHolder;
+
+import continuations.Continuation;
+
+import suspend.DebugInfo;
+import suspend.SuspendBlock;
+
+import results.ResultChecks;
+
+import coroutines.Scope;
+
+import functions.Function2;
+
+import lang.Unit;
+
+/**
+ * Coroutine body that acts on a pending result id once launched.
+ */
+@DebugInfo(c = "com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.HistoryFragment$performAction$1", f = "HistoryFragment.kt", l = {}, m = "invokeSuspend")
+public final class PerformActionCoroutine
+
+        extends SuspendBlock implements Function2 {
+
+    public final int resultId;
+    public final HistoryFragment fragment;
+
+    public PerformActionCoroutine(int resultId, HistoryFragment fragment, Continuation completion) {
+        super(2, completion);
+        this.resultId = resultId;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+
+        // Each run gets a fresh instance bound to its own completion.
+        return (Continuation<Unit>) (Continuation) new PerformActionCoroutine(this.resultId, this.fragment, completion);
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+
+        return ((PerformActionCoroutine) (Object) create((Scope) p1, (Continuation) p2)).
+                invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object p1) {
+
+        ResultChecks.throwOnFailure(p1);
+        int action = ActionCodeMapper.ordinal(this.resultId);
+        // resultId is mapped to an ActionNames ordinal, then through ordinalMap. Only ordinal 13
+        // maps to 1; every other ordinal reads 0 and ends at the log line.
+        switch (PerformActionCoroutine.ActionTypeMap.ordinalMap[action]) {
+            case 1:
+                // Nothing happens without a selected result. Otherwise, selectedResult is copied
+                // to currentResult before navigating.
+                if (this.fragment.getViewModel().selectedResult != null) {
+                    this.fragment.getViewModel().currentResult = this.fragment.getViewModel().selectedResult;
+                    NavControllerHolder.findController(this.fragment)
+                            .navigate(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.id.action_fenteViaFragment_to_resultFragment,
+                            null, null);
+                }
+                break;
+            default:
+                Log.i("1234", "bind: else");
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+
+    public static final class ActionTypeMap {
+
+        public static final int[] ordinalMap;
+
+        static {
+
+            // Sized to the number of ActionNames values, so any of their ordinals is a valid
+            // index.
+            int[] iArr = new int[ActionNames._values().length];
+            try {
+                iArr[13] = 1;
+            } catch (NoSuchFieldError e) {}
+            ordinalMap = iArr;
+        }
+    }
+}

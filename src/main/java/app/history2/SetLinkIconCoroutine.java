@@ -1,0 +1,152 @@
+package app.history2;
+
+import android.widget.ImageView;
+
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
+
+import app.wrappers.ActionCodeMapper;
+import rf.b0_2;
+
+@df.e_2(
+        c = "com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.adapters.FenteViaAdapter$setLinkIcon$2",
+        f = "FenteViaAdapter.kt",
+        l = {}, m = "invokeSuspend")
+public final class SetLinkIconCoroutine extends df.h_2 implements if_.p_2 {
+    // This value is not matched directly. ActionCodeMapper.ordinal converts it first, and the case
+    // labels below are those ordinals.
+    public final int type;
+    public final ImageView imageView;
+
+    public SetLinkIconCoroutine(int type, ImageView imageView, bf.d_2 completion) {
+        super(2, completion);
+        this.type = type;
+        this.imageView = imageView;
+    }
+
+    @Override
+    public final bf.d_2<ye.f_2> b(Object result, bf.d_2<?> completion) {
+        // Each completion gets a new instance with the same type and ImageView, so one started run
+        // shares no state with another.
+        return (bf.d_2<ye.f_2>) (bf.d_2) new SetLinkIconCoroutine(this.type, this.imageView, completion);
+    }
+
+    @Override
+    public final Object l(Object scope, Object continuation) {
+        // Builds the coroutine for this scope and runs its body right away with the unit result.
+        return ((SetLinkIconCoroutine) this.b((b0_2) scope, (bf.d_2) continuation)).n(ye.f_2.a);
+    }
+
+    @Override
+    public final Object n(Object result) {
+        e0.b_2.Q(result);
+        // Ordinals 22, 25 and any above 34 match no case and fall to default. There the ImageView
+        // keeps whatever image it already had.
+        switch(ActionCodeMapper.ordinal(this.type)) {
+            case 0:
+                this.imageView.setImageResource(R.drawable.maps);
+                break;
+            case 1:
+                this.imageView.setImageResource(R.drawable.fb);
+                break;
+            case 2:
+                this.imageView.setImageResource(R.drawable.youtube);
+                break;
+            case 3:
+                this.imageView.setImageResource(R.drawable.twitter);
+                break;
+            case 4:
+                this.imageView.setImageResource(R.drawable.instagram);
+                break;
+            case 5:
+                this.imageView.setImageResource(R.drawable.spotify);
+                break;
+            case 6:
+                this.imageView.setImageResource(R.drawable.google);
+                break;
+            case 7:
+                this.imageView.setImageResource(R.drawable.mail);
+                break;
+            case 8:
+                this.imageView.setImageResource(R.drawable.whatsapp);
+                break;
+            case 9:
+                this.imageView.setImageResource(R.drawable.linkedin);
+                break;
+            case 10:
+                this.imageView.setImageResource(R.drawable.viber);
+                break;
+            case 11:
+                this.imageView.setImageResource(R.drawable.tiktok);
+                break;
+            case 12:
+                this.imageView.setImageResource(R.drawable.pinterest);
+                break;
+            case 13:
+                this.imageView.setImageResource(R.drawable.snapchat);
+                break;
+            case 14:
+                this.imageView.setImageResource(R.drawable.telegram);
+                break;
+            case 15:
+                this.imageView.setImageResource(R.drawable.signal);
+                break;
+            case 16:
+                this.imageView.setImageResource(R.drawable.reddit);
+                break;
+            case 17:
+                this.imageView.setImageResource(R.drawable.quora);
+                break;
+            // Listing 19 before 18 has no effect, because a switch matches by value and not by
+            // order.
+            case 19:
+                this.imageView.setImageResource(R.drawable.zoom);
+                break;
+            case 18:
+                this.imageView.setImageResource(R.drawable.skype);
+                break;
+            case 20:
+                this.imageView.setImageResource(R.drawable.slack);
+                break;
+            case 21:
+                this.imageView.setImageResource(R.drawable.paypal);
+                break;
+            case 23:
+                this.imageView.setImageResource(R.drawable.messenger);
+                break;
+            case 24:
+                this.imageView.setImageResource(R.drawable.wechat);
+                break;
+            case 26:
+                this.imageView.setImageResource(R.drawable.sheets);
+                break;
+            case 27:
+                this.imageView.setImageResource(R.drawable.drive);
+                break;
+            case 28:
+                this.imageView.setImageResource(R.drawable.playstore);
+                break;
+            case 29:
+                this.imageView.setImageResource(R.drawable.amazon);
+                break;
+            case 30:
+                this.imageView.setImageResource(R.drawable.ebay);
+                break;
+            case 31:
+                this.imageView.setImageResource(R.drawable.wiki);
+                break;
+            case 32:
+                this.imageView.setImageResource(R.drawable.yahoo);
+                break;
+            case 33:
+                this.imageView.setImageResource(R.drawable.slides);
+                break;
+            case 34:
+                this.imageView.setImageResource(R.drawable.googledocs);
+                break;
+            default:
+        }
+
+        // Always finishes with the unit value. No icon result is returned.
+        return ye.f_2.a;
+    }
+}

@@ -1,0 +1,72 @@
+package app.premium;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.SplashActivity;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.premium.NewWeeklyPremiumActivity;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.GeneratedResultFragment;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.FenteViaFragment;
+
+import ads.AdHelper;
+import jf.h_2;
+
+/**
+ * The type picks the behaviour. Type 0 runs the premium screen's continue or close logic on a
+ * NewWeeklyPremiumActivity. Type 1 asks a GeneratedResultFragment to download its result. Any
+ * other value toggles selection on a FenteViaFragment. The target must match the type or the cast
+ * fails.
+ */
+public final class ResultActionClickListener implements View.OnClickListener {
+    public final int type;
+    public final Object target;
+
+    public ResultActionClickListener(int type, Object target) {
+        this.type = type;
+        this.target = target;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        switch (this.type) {
+            case 0: {
+                NewWeeklyPremiumActivity activity = (NewWeeklyPremiumActivity) this.target;
+                int i = NewWeeklyPremiumActivity.DEFAULT_VALUE;
+                h_2.e(activity, "this$0");
+                String str = activity.intentCode;
+                // intentCode must be assigned before any click. A null value never reaches the
+                // comparison below.
+                if (str == null) {
+                    h_2.i("intentCode");
+                    throw null;
+                }
+                // Only the splash entry point continues onward. Every other entry point closes the
+                // premium screen.
+                if (h_2.a(str, "Splash")) {
+                    if (!SplashActivity.skipAd) {
+                        ConstraintLayout constraintLayout = activity.getBinding().interstitialLoadinga;
+                        h_2.d(constraintLayout, "binding.interstitialLoadinga");
+                        AdHelper.AdDisplayer.showInterstitial(activity, constraintLayout, activity, "Splash");
+                    } else {
+                        activity.openNextScreen("");
+                    }
+                } else {
+                    activity.closeScreen();
+                }
+                return;
+            }
+            case 1: {
+                GeneratedResultFragment generatedResultFragment = (GeneratedResultFragment) this.target;
+                int i = GeneratedResultFragment.DEFAULT_VALUE;
+                h_2.e(generatedResultFragment, "this$0");
+                generatedResultFragment.handleResultAction("download");
+                return;
+            }
+            default: {
+                FenteViaFragment.onToggleSelectClick((FenteViaFragment) this.target);
+                return;
+            }
+        }
+    }
+}

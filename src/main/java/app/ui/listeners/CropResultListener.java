@@ -1,0 +1,45 @@
+package app.ui.listeners;
+
+import android.util.Log;
+
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.CropFragment;
+
+import core.VoidValue;
+import functions.TwoArgFunction;
+import navigation.NavControllerHolder;
+import runtime.LambdaBase;
+import app.wrappers.ActionCodeMapper;
+
+/**
+ * Result callback for the crop screen. The arguments are ignored; the view model's selectedAction
+ * alone decides the next step.
+ */
+public final class CropResultListener extends LambdaBase implements TwoArgFunction {
+    public final CropFragment fragment;
+
+    public CropResultListener(CropFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object requestKey, Object bundle) {
+        CropFragment cropFragment = fragment;
+        int selectedAction = cropFragment.getViewModel().selectedAction;
+        // 0 means no action was chosen
+        if (selectedAction != 0) {
+            int action = ActionCodeMapper.ordinalOf(selectedAction);
+            if (action != 0) {
+                if (action != 13) {
+                    Log.i("1234", "bind: else");
+                } else {
+                    NavControllerHolder.findNavController(cropFragment).navigate(R.id.action_cropFragment_to_resultFragment, null, null);
+                }
+            } else {
+                cropFragment.permissionLauncher.launch("image/*", null);
+            }
+        }
+        return VoidValue.INSTANCE;
+    }
+}

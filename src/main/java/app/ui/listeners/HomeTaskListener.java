@@ -1,0 +1,27 @@
+package app.ui.listeners;
+
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.HomeFragment;
+
+import tasks.ConfigFetchTask;
+import tasks.OnFetchCompleteListener;
+
+/**
+ * Listener handed to a ConfigFetchTask. It keeps the HomeFragment it was created for and receives
+ * the task once fetching completes.
+ */
+public final class HomeTaskListener implements OnFetchCompleteListener {
+    public final HomeFragment homeFragment;
+
+    public HomeTaskListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    /**
+     * Called with the finished task. Only isSuccessful is queried, and the held fragment is left
+     * unchanged.
+     */
+    @Override // tasks.OnFetchCompleteListener
+    public final void onComplete(ConfigFetchTask configFetchTask) {
+        configFetchTask.isSuccessful();
+    }
+}

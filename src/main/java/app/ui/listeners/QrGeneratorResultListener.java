@@ -1,0 +1,26 @@
+package app.ui.listeners;
+
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.QrGeneratorFragment;
+
+import core.VoidValue;
+import functions.TwoArgFunction;
+import runtime.LambdaBase;
+
+/**
+ * Result callback for the QR generator screen. Both requestKey and bundle are ignored, so every
+ * result only runs handleFragmentResult.
+ */
+public final class QrGeneratorResultListener extends LambdaBase implements TwoArgFunction {
+    public final QrGeneratorFragment fragment;
+
+    public QrGeneratorResultListener(QrGeneratorFragment fragment) {
+        super(2);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object requestKey, Object bundle) {
+        fragment.handleFragmentResult();
+        return VoidValue.INSTANCE;
+    }
+}

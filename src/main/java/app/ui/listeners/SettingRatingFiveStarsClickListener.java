@@ -1,0 +1,47 @@
+package app.ui.listeners;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
+
+import app.binding.RateUsScreenBinding;
+import runtime.RatingHolder;
+
+/**
+ * Five-star choice on the rate-us screen. It stores 5 in the shared rating holder and redraws
+ * every star.
+ */
+public final class SettingRatingFiveStarsClickListener implements android.view.View.OnClickListener {
+    public final RateUsScreenBinding binding;
+    public final RatingHolder rating;
+
+    public SettingRatingFiveStarsClickListener(RatingHolder ratingHolder, RateUsScreenBinding rateUsScreenBinding) {
+        this.rating = ratingHolder;
+        this.binding = rateUsScreenBinding;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        RatingHolder ratingHolder = rating;
+        RateUsScreenBinding rateUsScreenBinding = binding;
+        ratingHolder.value = 5;
+
+        // All five stars are set on every click, so the display never depends on an earlier
+        // selection. Here every star, 1 to 5, gets exitstar.
+        ImageView layoutRateUsScreenRatingFirstStarImageView = rateUsScreenBinding.star1;
+        layoutRateUsScreenRatingFirstStarImageView.setImageResource(R.drawable.exitstar);
+
+        ImageView layoutRateUsScreenRatingSecondStarImageView = rateUsScreenBinding.star2;
+        layoutRateUsScreenRatingSecondStarImageView.setImageResource(R.drawable.exitstar);
+
+        ImageView layoutRateUsScreenRatingThirdStarImageView = rateUsScreenBinding.star3;
+        layoutRateUsScreenRatingThirdStarImageView.setImageResource(R.drawable.exitstar);
+
+        ImageView layoutRateUsScreenRatingFourthStarImageView = rateUsScreenBinding.star4;
+        layoutRateUsScreenRatingFourthStarImageView.setImageResource(R.drawable.exitstar);
+
+        ImageView layoutRateUsScreenRatingFifthStarImageView = rateUsScreenBinding.star5;
+        layoutRateUsScreenRatingFifthStarImageView.setImageResource(R.drawable.exitstar);
+    }
+}

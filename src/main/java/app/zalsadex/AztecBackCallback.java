@@ -1,0 +1,32 @@
+package app.zalsadex;
+
+import androidx.activity.OnBackPressedCallback;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode.GenerateBarcodeAztech;
+import jf.h_2;
+
+public final class AztecBackCallback extends OnBackPressedCallback {
+
+
+    public final GenerateBarcodeAztech fragment;
+    public AztecBackCallback(GenerateBarcodeAztech fragment) {
+
+
+        // Enabled at once, so it receives back presses while registered.
+        super(true);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        try{
+            // Acts only when h_2.a returns false. A NullPointerException leaves the press consumed
+            // with nothing done.
+            if (!h_2.a( GenerateBarcodeAztech.viewModelOf(fragment).n(), true)) {
+                GenerateBarcodeAztech.viewModelOf(fragment).h(1);
+                fragment.goBack();
+            }
+        }
+        catch(NullPointerException ignored){
+        }
+    }
+}

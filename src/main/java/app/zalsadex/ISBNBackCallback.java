@@ -1,0 +1,32 @@
+package app.zalsadex;
+
+import androidx.activity.OnBackPressedCallback;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode.GenerateBarcodeISBN;
+import jf.h_2;
+
+public final class ISBNBackCallback extends OnBackPressedCallback {
+
+
+    public final GenerateBarcodeISBN fragment;
+    public ISBNBackCallback(GenerateBarcodeISBN fragment) {
+
+
+        // Enabled at once, so it receives back presses while registered.
+        super(true);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void handleOnBackPressed() {
+        try{
+            // Acts only when h_2.a returns false. A NullPointerException leaves the press consumed
+            // with nothing done.
+            if (!h_2.a( GenerateBarcodeISBN.viewModelOf(fragment).n(), true)) {
+                GenerateBarcodeISBN.viewModelOf(fragment).h(1);
+                fragment.goBack();
+            }
+        }
+        catch(NullPointerException ignored){
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
+
+import androidx.fragment.app.Fragment;
+
+import b6.j_2;
+
+import if_.Function0;
+
+import jf.Lambda;
+
+/**
+ * Called by the view-model lazy to get the factory that builds ScanViewModel; its message names
+ * the activity's default factory.
+ */
+public final class FactorySupplier extends Lambda implements Function0 {
+    public final Fragment owner;
+
+    public FactorySupplier(Fragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return j_2.e(this.owner, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

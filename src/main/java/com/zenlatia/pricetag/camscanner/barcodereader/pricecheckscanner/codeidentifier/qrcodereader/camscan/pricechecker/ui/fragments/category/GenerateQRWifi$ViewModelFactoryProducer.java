@@ -1,0 +1,27 @@
+package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
+
+import androidx.fragment.app.Fragment;
+
+import b6.j_2;
+
+import if_.a_2;
+
+import jf.i_2;
+
+/**
+ * Supplies the view model factory, the one whose label is
+ * requireActivity().defaultViewModelProviderFactory.
+ */
+public final class GenerateQRWifi$ViewModelFactoryProducer extends i_2 implements a_2 {
+    public final Fragment fragment;
+
+    public GenerateQRWifi$ViewModelFactoryProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object i() {
+        return j_2.e(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    }
+}

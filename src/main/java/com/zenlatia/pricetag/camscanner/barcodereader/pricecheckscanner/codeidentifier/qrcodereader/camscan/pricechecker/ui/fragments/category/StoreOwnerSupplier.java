@@ -1,0 +1,26 @@
+package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.g_2;
+
+import if_.Function0;
+
+import jf.Lambda;
+
+/**
+ * Called by the view-model lazy to get the store ScanViewModel lives in; its message names the
+ * activity's view-model store.
+ */
+public final class StoreOwnerSupplier extends Lambda implements Function0 {
+    public final Fragment owner;
+
+    public StoreOwnerSupplier(Fragment owner) {
+        super(0);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke() {
+        return g_2.d(this.owner, "requireActivity().viewModelStore");
+    }
+}

@@ -1,0 +1,28 @@
+package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
+
+import androidx.fragment.app.Fragment;
+
+import factories.ViewModelFactoryProvider;
+
+import functions.NoArgFunction;
+
+import runtime.LambdaBase;
+
+/**
+ * Supplies the factory used to create ScanViewModel, labelled as the hosting activity's default
+ * factory.
+ */
+public final class ViewModelFactoryGetter extends LambdaBase implements NoArgFunction {
+   public final Fragment fragment;
+
+   public ViewModelFactoryGetter(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      // The fragment and the label are passed on as they are.
+      return ViewModelFactoryProvider.getDefaultFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+   }
+}

@@ -1,0 +1,27 @@
+package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.g_2;
+
+import functions.NoArgFunction;
+
+import runtime.LambdaBase;
+
+/**
+ * Supplies the ViewModelStore used for this fragment's ScanViewModel. The label points to the
+ * hosting activity's store.
+ */
+public final class ViewModelStoreGetter extends LambdaBase implements NoArgFunction {
+   public final Fragment fragment;
+
+   public ViewModelStoreGetter(Fragment fragment) {
+      super(0);
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke() {
+      // The fragment is passed together with a label naming the store it is expected to read.
+      return g_2.d(this.fragment, "requireActivity().viewModelStore");
+   }
+}

@@ -1,0 +1,19 @@
+package compression;
+
+import bitstream.BitWriter;
+
+public abstract class Op
+{
+	/**
+	 * A zero-width BitsOp writes nothing, so it can head every op chain.
+	 */
+	public static final BitsOp ZERO = new BitsOp(null, 0, 0);
+
+	public final Op prev;
+
+	public Op(final Op prev) {
+		this.prev = prev;
+	}
+
+	public abstract void write(BitWriter outStream, byte[] input);
+}

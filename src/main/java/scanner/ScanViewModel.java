@@ -1,0 +1,262 @@
+package scanner;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+
+import androidx.lifecycle.AndroidViewModel;
+import androidx.lifecycle.MutableLiveData;
+
+import com.google.gson.Gson;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.localDataDb.DatabaseHelper;
+
+import app.history2.ScanModel;
+
+import app.viewmodel.BarcodeHistoryItem;
+import app.viewmodel.HistoryItem;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import parsed.CalendarResult;
+import parsed.ContactData;
+import parsed.EmailResult;
+import parsed.MeCardResult;
+import parsed.QrLink;
+import parsed.QrWifi;
+import parsed.VcardResult;
+
+import preferences.AdPreferences;
+
+import fentevia.FenteViaDao;
+
+import r2.v_2;
+
+import app.result.FenteVia;
+import app.result.QrResult;
+
+import rf.o0_2;
+
+import ads.core.cd0;
+
+/**
+ * Aliased LiveData pairs below share one object, so setting either field is visible through both.
+ */
+public final class ScanViewModel extends AndroidViewModel {
+
+   public final MutableLiveData<Boolean> loadingState;
+   public final MutableLiveData loading;
+   public final AdPreferences prefs;
+   public final MutableLiveData<Integer> tabIndex;
+   public final MutableLiveData<String> searchQuery;
+   public final MutableLiveData<String> resultText;
+   public final MutableLiveData<String> resultType;
+   public final MutableLiveData<String> resultTitle;
+   public final MutableLiveData<Drawable> resultIcon;
+   public final MutableLiveData<Boolean> flashEnabled;
+   public final MutableLiveData<Boolean> beepEnabled;
+   public final MutableLiveData<Boolean> torchEnabled;
+   public final MutableLiveData torchState;
+   public final MutableLiveData<Integer> resultCode;
+   public final MutableLiveData resultCodeLive;
+   public final MutableLiveData<Boolean> isDuplicate;
+   public final MutableLiveData isDuplicateLive;
+   public final MutableLiveData<Boolean> hasError;
+   public final MutableLiveData hasErrorLive;
+   public final MutableLiveData<ArrayList<HistoryItem>> scanResults;
+   public final MutableLiveData scanResultsLive;
+   public final MutableLiveData<Integer> sortMode;
+   public final MutableLiveData sortModeLive;
+   public final MutableLiveData<ArrayList<BarcodeHistoryItem>> historyList;
+   public final MutableLiveData historyListLive;
+   public List<FenteVia> historyItems;
+   public final MutableLiveData<Boolean> isLocked;
+   public final MutableLiveData isLockedLive;
+   public final MutableLiveData<Boolean> vibrationEnabled;
+   public final MutableLiveData vibrationEnabledLive;
+   public String scanSource;
+   public String barcodeFormat;
+   public EmailResult emailResult;
+   public MeCardResult meCardResult;
+   public VcardResult vcardResult;
+   public ContactData contactData;
+   public QrLink qrLink;
+   public CalendarResult calendarResult;
+   public QrWifi qrWifi;
+   public Boolean isSaved;
+   public String rawText;
+   public String resultImageName;
+   public Uri imageUri;
+    public final FenteViaDao historyDao;
+    public QrResult<Object> pendingResult;
+    public QrResult<Object> pendingTask;
+    public String currentFilter ="";
+    public int selectedIndex;
+
+    /**
+     * Swaps in the caller's list object as the new value rather than copying it.
+     */
+    public final void setScanResults(ArrayList<HistoryItem> items) {
+        this.scanResults.k(items);
+    }
+
+    public final void launchSave(FenteVia item) {
+        cd0.f(e0.b_2.x(this), o0_2.b, new SaveFenteViaTask(this, item, null), 2);
+    }
+
+    /**
+     * Returns null when preferences are not set up or nothing is stored under QR_CACHE_ENTITY,
+     * since Gson yields null for null or empty input.
+     */
+    public final FenteVia loadHistory() {
+        SharedPreferences sharedPreferences = AdPreferences.sharedPreferences;
+        String json;
+        if (sharedPreferences != null) {
+            json = sharedPreferences.getString("QR_CACHE_ENTITY", "");
+        } else {
+            json = null;
+        }
+
+        Gson gson = new Gson();
+        return gson.fromJson(json, FenteVia.class);
+    }
+
+    public final boolean isFirstRun() {
+        return AdPreferences.isFirstRun();
+    }
+
+    public final void setTabIndex(int index) {
+        this.tabIndex.k( index );
+    }
+
+    public final void setBeepEnabled(boolean isEnabled) {
+        this.beepEnabled.k(isEnabled);
+    }
+
+    public final void setResultText(String resultStr) {
+        this.resultText.k(resultStr);
+    }
+
+    public final void setResultType(String resultStrType) {
+        this.resultType.k(resultStrType);
+    }
+
+    public final void setResultTitle(String resultTitleType) {
+        this.resultTitle.k(resultTitleType);
+    }
+
+    /**
+     * QR_CACHE_ENTITY holds a single entry, so each save replaces the last one. apply() writes in
+     * the background and does not report failure.
+     */
+    public final void saveToHistory(FenteVia fenteVia) {
+        Gson gson = new Gson();
+        String json = gson.toJson(fenteVia, FenteVia.class);
+
+        // Assumes AdPreferences.sharedPreferences is non-null, which the constructor ensures when
+        // it creates the first AdPreferences.
+        SharedPreferences sharedPreferences = AdPreferences.sharedPreferences;
+        sharedPreferences.edit().putString( "QR_CACHE_ENTITY", json).apply();
+    }
+
+    /**
+     * This is the in-memory flag, starting false; it is separate from the stored VIBRATION setting
+     * read by isVibrationSettingOn.
+     */
+    public final Boolean getVibrationEnabled() {
+        return this.vibrationEnabled.getValue();
+    }
+
+    public final void setVibrationEnabled(boolean enabled) {
+        this.vibrationEnabled.k( enabled );
+    }
+
+    /**
+     * A missing SOUND key counts as on.
+     */
+    public final boolean isSoundSettingOn() {
+        SharedPreferences sharedPreferences = AdPreferences.sharedPreferences;
+       return sharedPreferences.getBoolean("SOUND", true);
+    }
+
+    /**
+     * A missing VIBRATION key counts as on.
+     */
+    public final boolean isVibrationSettingOn() {
+        SharedPreferences sharedPreferences = AdPreferences.sharedPreferences;
+        return sharedPreferences.getBoolean("VIBRATION", true);
+    }
+
+    public ScanViewModel(Application application) {
+        super(application);
+
+        DatabaseHelper.Companion companion = DatabaseHelper.Companion;
+        Context applicationContext = application.getApplicationContext();
+        // Builds the shared database instance on first use
+        if (DatabaseHelper.instance == null) {
+            synchronized (companion) {
+                Context databaseContext = applicationContext.getApplicationContext();
+                v_2.a_2 builder = androidx.activity.result.d_2.k(databaseContext, DatabaseHelper.class, "QR_SCANNER");
+                builder.l = false;
+                builder.m_3 = true;
+                DatabaseHelper.instance = (DatabaseHelper) builder.b();
+            }
+        }
+        DatabaseHelper database = DatabaseHelper.instance;
+        // Stays null when no database instance exists, so callers must check before using it.
+        this.historyDao = database != null ? database.historyDao() : null;
+        this.loadingState = (new MutableLiveData<>());
+        // Same object as loadingState, exposed without a type argument.
+        this.loading = (this.loadingState);
+
+        Context context = application.getApplicationContext();
+        // The preferences file, named by the app_name string and opened in private mode, is bound
+        // only when no AdPreferences exists yet. Later view models reuse the same one.
+        if (AdPreferences.instance == null) {
+            AdPreferences.sharedPreferences = context.getSharedPreferences(context.getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.app_name),
+                    0);
+            AdPreferences.instance = new AdPreferences(context);
+        }
+        this.prefs = AdPreferences.instance;
+        // Starts at -1 until a tab is set.
+        this.tabIndex = (new MutableLiveData<>(-1));
+        this.searchQuery = (new MutableLiveData<>(""));
+        this.resultText = (new MutableLiveData<>(""));
+        this.resultType = (new MutableLiveData<>(""));
+        this.resultTitle = (new MutableLiveData<>(""));
+        // No icon until a result provides one.
+        this.resultIcon = (new MutableLiveData<>((Drawable)null));
+        this.flashEnabled = (new MutableLiveData<>(false));
+        this.beepEnabled = (new MutableLiveData<>(false));
+        this.torchEnabled = (new MutableLiveData<>(false));
+        // Every ...Live or ...State field is the same object as the typed field above it, not a
+        // copy.
+        this.torchState = this.torchEnabled;
+        // Starts at -1 until a result code is set.
+        this.resultCode = (new MutableLiveData<>(-1));
+        this.resultCodeLive = this.resultCode;
+        this.isDuplicate = (new MutableLiveData<>(false));
+        this.isDuplicateLive = this.isDuplicate;
+        this.hasError = (new MutableLiveData<>(false));
+        this.hasErrorLive = this.hasError;
+        this.scanResults = (new MutableLiveData<>(new ArrayList<>()));
+        this.scanResultsLive = this.scanResults;
+        // Starts at -1 until a sort mode is chosen.
+        this.sortMode = (new MutableLiveData<>(-1));
+        this.sortModeLive = this.sortMode;
+        this.historyList = (new MutableLiveData<>(new ArrayList<>()));
+        this.historyListLive = this.historyList;
+        new MutableLiveData<>("");
+        new MutableLiveData<>("");
+        new MutableLiveData<>(new ScanModel(0));
+        new MutableLiveData<>();
+        new MutableLiveData<>(false);
+        this.isLocked = (new MutableLiveData<>(false));
+        this.isLockedLive = this.isLocked;
+        // Starts off regardless of the stored VIBRATION preference.
+        this.vibrationEnabled = (new MutableLiveData<>(false));
+        this.vibrationEnabledLive = this.vibrationEnabled;
+    }
+}
