@@ -7,7 +7,7 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.HomeFragment;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.FenteViaFragment;
 
-import jf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener for several screens: action picks the branch and target must be of the matching
@@ -32,23 +32,23 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 0:
                 LocalizeActivity localizeActivity = (LocalizeActivity) obj;
                 int i2 = LocalizeActivity.DEFAULT_INDEX;
-                Intrinsics.e(localizeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(localizeActivity, "this$0");
                 String str = localizeActivity.intentCode;
                 if (str != null) {
-                    if (!Intrinsics.a(str, "Splash")) {
-                        localizeActivity.handleAction("backPress");
+                    if (!Intrinsics.areEqual(str, "Splash")) {
+                        localizeActivity.onAction("backPress");
                         return;
                     }
                     return;
                 } else {
                     // A null intentCode ends in an exception instead of a silent return.
-                    Intrinsics.i("intentCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("intentCode");
                     throw null;
                 }
             case 1:
                 HomeFragment homeFragment = (HomeFragment) obj;
                 int i3 = HomeFragment.DEFAULT_INDEX;
-                Intrinsics.e(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Dialog dialog = homeFragment.cameraPermissionDialog;
                 if (dialog != null) {
                     // The permission dialog is dismissed before the camera permission request is

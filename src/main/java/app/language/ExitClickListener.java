@@ -10,8 +10,8 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.HomeFragment;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.FenteViaFragment;
 
-import jf.Intrinsics;
-import ads.AdHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.admanager.AdHelper;
 
 /**
  * action chooses the branch; target must be the type that branch casts to.
@@ -33,31 +33,31 @@ public final class ExitClickListener implements View.OnClickListener {
             case 0:
                 LocalizeActivity localizeActivity = (LocalizeActivity) obj;
                 int i2 = LocalizeActivity.DEFAULT_INDEX;
-                Intrinsics.e(localizeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(localizeActivity, "this$0");
                 String str = localizeActivity.intentCode;
                 if (str != null) {
                     // Same apply flow as the other listeners: an ad from "Splash", otherwise
                     // handleAction("apply").
-                    if (Intrinsics.a(str, "Splash")) {
+                    if (Intrinsics.areEqual(str, "Splash")) {
                         ActivityLocalizeBinding activityLocalizeBinding = localizeActivity.binding;
                         if (activityLocalizeBinding != null) {
                             RelativeLayout relativeLayout = activityLocalizeBinding.AdLayout;
-                            Intrinsics.d(relativeLayout, "binding.AdLayout");
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.AdLayout");
                             AdHelper.Companion.showAd(localizeActivity, relativeLayout, localizeActivity, "applyAD");
                             return;
                         }
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    localizeActivity.handleAction("apply");
+                    localizeActivity.onAction("apply");
                     return;
                 }
-                Intrinsics.i("intentCode");
+                Intrinsics.throwUninitializedPropertyAccessException("intentCode");
                 throw null;
             case 1:
                 HomeFragment homeFragment = (HomeFragment) obj;
                 int i3 = HomeFragment.DEFAULT_INDEX;
-                Intrinsics.e(homeFragment, "this$0");
+                Intrinsics.checkNotNullParameter(homeFragment, "this$0");
                 Dialog dialog = homeFragment.exitDialog;
                 // Dismisses the exit dialog, if present, before the process ends.
                 if (dialog != null) {

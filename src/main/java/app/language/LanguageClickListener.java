@@ -1,7 +1,7 @@
 package app.language;
 
 import android.view.View;
-import jf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LanguageClickListener implements View.OnClickListener {
     public final LanguageAdapter adapter;
@@ -16,7 +16,7 @@ public final class LanguageClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         LanguageAdapter adapter = this.adapter;
         int i = this.position;
-        Intrinsics.e(adapter, "this$0");
-        adapter.itemClick.onItemClick(i);
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        adapter.itemClick.onLanguageClick(i);
     }
 }

@@ -1,8 +1,8 @@
 package app.language;
 
-import android.support.v4.media.b_2;
-import jf.Intrinsics;
-import util.HashHelper;
+
+import kotlin.jvm.internal.Intrinsics;
+
 
 /**
  * Row model for one language choice; flag is passed to setImageResource when the row is bound.
@@ -20,6 +20,14 @@ public final class LanguageModel {
         this.isSelected = false;
     }
 
+    public final void setSelected(boolean selected) {
+        this.isSelected = selected;
+    }
+
+    public final String getTextCode() {
+        return this.textCode;
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {
@@ -30,15 +38,15 @@ public final class LanguageModel {
         }
         LanguageModel languageModel = (LanguageModel) obj;
         // isSelected is mutable yet part of equality, so toggling it changes equals and hashCode.
-        return this.flag == languageModel.flag && Intrinsics.a(this.text, languageModel.text) && Intrinsics.a(this.textCode, languageModel.textCode) && this.isSelected == languageModel.isSelected;
+        return this.flag == languageModel.flag && Intrinsics.areEqual(this.text, languageModel.text) && Intrinsics.areEqual(this.textCode, languageModel.textCode) && this.isSelected == languageModel.isSelected;
     }
 
     @Override
     public final int hashCode() {
         // Hash builds with multiplier 31 over flag, text and textCode.
         int hashCode = Integer.hashCode(this.flag) * 31;
-        int d = HashHelper.addHash(this.text, hashCode, 31);
-        int d2 = HashHelper.addHash(this.textCode, d, 31);
+        int d = (hashCode + (this.text == null ? 0 : this.text.hashCode())) * 31;
+        int d2 = (d + (this.textCode == null ? 0 : this.textCode.hashCode())) * 31;
         boolean z = this.isSelected;
         // Adds 1 when selected and 0 otherwise.
         int i = 1;
@@ -49,7 +57,7 @@ public final class LanguageModel {
     }
 
     public final String toString() {
-        StringBuilder e = b_2.e("LanguageModel(flag=");
+        StringBuilder e = new StringBuilder("LanguageModel(flag=");
         e.append(this.flag);
         e.append(", text=");
         e.append(this.text);

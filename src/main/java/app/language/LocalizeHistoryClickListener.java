@@ -8,8 +8,8 @@ import app.binding.ActivityLocalizeBinding;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.localization.LocalizeActivity;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.GenerateHistoryQr;
 
-import jf.Intrinsics;
-import ads.AdHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.admanager.AdHelper;
 
 /**
  * action 0 applies the language from the localize screen; any other value goes to the
@@ -32,28 +32,28 @@ public final class LocalizeHistoryClickListener implements View.OnClickListener 
             case 0:
                 LocalizeActivity localizeActivity = (LocalizeActivity) obj;
                 int i2 = LocalizeActivity.DEFAULT_INDEX;
-                Intrinsics.e(localizeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(localizeActivity, "this$0");
                 String str = localizeActivity.intentCode;
                 if (str != null) {
                     // From "Splash", apply shows an ad in AdLayout under the "applyAD" tag first;
                     // from elsewhere it applies directly.
-                    if (Intrinsics.a(str, "Splash")) {
+                    if (Intrinsics.areEqual(str, "Splash")) {
                         ActivityLocalizeBinding activityLocalizeBinding = localizeActivity.binding;
                         if (activityLocalizeBinding != null) {
                             RelativeLayout relativeLayout = activityLocalizeBinding.AdLayout;
-                            Intrinsics.d(relativeLayout, "binding.AdLayout");
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.AdLayout");
                             AdHelper.Companion.showAd(localizeActivity, relativeLayout, localizeActivity, "applyAD");
                             return;
                         }
                         // A null binding or intentCode ends in an exception rather than a silent
                         // return.
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    localizeActivity.handleAction("apply");
+                    localizeActivity.onAction("apply");
                     return;
                 }
-                Intrinsics.i("intentCode");
+                Intrinsics.throwUninitializedPropertyAccessException("intentCode");
                 throw null;
             default:
                 GenerateHistoryQr.onGenerateClick((GenerateHistoryQr) obj);

@@ -11,8 +11,8 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.GenerateHistoryQr;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.FenteViaFragment;
 
-import jf.Intrinsics;
-import ads.AdHelper;
+import kotlin.jvm.internal.Intrinsics;
+import app.admanager.AdHelper;
 
 /**
  * listener is typed as the common interface of an activity, a dialog and fragments; action decides
@@ -38,32 +38,32 @@ public final class MultiClickListener implements View.OnClickListener {
             case 0:
                 LocalizeActivity activity = (LocalizeActivity) onCreateContextMenuListener;
                 int i2 = LocalizeActivity.DEFAULT_INDEX;
-                Intrinsics.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String str = activity.intentCode;
                 if (str != null) {
                     // From "Splash", apply goes through an ad shown in AdLayout under the
                     // "applyAD" tag; from elsewhere it applies directly.
-                    if (Intrinsics.a(str, "Splash")) {
+                    if (Intrinsics.areEqual(str, "Splash")) {
                         ActivityLocalizeBinding activityLocalizeBinding = activity.binding;
                         if (activityLocalizeBinding != null) {
                             RelativeLayout relativeLayout = activityLocalizeBinding.AdLayout;
-                            Intrinsics.d(relativeLayout, "binding.AdLayout");
+                            Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.AdLayout");
                             AdHelper.Companion.showAd(activity, relativeLayout, activity, "applyAD");
                             return;
                         }
                         // A null binding or intentCode ends in an exception.
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    activity.handleAction("apply");
+                    activity.onAction("apply");
                     return;
                 }
-                Intrinsics.i("intentCode");
+                Intrinsics.throwUninitializedPropertyAccessException("intentCode");
                 throw null;
             case 1:
                 Dialog dialog = (Dialog) onCreateContextMenuListener;
                 int i3 = HomeFragment.DEFAULT_INDEX;
-                Intrinsics.e(dialog, "$ratingDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$ratingDialog");
                 // dismiss is tried a second time on IllegalStateException; if that second call
                 // also throws, the exception propagates.
                 try {

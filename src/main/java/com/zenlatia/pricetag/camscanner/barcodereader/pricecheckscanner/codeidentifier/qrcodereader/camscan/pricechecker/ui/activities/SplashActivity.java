@@ -23,6 +23,9 @@ import androidx.core.content.ContextCompat;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.android.ump.ConsentInformation;
 import com.google.android.ump.ConsentRequestParameters;
 import com.google.android.ump.UserMessagingPlatform;
@@ -37,7 +40,6 @@ import app.base.BaseActivity;
 import app.binding.SplashBinding;
 
 import java.util.Locale;
-import java.util.concurrent.Executor;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -67,6 +69,14 @@ public final class SplashActivity
      * It is set from the launch counter in onCreate and read by showSplashAd and onAdResult.
      */
     public static boolean showPremium;
+    /** Read by the consent, price and retry listeners. */
+    public static boolean isStarted;
+    /** Read by RemoteConfigFetchListener. */
+    public static boolean debug;
+    /** Set by the premium screens' dialogs: the next screen then opens without an interstitial. */
+    public static boolean skipAd;
+    /** The no-trial weekly product, set by PriceLoader. */
+    public PriceInfo productDetails;
     public SplashBinding binding;
     /**
      * Guards startApp so its body runs at most once per activity. Only the first caller flips it
@@ -516,17 +526,16 @@ public final class SplashActivity
     public final void fetchRemoteConfig() {
 
         try {
-            rb.j_2.a_2 settingsBuilder = new rb.j_2.a_2();
-            settingsBuilder.a = 1L;
-            rb.j_2 settings = new rb.j_2(settingsBuilder);
+            FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
+            settingsBuilder.setMinimumFetchIntervalInSeconds(1L);
+            FirebaseRemoteConfigSettings settings = settingsBuilder.build();
 
-            rb.e_2 remoteConfig = ca.e_2.c().b(rb.l_2.class).b();
+            FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
             Intrinsics.checkNotNullExpressionValue(remoteConfig, "getInstance()");
 
-            Executor executor = remoteConfig.c;
-            m8.l_2.c(new ob.k_2(remoteConfig, 1, settings), executor);
+            remoteConfig.setConfigSettingsAsync(settings);
 
-            remoteConfig.a().c(new RemoteConfigFetchListener(remoteConfig, this));
+            remoteConfig.fetch().addOnCompleteListener(new RemoteConfigFetchListener(remoteConfig, this));
 
         } catch (Exception e) {
 
@@ -534,6 +543,11 @@ public final class SplashActivity
             e.printStackTrace();
 
         }
+    }
+
+    /** Called when the consent information changes: goes on with the start (once). */
+    public final void refreshState() {
+        startApp();
     }
 
     @Override
@@ -559,7 +573,7 @@ public final class SplashActivity
             }
 
             splashBinding.progressBar.setVisibility(View.VISIBLE);
-            ca.e_2.f(this);
+            FirebaseApp.initializeApp(this);
             MobileAds.initialize(this);
 
             fetchRemoteConfig();

@@ -37,13 +37,13 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.MainActivity;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.onboard.OnBoardActivity;
 
-import base.BaseActivity;
+import app.base.BaseActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
-import adhelper.AdHelper;
+import app.admanager.AdHelper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
