@@ -1,6 +1,6 @@
 package compression;
 
-import bitstream.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public final class BitsOp extends Op
 {
@@ -20,7 +20,7 @@ public final class BitsOp extends Op
 	}
 
 	@Override
-	public final void write(BitWriter outStream, byte[] input) {
-		outStream.writeBits(value, width);
+	public final void write(BitArray outStream, byte[] input) {
+		outStream.appendBits(value, width);
 	}
 }

@@ -1,6 +1,6 @@
 package compression;
 
-import bitstream.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public final class LiteralRun extends Op
 {
@@ -19,22 +19,22 @@ public final class LiteralRun extends Op
 	}
 
 	@Override
-	public final void write(BitWriter outStream, byte[] input) {
+	public final void write(BitArray outStream, byte[] input) {
 		for (int p=0; p < length; p++) {
 			// A header goes before byte 0, and before byte 31 of a run of 32 to 62 bytes. Longer
 			// runs have one 16-bit length. For example, 40 bytes are written as 31,31, then 31
 			// bytes, then 31,9, then 9 bytes.
 			if ((p == 0) || (p == 31 && length <= 62)) {
-				outStream.writeBits(31, 5);
+				outStream.appendBits(31, 5);
 				if (length > 62) {
-					outStream.writeBits(length-31, 16);
+					outStream.appendBits(length-31, 16);
 				} else if (p == 0) {
-					outStream.writeBits(Math.min(length, 31), 5);
+					outStream.appendBits(Math.min(length, 31), 5);
 				} else {
-					outStream.writeBits(length-31, 5);
+					outStream.appendBits(length-31, 5);
 				}
 			}
-			outStream.writeBits(input[start + p], 8);
+			outStream.appendBits(input[start + p], 8);
 		}
 	}
 }

@@ -1,6 +1,6 @@
 package compression;
 
-import bitstream.BitWriter;
+import com.google.zxing.common.BitArray;
 
 public abstract class Op
 {
@@ -15,5 +15,5 @@ public abstract class Op
 		this.prev = prev;
 	}
 
-	public abstract void write(BitWriter outStream, byte[] input);
+	public abstract void write(BitArray outStream, byte[] input);
 }

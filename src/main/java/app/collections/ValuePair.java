@@ -54,6 +54,6 @@ public final class ValuePair {
     @Override
     public final String toString() {
         // Prints only the version's number, or "null" when no version is set.
-        return "[ " + this.first + " , " + this.second + " : " + (this.value == null ? "null" : Integer.valueOf(this.value.number)) + " ]";
+        return "[ " + this.first + " , " + this.second + " : " + (this.value == null ? "null" : Integer.valueOf(this.value.value)) + " ]";
     }
 }

@@ -1,8 +1,8 @@
 package app.detector;
 
-import barcode.BaseScanner;
+import com.google.zxing.oned.OneDReader;
 
-public abstract class FinderPatternScanner extends BaseScanner {
+public abstract class FinderPatternScanner extends OneDReader {
 
     public final int[] patternCounters = new int[4];
 

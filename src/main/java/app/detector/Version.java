@@ -1,6 +1,6 @@
 package app.detector;
 
-import common.EcBlock;
+import com.google.zxing.ResultPoint;
 
 public final class Version {
 
@@ -8,14 +8,14 @@ public final class Version {
 
     public final int[] range;
 
-    public final EcBlock[] points;
+    public final ResultPoint[] points;
 
     public Version(int value, int start, int end, int row, int[] range) {
         this.value = value;
         // The range array is kept as passed, not copied.
         this.range = range;
         // Both end points share the same row as their second coordinate.
-        this.points = new EcBlock[]{new EcBlock(start, (float) row), new EcBlock(end, (float) row)};
+        this.points = new ResultPoint[]{new ResultPoint(start, (float) row), new ResultPoint(end, (float) row)};
     }
 
     /**
