@@ -1,15 +1,15 @@
 package fentevia;
 
-import r2.b0_2;
-import r2.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllQuery extends b0_2 {
-    public DeleteAllQuery(v_2 database) {
+public final class DeleteAllQuery extends SharedSQLiteStatement {
+    public DeleteAllQuery(RoomDatabase database) {
         super(database);
     }
 
-    @Override // r2.b0_2
-    public final String b() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
         // Removes every row of QR_HISTORY. It takes no bound arguments.
         return "Delete  from QR_HISTORY";
     }

@@ -4,7 +4,7 @@ import java.util.concurrent.Callable;
 
 import kotlin.Unit;
 
-import u2.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 public final class DeleteByIdCallable implements Callable<Unit> {
     public final FenteViaDaoImpl dao;
@@ -19,16 +19,16 @@ public final class DeleteByIdCallable implements Callable<Unit> {
     public final Unit call() {
         // The id is bound before `c()`. The statement goes back through `c(acquire)` after `k()`,
         // even when `G()` throws.
-        f_2 acquire = this.dao.deleteByIdAdapter.a();
-        acquire.p(1, this.rowId);
-        this.dao.database.c();
+        SupportSQLiteStatement acquire = this.dao.deleteByIdAdapter.acquire();
+        acquire.bindLong(1, this.rowId);
+        this.dao.database.beginTransaction();
         try {
-            acquire.G();
-            this.dao.database.o();
+            acquire.executeUpdateDelete();
+            this.dao.database.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {
-            this.dao.database.k();
-            this.dao.deleteByIdAdapter.c(acquire);
+            this.dao.database.endTransaction();
+            this.dao.deleteByIdAdapter.release(acquire);
         }
     }
 }

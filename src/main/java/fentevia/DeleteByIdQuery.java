@@ -1,15 +1,15 @@
 package fentevia;
 
-import r2.b0_2;
-import r2.v_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteByIdQuery extends b0_2 {
-    public DeleteByIdQuery(v_2 database) {
+public final class DeleteByIdQuery extends SharedSQLiteStatement {
+    public DeleteByIdQuery(RoomDatabase database) {
         super(database);
     }
 
-    @Override // r2.b0_2
-    public final String b() {
+    @Override // androidx.room.SharedSQLiteStatement
+    public final String createQuery() {
         // The single placeholder is bound to the row id by DeleteByIdCallable.
         return "Delete from QR_HISTORY where id=?";
     }

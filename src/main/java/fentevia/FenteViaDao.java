@@ -3,9 +3,9 @@ package fentevia;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
-import r2.z_2;
+import androidx.lifecycle.LiveData;
 
-import types.HistoryItemType;
+import app.content.HistoryItemType;
 
 /**
  * `exists` matches title, rawResult and resultType together. Methods taking a Continuation return
@@ -14,11 +14,11 @@ import types.HistoryItemType;
 public interface FenteViaDao {
     Object update(app.result.FenteVia fenteVia, Continuation<? super Unit> continuation);
 
-    z_2 getAll();
+    LiveData getAll();
 
     Object exists(HistoryItemType historyItemType, String rawResult, String title, Continuation<? super Boolean> continuation);
 
     Object insert(app.result.FenteVia fenteVia, Continuation<? super Unit> continuation);
 
-    Object deleteById(int id, se.b_2 continuation);
+    Object deleteById(int id, Continuation<? super Unit> continuation);
 }

@@ -8,6 +8,8 @@ import android.net.Uri;
 
 import androidx.lifecycle.AndroidViewModel;
 import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+import androidx.room.Room;
 
 import com.google.gson.Gson;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.localDataDb.DatabaseHelper;
@@ -20,26 +22,25 @@ import app.viewmodel.HistoryItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import parsed.CalendarResult;
-import parsed.ContactData;
-import parsed.EmailResult;
-import parsed.MeCardResult;
-import parsed.QrLink;
-import parsed.QrWifi;
-import parsed.VcardResult;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.CalendarResult;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.ContactData;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.EmailResult;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.MeCardResult;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.QrLink;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.QrWifi;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.VcardResult;
 
-import preferences.AdPreferences;
+import app.prefs.AdPreferences;
 
 import fentevia.FenteViaDao;
 
-import r2.v_2;
-
 import app.result.FenteVia;
 import app.result.QrResult;
+import app.content.HistoryItemType;
 
-import rf.o0_2;
-
-import ads.core.cd0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Aliased LiveData pairs below share one object, so setting either field is visible through both.
@@ -99,11 +100,11 @@ public final class ScanViewModel extends AndroidViewModel {
      * Swaps in the caller's list object as the new value rather than copying it.
      */
     public final void setScanResults(ArrayList<HistoryItem> items) {
-        this.scanResults.k(items);
+        this.scanResults.setValue(items);
     }
 
     public final void launchSave(FenteVia item) {
-        cd0.f(e0.b_2.x(this), o0_2.b, new SaveFenteViaTask(this, item, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new SaveFenteViaTask(this, item, null));
     }
 
     /**
@@ -128,23 +129,23 @@ public final class ScanViewModel extends AndroidViewModel {
     }
 
     public final void setTabIndex(int index) {
-        this.tabIndex.k( index );
+        this.tabIndex.setValue( index );
     }
 
     public final void setBeepEnabled(boolean isEnabled) {
-        this.beepEnabled.k(isEnabled);
+        this.beepEnabled.setValue(isEnabled);
     }
 
     public final void setResultText(String resultStr) {
-        this.resultText.k(resultStr);
+        this.resultText.setValue(resultStr);
     }
 
     public final void setResultType(String resultStrType) {
-        this.resultType.k(resultStrType);
+        this.resultType.setValue(resultStrType);
     }
 
     public final void setResultTitle(String resultTitleType) {
-        this.resultTitle.k(resultTitleType);
+        this.resultTitle.setValue(resultTitleType);
     }
 
     /**
@@ -170,7 +171,7 @@ public final class ScanViewModel extends AndroidViewModel {
     }
 
     public final void setVibrationEnabled(boolean enabled) {
-        this.vibrationEnabled.k( enabled );
+        this.vibrationEnabled.setValue( enabled );
     }
 
     /**
@@ -198,10 +199,7 @@ public final class ScanViewModel extends AndroidViewModel {
         if (DatabaseHelper.instance == null) {
             synchronized (companion) {
                 Context databaseContext = applicationContext.getApplicationContext();
-                v_2.a_2 builder = androidx.activity.result.d_2.k(databaseContext, DatabaseHelper.class, "QR_SCANNER");
-                builder.l = false;
-                builder.m_3 = true;
-                DatabaseHelper.instance = (DatabaseHelper) builder.b();
+                DatabaseHelper.instance = Room.databaseBuilder(databaseContext, DatabaseHelper.class, "QR_SCANNER").fallbackToDestructiveMigration().build();
             }
         }
         DatabaseHelper database = DatabaseHelper.instance;
@@ -258,5 +256,60 @@ public final class ScanViewModel extends AndroidViewModel {
         // Starts off regardless of the stored VIBRATION preference.
         this.vibrationEnabled = (new MutableLiveData<>(false));
         this.vibrationEnabledLive = this.vibrationEnabled;
+    }
+
+    // ---- Scan (camera and image): HomeFragment, CropFragment, ResultFragment ----
+
+    /** Action picked for the crop screen (CropResultListener); 0 means none. */
+    public int selectedAction;
+
+    /**
+     * Holds a decoded code for the result screen: ZXing's result parser tells its kind, the app's
+     * parsers (d_2) build the result, and rawText / scanSource / currentFilter keep the raw text,
+     * the title line and the parsed text that the history row stores.
+     */
+    public final void setScannedCode(String raw, com.google.zxing.BarcodeFormat format) {
+        com.google.zxing.client.result.ParsedResult parsed = com.google.zxing.client.result.ResultParser.parseResult(
+                new com.google.zxing.Result(raw, null, null, format));
+        String display = parsed.getDisplayResult();
+        QrResult<Object> result;
+        switch (parsed.getType()) {
+            case URI:
+                result = new QrResult<>(HistoryItemType.URI, androidx.activity.result.d_2.classifyUriResult(display));
+                break;
+            case WIFI:
+                result = new QrResult<>(HistoryItemType.WIFI, androidx.activity.result.d_2.parseWifiResult(display));
+                break;
+            case ADDRESSBOOK:
+                result = raw.startsWith("MECARD")
+                        ? new QrResult<>(HistoryItemType.MECARD, androidx.activity.result.d_2.parseMeCard(display, raw))
+                        : new QrResult<>(HistoryItemType.VCARD, androidx.activity.result.d_2.parseVcard(display, raw));
+                break;
+            case EMAIL_ADDRESS:
+                result = new QrResult<>(HistoryItemType.EMAIL_ADDRESS, androidx.activity.result.d_2.parseEmailResult(raw));
+                break;
+            case SMS:
+                result = new QrResult<>(HistoryItemType.SMS, androidx.activity.result.d_2.parseSmsResult(raw));
+                break;
+            case CALENDAR:
+                result = new QrResult<>(HistoryItemType.CALENDAR, androidx.activity.result.d_2.parseCalendarEvent(raw));
+                break;
+            case TEL:
+                result = new QrResult<>(HistoryItemType.TEL, display);
+                break;
+            case PRODUCT:
+                result = new QrResult<>(HistoryItemType.PRODUCT, display);
+                break;
+            case ISBN:
+                result = new QrResult<>(HistoryItemType.ISBN, display);
+                break;
+            default:
+                result = new QrResult<>(HistoryItemType.TEXT, display);
+                break;
+        }
+        this.rawText = raw;
+        this.scanSource = display.split("\n", 2)[0];
+        this.currentFilter = display;
+        this.pendingResult = result;
     }
 }

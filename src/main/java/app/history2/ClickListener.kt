@@ -4,8 +4,8 @@ import android.content.Intent
 import android.view.View
 import app.binding.RateUsScreenBinding
 import app.result.ActionMenu
-import app.resulttypes.MeCardResult
-import app.resulttypes.VcardResult
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.MeCardResult
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.VcardResult
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.ResultFragment

@@ -1,8 +1,8 @@
 package app.result;
 
-import actions.ActionType;
+import app.parsed.ActionType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One menu entry. All three fields take part in equality.

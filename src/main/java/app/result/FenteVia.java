@@ -1,14 +1,10 @@
 package app.result;
 
-import androidx.recyclerview.widget.g_2;
+import app.content.HistoryItemType;
 
-import checks.Checks;
+import fe.LinkType;
 
-import history.HistoryItemType;
-
-import intrinsics.Intrinsics;
-
-import app.wrappers.ActionCodeMapper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One history row. All eight fields take part in equals and hashCode, including the selectAble and
@@ -31,7 +27,6 @@ public final class FenteVia {
      */
     public FenteVia(int id, HistoryItemType resultType, int linkType, String rawResult, String parsedResult, String title, boolean selectAble, boolean selected) {
         Intrinsics.checkNotNullParameter(resultType, "resultType");
-        Checks.checkNotNull(linkType, "linkType");
         Intrinsics.checkNotNullParameter(rawResult, "rawResult");
         Intrinsics.checkNotNullParameter(parsedResult, "parsedResult");
         Intrinsics.checkNotNullParameter(title, "title");
@@ -61,7 +56,7 @@ public final class FenteVia {
     public final int hashCode() {
         // Combines fields in the order equals compares them. This relies on the non-null fields
         // checked by the constructor.
-        return (((((((((((((Integer.hashCode(this.id) * 31) + this.resultType.hashCode()) * 31) + ActionCodeMapper.hashOf(this.linkType)) * 31) + this.rawResult.hashCode()) * 31) + this.parsedResult.hashCode()) * 31) + this.title.hashCode()) * 31) + (this.selectAble ? 1 : 0)) * 31) + (this.selected ? 1 : 0);
+        return (((((((((((((Integer.hashCode(this.id) * 31) + this.resultType.hashCode()) * 31) + Integer.hashCode(this.linkType)) * 31) + this.rawResult.hashCode()) * 31) + this.parsedResult.hashCode()) * 31) + this.title.hashCode()) * 31) + (this.selectAble ? 1 : 0)) * 31) + (this.selected ? 1 : 0);
     }
 
     @Override
@@ -71,7 +66,7 @@ public final class FenteVia {
         sb.append(", resultType=");
         sb.append(this.resultType);
         sb.append(", linkType=");
-        sb.append(g_2.i(this.linkType));
+        sb.append(LinkType.values()[this.linkType - 1].name());
         sb.append(", rawResult=");
         sb.append(this.rawResult);
         sb.append(", parsedResult=");

@@ -1,8 +1,8 @@
 package app.result;
 
-import history.HistoryItemType;
+import app.content.HistoryItemType;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Pairs a result type with a payload of any type. The payload may be null, and hashCode counts it

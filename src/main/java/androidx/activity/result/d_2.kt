@@ -5,79 +5,37 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
-import android.os.Bundle
 import android.util.Log
-import android.webkit.WebView
 
-import androidx.fragment.app.r_2
+import androidx.room.Room
+import androidx.room.RoomDatabase
+
+import com.google.zxing.ResultPoint
+import com.google.zxing.common.BitMatrix
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
 
-import adcore.AdExecutor
-import adcore.AdExecutors
-import adcore.AdFlags
-import adcore.ExceptionReporter
-import adcore.MalformedDataException
-import adcore.SamplingFlags
-
-import ads.AdSettings
-import ads.IndexedAction
-
-import callbacks.IndexedCallback
-
-import channels.BufferChannel
-
-import components.ServiceFactory
-import components.ServiceResolver
-
-import crashlog.LogComponent
-
-import factory.ObjectSupplier
-
-import flows.ThrowingCollector
-import flows.ValueCollector
-
-import functions.BuilderAction
-
-import geometry.EcBlock
-
-import imaging.PixelMatrix
-
-import app.logging.LogInitializer
-
-import navigation.TransitionOptions
-import navigation.TransitionOptionsBuilder
-
-import notification.NotificationPayload
-
-import persistence.DatabaseCore
-
-import qrdata.CalendarResult
-import qrdata.ContactData
-import qrdata.EmailResult
-import qrdata.MeCardResult
-import qrdata.QrLink
-import qrdata.QrWifi
-import qrdata.VcardResult
-
-import tasks.ConfigFetchTask
-import tasks.TaskContinuation
-
-import webviewcompat.ProviderFactory
-
-import wrapper.ObjectUnwrapper
-import wrapper.WrappedObject
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.CalendarResult
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.ContactData
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.EmailResult
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.MeCardResult
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.QrLink
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.QrWifi
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.VcardResult
 
 import java.util.ArrayList
 import java.util.Date
 import java.util.TreeMap
-import java.util.concurrent.CancellationException
 import java.util.regex.Pattern
 
-import org.chromium.support_lib_boundary.StaticsBoundaryInterface
-import org.chromium.support_lib_boundary.WebViewProviderBoundaryInterface
-
-class d_2 : ObjectSupplier, TaskContinuation, ProviderFactory, ServiceFactory {
+/*
+ * The app's own helpers (result parsers, link classification, date text, picker launch) and a few
+ * copies of library helpers that compile on the real libraries. The library-internal parts of this
+ * merged file (ads SDK flags and reporters, ML Kit / Firebase component factories, WebView
+ * boundary, Crashlytics logging, kotlinx channel collection, navigation options builder) are
+ * left out: the real libraries hold them.
+ */
+class d_2 {
 
     companion object{
         @JvmField
@@ -286,14 +244,6 @@ class d_2 : ObjectSupplier, TaskContinuation, ProviderFactory, ServiceFactory {
         fun getSystemIntProperty(name: String, defaultValue: Int, minValue: Int = 1, maxValue: Int = Int.MAX_VALUE): Int =
             getSystemLongProperty(name, defaultValue.toLong(), minValue.toLong(), maxValue.toLong()).toInt()
 
-        @JvmStatic
-        @Throws(MalformedDataException::class)
-        fun checkOrThrow(verifier: String, flag: Boolean) {
-            if (!flag) {
-                throw MalformedDataException.create(verifier, null)
-            }
-        }
-
         /**
          * Searches the first size elements, which must be sorted ascending. Returns the index of a
          * match (any one of them when values repeat), or else lo.inv(), which equals -(insertion
@@ -356,27 +306,7 @@ class d_2 : ObjectSupplier, TaskContinuation, ProviderFactory, ServiceFactory {
 
 
         @JvmStatic
-        fun getPreferredLinkMode(): AdExecutor = when {
-            // Flags are read in this order, so the flagged executor wins when both are on. Each
-            // flag value must be a Boolean, or the cast throws ClassCastException.
-            AdSettings.shared.flags.read(AdFlags.flaggedExecutorEnabled) as Boolean -> AdExecutors.flaggedExecutor
-            AdSettings.shared.flags.read(AdFlags.alternateExecutorEnabled) as Boolean -> AdExecutors.alternateExecutor
-            else -> AdExecutors.defaultExecutor
-        }
-
-        @JvmStatic
-        fun logException(context: WrappedObject?, throwable: Throwable, tag: String) {
-            // context must unwrap to a Context, or the cast throws.
-            val instance = ExceptionReporter.forContext(ObjectUnwrapper.unwrap(context) as Context)
-            val floatValue = (SamplingFlags.exceptionSampleRate.get() as Double).toFloat()
-
-
-            instance.report(throwable, tag, floatValue)
-        }
-
-
-        @JvmStatic
-        fun buildDatabase(context: Context, db : Class<*> , name: String): DatabaseCore.Builder<*> {
+        fun <T : RoomDatabase> buildDatabase(context: Context, db : Class<T> , name: String): RoomDatabase.Builder<T> {
             // isBlank also rejects names made only of whitespace.
             if (name.isBlank()) {
                 throw IllegalArgumentException("Cannot build a" +
@@ -384,7 +314,7 @@ class d_2 : ObjectSupplier, TaskContinuation, ProviderFactory, ServiceFactory {
                         " database, use Room.inMemoryDatabaseBuilder")
             }
 
-            return DatabaseCore.Builder(context, db, name)
+            return Room.databaseBuilder(context, db, name)
         }
 
         @JvmField
@@ -399,10 +329,6 @@ class d_2 : ObjectSupplier, TaskContinuation, ProviderFactory, ServiceFactory {
         @JvmField
         val END_PATTERN_WIDTHS = intArrayOf(7, 1, 1, 3, 1, 1, 1, 2, 1)
 
-        @JvmField
-        val DEFAULT_CALLBACK = IndexedCallback(3)
-        @JvmField
-        val DEFAULT_ACTION = IndexedAction(22)
 
         private const val MAX_AVG_VARIANCE = 0.42f
         private const val MAX_INDIVIDUAL_VARIANCE = 0.8f
@@ -585,8 +511,8 @@ class d_2 : ObjectSupplier, TaskContinuation, ProviderFactory, ServiceFactory {
          * height or neither pattern was found.
          */
         @JvmStatic
-        fun decodeRows(matrix: PixelMatrix): ArrayList<Array<EcBlock?>> {
-            val rows = ArrayList<Array<EcBlock?>>()
+        fun decodeRows(matrix: BitMatrix): ArrayList<Array<ResultPoint?>> {
+            val rows = ArrayList<Array<ResultPoint?>>()
             var firstBad = 0
             var firstRowNotBad = 0
 
@@ -595,7 +521,7 @@ class d_2 : ObjectSupplier, TaskContinuation, ProviderFactory, ServiceFactory {
             if (height > 0) {
                 val width = matrix.width
 
-                val blackRow = arrayOfNulls<EcBlock>(4 * 2)
+                val blackRow = arrayOfNulls<ResultPoint>(4 * 2)
                 val pattern = findPatternPoints(matrix, height, width, 0, 0, START_PATTERN_WIDTHS)
 
                 // ROW_INDEX_ORDER puts the start pattern's left corners (top, bottom) in slots 0
@@ -632,18 +558,6 @@ class d_2 : ObjectSupplier, TaskContinuation, ProviderFactory, ServiceFactory {
             return rows
         }
 
-        @JvmStatic
-        fun buildConfig(configuration: BuilderAction): TransitionOptions {
-            val builder = TransitionOptionsBuilder()
-            configuration.invoke(builder)
-            
-            val featureBuilder = builder.animationBuilder
-            
-            // Arguments are positional, and the second and fourth are always false whatever the
-            // builder holds.
-            return TransitionOptions(builder.singleTop, false, builder.popUpToId, false, builder.popUpToSaveState, featureBuilder.enterAnim, featureBuilder.exitAnim, featureBuilder.popEnterAnim, featureBuilder.popExitAnim)
-        }
-
         /**
          * Looks for the run-length pattern on one row, starting near column and stopping before
          * width. Returns the start x and the x of the pixel that ended the last run, or the last
@@ -652,7 +566,7 @@ class d_2 : ObjectSupplier, TaskContinuation, ProviderFactory, ServiceFactory {
          */
         @JvmStatic
         fun findGuardPattern(
-            sampler: PixelMatrix,
+            sampler: BitMatrix,
             column: Int,
             row: Int,
             width: Int,
@@ -721,8 +635,8 @@ class d_2 : ObjectSupplier, TaskContinuation, ProviderFactory, ServiceFactory {
          * pattern is never found or spans fewer than 10 rows.
          */
         @JvmStatic
-        fun findPatternPoints(sampler: PixelMatrix, height: Int, width: Int, preferredRow: Int, column: Int, pattern: IntArray): Array<EcBlock?> {
-            val collector = arrayOfNulls<EcBlock>(4)
+        fun findPatternPoints(sampler: BitMatrix, height: Int, width: Int, preferredRow: Int, column: Int, pattern: IntArray): Array<ResultPoint?> {
+            val collector = arrayOfNulls<ResultPoint>(4)
             var lastRowFound = false
             val counters = IntArray(pattern.size)
             var startRow = preferredRow
@@ -743,8 +657,8 @@ class d_2 : ObjectSupplier, TaskContinuation, ProviderFactory, ServiceFactory {
                         }
                     }
 
-                    collector[0] = EcBlock(theLine!![0].toFloat(), startRow.toFloat())
-                    collector[1] = EcBlock(theLine[1].toFloat(), startRow.toFloat())
+                    collector[0] = ResultPoint(theLine!![0].toFloat(), startRow.toFloat())
+                    collector[1] = ResultPoint(theLine[1].toFloat(), startRow.toFloat())
                     lastRowFound = true
                     break
                 }
@@ -785,8 +699,8 @@ class d_2 : ObjectSupplier, TaskContinuation, ProviderFactory, ServiceFactory {
                 // hit. When the loop reaches height with no trailing misses, the result is height
                 // - 1.
                 lastRow -= skippedRowCount + 1
-                collector[2] = EcBlock(matchingRow[0].toFloat(), lastRow.toFloat())
-                collector[3] = EcBlock(matchingRow[1].toFloat(), lastRow.toFloat())
+                collector[2] = ResultPoint(matchingRow[0].toFloat(), lastRow.toFloat())
+                collector[3] = ResultPoint(matchingRow[1].toFloat(), lastRow.toFloat())
             }
 
             // This is also reached when nothing was found; lastRow is then startRow + 1, a span of
@@ -841,53 +755,8 @@ class d_2 : ObjectSupplier, TaskContinuation, ProviderFactory, ServiceFactory {
 
 
         @JvmStatic
-        fun launchAndRun(block: r_2) {
-            block.a(null,null)
-        }
-
-        /**
-         * Emits every element of channel to collector in order. A ThrowingCollector is refused
-         * with NullPointerException before the channel is touched, so it is neither read nor
-         * cancelled.
-         */
-        @JvmStatic
-        suspend fun collectSuspending(
-            collector: ValueCollector,
-            channel: BufferChannel,
-            consume: Boolean
-        ) {
-            if (collector is ThrowingCollector) {
-                throw NullPointerException()
-            }
-            var cause: Throwable? = null
-            try {
-                val iterator = channel.Itr()
-                while (iterator.hasNext()) {
-                    val element = iterator.next()
-                    collector.emit(element)
-                }
-            } catch (e: Throwable) {
-                cause = e
-            } finally {
-                // With consume set, the channel is always cancelled, also on success with a null
-                // cause. A failure that is not already a CancellationException is wrapped, with
-                // the original kept as its cause.
-                if (consume) {
-                    var cause2: CancellationException? = null
-                    if (cause != null) {
-                        cause2 = cause as? CancellationException
-                            ?: CancellationException("Channel was consumed, consumer had failed").apply {
-                                initCause(cause)
-                            }
-                    }
-                    channel.cancel(cause2)
-                }
-            }
-
-            // The original failure is rethrown after cancelling, not the wrapper passed to cancel.
-            if (cause != null) {
-                throw cause
-            }
+        fun launchAndRun(block: ActivityResultLauncher<Void?>) {
+            block.launch(null)
         }
 
         @JvmStatic
@@ -1291,52 +1160,15 @@ class d_2 : ObjectSupplier, TaskContinuation, ProviderFactory, ServiceFactory {
         }
     }
 
-    override fun create(resolver: ServiceResolver): Any {
-        return LogComponent.Instance(resolver.getProvider(LogInitializer::class.java))
-    }
-
     /**
      * Returns a new empty TreeMap on each call, so its keys must be mutually comparable.
      */
-    override fun newInstance(): Any {
+    fun newInstance(): Any {
       return TreeMap<Any, Any>()
     }
 
-    override fun then(task: ConfigFetchTask): Any? {
-        // The task result must be a Bundle, or the cast throws. A Bundle without notification_data
-        // gives null.
-        val data = task.getResult() as Bundle
-        val parcelable: Intent? = data.getParcelable("notification_data")
-        return if (parcelable != null) {
-            NotificationPayload(parcelable)
-        }
-        else{
-            null
-        }
-    }
-
-    override fun getWebViewFeatures(): Array<String> {
+    fun getWebViewFeatures(): Array<String> {
       return EMPTY_STRING_ARRAY
-    }
-
-
-
-
-
-    override fun createWebView(webView: WebView): WebViewProviderBoundaryInterface {
-        throw UnsupportedOperationException(
-            "This should never happen, if this method was called it means we're trying to reach into"
-                    + " WebView APK code on an incompatible device. This most likely means the current method"
-                    + " is being called too early, or is being called on start-up rather than lazily"
-        )
-    }
-
-    override fun getStatics(): StaticsBoundaryInterface {
-        throw UnsupportedOperationException(
-            "This should never happen, if this method was called it means we're trying to reach into"
-                    + " WebView APK code on an incompatible device. This most likely means the current method"
-                    + " is being called too early, or is being called on start-up rather than lazily"
-        )
     }
 
 

@@ -1,13 +1,13 @@
 package app.ui.listeners;
 
-import androidx.activity.d_2;
+import androidx.activity.OnBackPressedCallback;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.CropFragment;
 
-import navigation.NavControllerHolder;
 
-public final class CropBackCallback extends d_2 {
+public final class CropBackCallback extends OnBackPressedCallback {
     public final CropFragment fragment;
 
     public CropBackCallback(CropFragment fragment) {
@@ -19,8 +19,8 @@ public final class CropBackCallback extends d_2 {
      * Back from the crop screen always goes straight to home. Unlike the QR generator's back
      * callback, there is no busy check, and no arguments or options are passed.
      */
-    @Override // androidx.activity.d_2
-    public final void a() {
-        NavControllerHolder.findNavController(fragment).navigate(R.id.action_cropFragment_to_homeFragment, null, null);
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackPressed() {
+        NavHostFragment.findNavController(fragment).navigate(R.id.action_cropFragment_to_homeFragment, null, null);
     }
 }

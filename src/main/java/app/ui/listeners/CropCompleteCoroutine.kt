@@ -4,14 +4,16 @@ import android.util.Log
 import android.widget.Toast
 
 import app.utils.BitmapLoader
-import c5.e_2
+import androidx.navigation.fragment.NavHostFragment
 import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
 import com.google.zxing.DecodeHintType
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.CropFragment
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.utils.cropImage.CropImageView
-import uc.g_2
-import uc.j_2
 
 import java.util.Arrays
 import java.util.HashMap
@@ -20,7 +22,7 @@ class CropCompleteCoroutine(private val result: CropImageView.CropResult, privat
 
     /**
      * Decodes a barcode from the cropped image. Does nothing when the result has no uri; any
-     * failure shows the unable-to-scan toast and calls e_2.d(fragment).o().
+     * failure shows the unable-to-scan toast and calls NavHostFragment.findNavController(fragment).popBackStack().
      */
     operator fun invoke() {
         try {
@@ -34,8 +36,8 @@ class CropCompleteCoroutine(private val result: CropImageView.CropResult, privat
                 val pixels = IntArray(width * height)
                 // Stride equals the width, so rows sit back to back in pixels.
                 bitmap!!.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
-                val source = j_2(pixels, bitmap.width, bitmap.height)
-                val binaryBitmap = k4.w_2(ad.g_2(source))
+                val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+                val binaryBitmap = BinaryBitmap(HybridBinarizer(source))
                 val hints = HashMap<DecodeHintType, Any>()
                 hints[DecodeHintType.CHARACTER_SET] = "utf-8"
                 hints[DecodeHintType.TRY_HARDER] = true
@@ -46,13 +48,13 @@ class CropCompleteCoroutine(private val result: CropImageView.CropResult, privat
                     BarcodeFormat.MAXICODE, BarcodeFormat.ITF, BarcodeFormat.PDF_417, BarcodeFormat.RSS_14,
                     BarcodeFormat.RSS_EXPANDED, BarcodeFormat.UPC_EAN_EXTENSION)
 
-                val reader = g_2()
-                reader.c(hints)
+                val reader = MultiFormatReader()
+                reader.setHints(hints)
                 try {
-                    reader.c(null)
+                    reader.setHints(null)
                     // A null result throws too, so every failed decode reaches the catch below.
-                    val rawResult = reader.b(binaryBitmap)!!
-                    Log.d("1234", "format ${rawResult.d}")
+                    val rawResult = reader.decodeWithState(binaryBitmap)!!
+                    Log.d("1234", "format ${rawResult.barcodeFormat}")
                     fragment.handleScanResult(rawResult)
 
                 } catch (e: Exception) {
@@ -62,7 +64,7 @@ class CropCompleteCoroutine(private val result: CropImageView.CropResult, privat
                     Toast.makeText(fragment.hostActivity ?: throw UninitializedPropertyAccessException("activity"),
                         fragment.getString(R.string.unable_to_scan), Toast.LENGTH_SHORT)
                         .show()
-                    e_2.d(fragment).o()
+                    NavHostFragment.findNavController(fragment).popBackStack()
                 } finally {
                     // Runs whether decoding succeeded or failed.
                     reader.reset()
@@ -72,7 +74,7 @@ class CropCompleteCoroutine(private val result: CropImageView.CropResult, privat
             // With no host activity this throws out of invoke, since nothing catches it here.
             Toast.makeText(fragment.hostActivity ?: throw UninitializedPropertyAccessException("activity"),
                 fragment.getString(R.string.unable_to_scan), Toast.LENGTH_SHORT).show()
-            e_2.d(fragment).o()
+            NavHostFragment.findNavController(fragment).popBackStack()
             Log.d("1234", "decodeQrBitmap: ${e.message}")
         }
     }

@@ -5,17 +5,17 @@ import android.util.Log;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.CropFragment;
 
-import core.VoidValue;
-import functions.TwoArgFunction;
-import navigation.NavControllerHolder;
-import runtime.LambdaBase;
-import app.wrappers.ActionCodeMapper;
+import androidx.navigation.fragment.NavHostFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Result callback for the crop screen. The arguments are ignored; the view model's selectedAction
  * alone decides the next step.
  */
-public final class CropResultListener extends LambdaBase implements TwoArgFunction {
+public final class CropResultListener extends Lambda implements Function2 {
     public final CropFragment fragment;
 
     public CropResultListener(CropFragment fragment) {
@@ -29,17 +29,17 @@ public final class CropResultListener extends LambdaBase implements TwoArgFuncti
         int selectedAction = cropFragment.getViewModel().selectedAction;
         // 0 means no action was chosen
         if (selectedAction != 0) {
-            int action = ActionCodeMapper.ordinalOf(selectedAction);
+            int action = selectedAction - 1;
             if (action != 0) {
                 if (action != 13) {
                     Log.i("1234", "bind: else");
                 } else {
-                    NavControllerHolder.findNavController(cropFragment).navigate(R.id.action_cropFragment_to_resultFragment, null, null);
+                    NavHostFragment.findNavController(cropFragment).navigate(R.id.action_cropFragment_to_resultFragment, null, null);
                 }
             } else {
                 cropFragment.permissionLauncher.launch("image/*", null);
             }
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }
