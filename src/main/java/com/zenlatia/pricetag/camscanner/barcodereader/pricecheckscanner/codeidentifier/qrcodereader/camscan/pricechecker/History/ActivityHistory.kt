@@ -12,7 +12,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.viewpager.widget.ViewPager
-import b0.b.b.b.a.g
 import com.facebook.ads.AdSize
 import com.google.android.material.tabs.TabLayout
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
@@ -21,7 +20,7 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.historytabs.HistoryPagerAdapter
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.historytabs.pages.HistoryPageFirst
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.historytabs.pages.HistoryPageSecond
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.utils.PrefHelper
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.prefs.PrefHelper
 
 /**
  * Page order is fixed in onCreate: position 0 is HistoryPageSecond (scan icons) and position 1 is
@@ -159,7 +158,7 @@ class ActivityHistory : AppCompatActivity() {
                 this,
                 admobBannerId,
                 nativeAdContainer,
-                g.l,
+                com.google.android.gms.ads.AdSize.BANNER,
                 adPlaceholder,
                 facebookBannerId,
                 AdSize.BANNER_HEIGHT_50,

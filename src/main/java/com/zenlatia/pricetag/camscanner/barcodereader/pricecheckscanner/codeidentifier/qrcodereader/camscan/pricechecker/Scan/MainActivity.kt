@@ -14,22 +14,24 @@ import android.os.Vibrator
 import android.preference.PreferenceManager
 import android.util.Log
 
-import b0.b.b.b.f.a.ml1
-import b0.b.e.b0.a.a
-import b0.b.e.r
-import b0.b.e.y.b.c0_2
-import b0.b.e.y.b.h
-import b0.b.e.y.b.j0
-import b0.b.e.y.b.m
-import b0.b.e.y.b.q
-import b0.b.e.y.b.u
-import b0.b.e.y.b.w
-import b0.b.e.y.b.z_2
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.google.zxing.client.result.AddressBookParsedResult
+import com.google.zxing.client.result.EmailAddressParsedResult
+import com.google.zxing.client.result.GeoParsedResult
+import com.google.zxing.client.result.ParsedResult
+import com.google.zxing.client.result.ResultParser
+import com.google.zxing.client.result.SMSParsedResult
+import com.google.zxing.client.result.TelParsedResult
+import com.google.zxing.client.result.URIParsedResult
+import com.google.zxing.client.result.WifiParsedResult
+import com.google.zxing.integration.android.IntentIntegrator
+import com.google.zxing.integration.android.IntentResult
 import com.remoteconfig.RemoteConfig
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.VibrationHelper
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.custom.AdManager
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.custom.AdListener
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.utils.PrefHelper
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.interstitial.AdManager
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.interstitial.AdListener
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.prefs.PrefHelper
 
 import com.journeyapps.barcodescanner.CaptureActivity
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
@@ -52,31 +54,30 @@ class MainActivity  : AppCompatActivity(), AdListener {
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_main)
-        ml1.Y(this@MainActivity)
 
-        val integrator = a(this)
-        integrator.c = ScannerActivity::class.java
-        integrator.b["BEEP_ENABLED"] = false
+        val integrator = IntentIntegrator(this)
+        integrator.setCaptureActivity(ScannerActivity::class.java)
+        integrator.addExtra("BEEP_ENABLED", false)
 
         // Build the scan intent with the collected extras and launch it
-        if (integrator.c == null) {
-            integrator.c = CaptureActivity::class.java
+        if (integrator.captureActivity == null) {
+            integrator.setCaptureActivity(CaptureActivity::class.java)
         }
-        val scanIntent = Intent(integrator.a, integrator.c)
+        val scanIntent = Intent(this, integrator.captureActivity)
         scanIntent.action = "com.google.zxing.client.android.SCAN"
         scanIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
         scanIntent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_WHEN_TASK_RESET)
         // Numbers and booleans go in as Serializable and Bundles as they are. Every other value is
         // sent as its string form.
-        for ((key, value) in integrator.b) {
+        for ((key, value) in integrator.moreExtras) {
             when (value) {
                 is Int, is Long, is Boolean, is Double, is Float -> scanIntent.putExtra(key, value as Serializable)
                 is Bundle -> scanIntent.putExtra(key, value)
                 else -> scanIntent.putExtra(key, value.toString())
             }
         }
-        // The scan result returns to onActivityResult with request code integrator.d.
-        integrator.a.startActivityForResult(scanIntent, integrator.d)
+        // The scan result returns to onActivityResult with request code IntentIntegrator.REQUEST_CODE.
+        startActivityForResult(scanIntent, IntentIntegrator.REQUEST_CODE)
 
         with(
             PreferenceManager.getDefaultSharedPreferences(
@@ -112,32 +113,32 @@ class MainActivity  : AppCompatActivity(), AdListener {
         var sharedPreferences: SharedPreferences? = null
         sharedPreferences = applicationContext.getSharedPreferences("count", Context.MODE_PRIVATE)
         scanCount = sharedPreferences!!.getInt("greed", -1)
-        var result: b0.b.e.b0.a.b? = null
+        var result: IntentResult? = null
 
         try {
-            result = a.a(requestCode, resultCode, data)
+            result = IntentIntegrator.parseActivityResult(requestCode, resultCode, data)
 
             if (result != null) {
                 scanCount = scanCount + 1
 
                 var resultString: String? = null
                 var parsedType: String = "text"
-                var parseThis: q? = null
+                var parseThis: ParsedResult? = null
 
 
                 var start = true
                 parseThis =
-                    u.j(r(result.a(), null, null, b0.b.e.a.QR_CODE))
-                when (parseThis.b().toString()) {
+                    ResultParser.parseResult(Result(result.contents, null, null, BarcodeFormat.QR_CODE))
+                when (parseThis.type.toString()) {
 
                     "EMAIL_ADDRESS" -> {
-                        val email = parseThis as h
+                        val email = parseThis as EmailAddressParsedResult
 
-                        val emails = email.i()
-                        val subject = email.h()
-                        val body = email.f()
-                        val cc = email.g()
-                        val bcc = email.e()
+                        val emails = email.tos
+                        val subject = email.subject
+                        val body = email.body
+                        val cc = email.cCs
+                        val bcc = email.bcCs
                         // Only the first address and first BCC are shown, while all CCs are
                         // joined. A null list prints as "null".
                         resultString =
@@ -148,18 +149,18 @@ class MainActivity  : AppCompatActivity(), AdListener {
                     }
 
                     "GEO" -> {
-                        var geo = parseThis as m
-                        Log.d("scanResult", "GEO: " + result.a())
-                        resultString = "${result.a()}"
+                        var geo = parseThis as GeoParsedResult
+                        Log.d("scanResult", "GEO: " + result.contents)
+                        resultString = "${result.contents}"
                         parsedType = "geo";
                     }
 
                     "SMS" -> {
-                        Log.d("scanResult", "SMS: " + result.a())
+                        Log.d("scanResult", "SMS: " + result.contents)
 
-                        var sms = parseThis as w
-                        var recipient = sms.f()
-                        var smsMessage = sms.e()
+                        var sms = parseThis as SMSParsedResult
+                        var recipient = sms.numbers
+                        var smsMessage = sms.body
                         var smsContent =
                             "\n" + " SEND TO : " + recipient?.get(0) + "\n" + " Message : " + smsMessage
                         Log.d("scanResult", smsContent)
@@ -168,32 +169,32 @@ class MainActivity  : AppCompatActivity(), AdListener {
                     }
 
                     "TEL" -> {
-                        var tel = parseThis as z_2
-                        var number = tel.e()
+                        var tel = parseThis as TelParsedResult
+                        var number = tel.number
                         var telephoneNumber = "\n" + " TEL # : " + number
                         resultString = telephoneNumber
                         parsedType = "tel"
                     }
 
                     "URI" -> {
-                        var uri = parseThis as c0_2
-                        Log.d("scanResult", "URI: " + result.a())
+                        var uri = parseThis as URIParsedResult
+                        Log.d("scanResult", "URI: " + result.contents)
                         Log.d("scanResult", "uri content : $parseThis")
-                        var checkTypeUri = uri.e()!!;
+                        var checkTypeUri = uri.uri!!;
                         // Google Maps links are labelled "geo" rather than "uri", so they are
                         // handled like location results.
                         if (checkTypeUri.startsWith("https://maps.google.com/")) {
-                            var location = "\n Location : ${uri.e()}"
+                            var location = "\n Location : ${uri.uri}"
                             resultString = location
                             parsedType = "geo";
                         } else {
-                            var checkTypeUri2 = uri.e()!!;
+                            var checkTypeUri2 = uri.uri!!;
                             if (checkTypeUri2.startsWith("https://www.google.com/maps/")) {
-                                var location = "\n Location : ${uri.e()}"
+                                var location = "\n Location : ${uri.uri}"
                                 resultString = location
                                 parsedType = "geo";
                             } else {
-                                var url = "\n Link : ${uri.e()}"
+                                var url = "\n Link : ${uri.uri}"
                                 resultString = url
                                 parsedType = "uri";
                             }
@@ -202,11 +203,11 @@ class MainActivity  : AppCompatActivity(), AdListener {
                     }
 
                     "WIFI" -> {
-                        var wifi = parseThis as j0
+                        var wifi = parseThis as WifiParsedResult
 
-                        var SSID = wifi.g()
-                        var wirelessPassword = wifi.f()
-                        var encryption = wifi.e()
+                        var SSID = wifi.ssid
+                        var wirelessPassword = wifi.password
+                        var encryption = wifi.networkEncryption
                         var wirelessNetwork =
                             "\n" + " SSID : " + SSID + "\n" + " Password : " + wirelessPassword + "\n" + " Encryption : " + encryption;
                         resultString = wirelessNetwork;
@@ -215,12 +216,12 @@ class MainActivity  : AppCompatActivity(), AdListener {
                     }
 
                     "ADDRESSBOOK" -> {
-                        var addressBook = parseThis as b0.b.e.y.b.d
+                        var addressBook = parseThis as AddressBookParsedResult
 
                         val numberList = ArrayList<String>()
 
 
-                        var number = addressBook.k()!!
+                        var number = addressBook.phoneNumbers!!
                         var count = 0
                         for (i in number) {
                             count = count + 1
@@ -241,14 +242,14 @@ class MainActivity  : AppCompatActivity(), AdListener {
 
 
                         var contact =
-                            "\n" + " Name : " + addressBook.h()?.get(0) + "\n" + " Nickname : " + addressBook.i()
+                            "\n" + " Name : " + addressBook.names?.get(0) + "\n" + " Nickname : " + addressBook.nicknames
                                 ?.get(0) +
                                     "\n" + output +
-                                    "\n" + " Email Address : " + addressBook.g()?.get(0) +
-                                    "\n" + " Website : " + addressBook.l()?.get(0) +
-                                    "\n" + " DoB : " + addressBook.f() +
-                                    "\n" + " Addresses : " + addressBook.e()?.get(0) +
-                                    "\n" + " Notes : " + addressBook.j();
+                                    "\n" + " Email Address : " + addressBook.emails?.get(0) +
+                                    "\n" + " Website : " + addressBook.urLs?.get(0) +
+                                    "\n" + " DoB : " + addressBook.birthday +
+                                    "\n" + " Addresses : " + addressBook.addresses?.get(0) +
+                                    "\n" + " Notes : " + addressBook.note;
                         Log.d("scanResult", "address Book Content " + contact)
                         resultString = contact;
                         parsedType = "addressbook";
@@ -266,7 +267,7 @@ class MainActivity  : AppCompatActivity(), AdListener {
 
                 // The unparsed scan text is always passed, whether or not a formatted version was
                 // built.
-                intent.putExtra("result", result.a().toString())
+                intent.putExtra("result", result.contents.toString())
                 if (start) intent.putExtra("resultForEditText", resultString)
 
                 intent.putExtra("parsedType", parsedType)

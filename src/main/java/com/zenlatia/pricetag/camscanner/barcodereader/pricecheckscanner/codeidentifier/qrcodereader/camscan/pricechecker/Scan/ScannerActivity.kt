@@ -39,15 +39,21 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 
-import b0.b.b.b.f.a.ml1
-import b0.b.e.r
-import b0.b.e.y.b.c0_2
-import b0.b.e.y.b.h
-import b0.b.e.y.b.j0
-import b0.b.e.y.b.m
-import b0.b.e.y.b.u
-import b0.b.e.y.b.w
-import b0.b.e.y.b.z_2
+import android.graphics.BitmapFactory
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.MultiFormatReader
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.Result
+import com.google.zxing.client.result.AddressBookParsedResult
+import com.google.zxing.client.result.EmailAddressParsedResult
+import com.google.zxing.client.result.GeoParsedResult
+import com.google.zxing.client.result.ResultParser
+import com.google.zxing.client.result.SMSParsedResult
+import com.google.zxing.client.result.TelParsedResult
+import com.google.zxing.client.result.URIParsedResult
+import com.google.zxing.client.result.WifiParsedResult
+import com.google.zxing.common.HybridBinarizer
 
 import com.facebook.ads.AdSize
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -57,15 +63,16 @@ import com.journeyapps.barcodescanner.CaptureManager
 import com.journeyapps.barcodescanner.DecoratedBarcodeView
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.VibrationHelper
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.banner.BannerAdLoader
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.banner.AdHelper
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.interstitial.AdListener
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.interstitial.AdManager
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.common.base.AppPreferences
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.common.base.BaseActivity
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.helpers.PrefHelper
+import app.base.BaseActivity
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.prefs.PrefHelper
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.Scan.result_screen.ScannerMainActivity
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.billing.BillingActivity
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.fav.FavActivity
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.History.ActivityHistory
 
 import java.util.ArrayList
 import java.util.Arrays
@@ -104,7 +111,7 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
     var preferences: SharedPreferences? = null
 
     var pendingIntent: Intent? = null
-    var adLoader : BannerAdLoader? = null
+    var adLoader : AdHelper? = null
 
     /**
      * Log tag taken from the class's simple name.
@@ -150,7 +157,6 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
         editor.commit()
         analytics = FirebaseAnalytics.getInstance(this)
 
-        ml1.Y(this)
         bannerLayout = findViewById(R.id.bannerid)
         facebookBannerLayout = findViewById(R.id.banner_id_facebook)
 
@@ -183,7 +189,7 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                         // Each tab other than QR clears this task's activities before starting its
                         // screen, so only one main screen stays on the back stack.
                         finishAffinity()
-                        startActivity(Intent(this, BarcodeActivity::class.java))
+                        startActivity(Intent(this, MainActivity::class.java))
                         return@OnNavigationItemSelectedListener true
                     }
                     R.id.generate -> {
@@ -193,7 +199,7 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                     }
                     R.id.history -> {
                         finishAffinity()
-                        val intent = Intent(this, AllHistoryActivity::class.java)
+                        val intent = Intent(this, ActivityHistory::class.java)
                         intent.putExtra("tempString", "tempString")
                         startActivity(intent)
                         return@OnNavigationItemSelectedListener true
@@ -259,7 +265,7 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                 this
             )
 
-            adLoader = BannerAdLoader()
+            adLoader = AdHelper()
             val admobPrefHelper = PrefHelper.getPrefInstance(this)
             // Banner ids come from stored preferences, falling back to string resources when no
             // value is stored. The config value falls back to 1.
@@ -273,11 +279,11 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                 facebookPrefHelper.context.getString(R.string.fb_main_b)
             )
             PrefHelper.getPrefInstance(this)
-            adLoader!!.loadBanner(
+            adLoader!!.loadAd(
                 this,
                 admobBannerId,
                 bannerLayout,
-                b0.b.b.b.a.g.l,
+                com.google.android.gms.ads.AdSize.BANNER,
                 bannerLayout,
                 facebookBannerId,
                 AdSize.BANNER_HEIGHT_50,
@@ -356,7 +362,7 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                         v.vibrate(100)
                     }
                 }
-
+                false -> {}
             }
         }
         vibrations.setOnCheckedChangeListener { _, isChecked ->
@@ -385,7 +391,7 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                     // `as? Uri` yields null when EXTRA_STREAM is missing or is not a Uri. That
                     // null is passed on unchanged.
                     val imageUri = incomingIntent.getParcelableExtra<Parcelable>(Intent.EXTRA_STREAM) as? Uri
-                    val resultText: String? = ml1.y0(imageUri, this)
+                    val resultText: String? = decodeImage(imageUri, this)
                     Log.d(tag, "incomingIntent: result ${resultText}")
                     // A null result only raises the toast. The branch below is skipped, so nothing
                     // is launched.
@@ -397,12 +403,12 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                         // Each named branch casts the parsed value to its own class, so a label
                         // and its class must change together. Any label not listed falls through
                         // to the plain "text" branch, which passes no resultForEditText extra.
-                        val parsedResult = u.j(r(resultText, null, null, b0.b.e.a.QR_CODE))
-                        when (parsedResult.a.toString()) {
+                        val parsedResult = ResultParser.parseResult(Result(resultText, null, null, BarcodeFormat.QR_CODE))
+                        when (parsedResult.type.toString()) {
                             "ADDRESSBOOK" -> {
-                                val addressBookCase: b0.b.e.y.b.d = parsedResult as b0.b.e.y.b.d
+                                val addressBookCase: AddressBookParsedResult = parsedResult as AddressBookParsedResult
                                 val numbers: MutableList<String?> = ArrayList()
-                                val mPhonenumbers = addressBookCase.e
+                                val mPhonenumbers = addressBookCase.phoneNumbers
                                 val length = mPhonenumbers!!.size
                                 var numberIterator = 0
                                 for (i in 0 until length) {
@@ -418,17 +424,17 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                                 // # 2 : 777". A bracket inside a number is removed as well.
                                 val allNumbers = Arrays.toString(numbers.toTypedArray()).replace("[", "").replace("]", "")
                                 val addressBookFormattedString: String =
-                                    "\n Name : ${addressBookCase.b?.get(0)}" +
-                                            "\n Nickname : ${addressBookCase.c?.get(0)}" +
+                                    "\n Name : ${addressBookCase.names?.get(0)}" +
+                                            "\n Nickname : ${addressBookCase.nicknames?.get(0)}" +
                                             "\n$allNumbers" +
-                                            "\n Email Address : ${addressBookCase.f?.get(0)}" +
-                                            "\n Website : ${addressBookCase.m?.get(0)}" +
-                                            "\n DoB : ${addressBookCase.k}" +
-                                            "\n Addresses : ${addressBookCase.i?.get(0)}" +
-                                            "\n Address # 2 :${addressBookCase.i?.getOrNull(1)}" +
-                                            "\n Address # 3 :${addressBookCase.i?.getOrNull(2)}" +
-                                            "\n Address # 4 :${addressBookCase.i?.getOrNull(3)}" +
-                                            "\n Notes : ${addressBookCase.h}"
+                                            "\n Email Address : ${addressBookCase.emails?.get(0)}" +
+                                            "\n Website : ${addressBookCase.urLs?.get(0)}" +
+                                            "\n DoB : ${addressBookCase.birthday}" +
+                                            "\n Addresses : ${addressBookCase.addresses?.get(0)}" +
+                                            "\n Address # 2 :${addressBookCase.addresses?.getOrNull(1)}" +
+                                            "\n Address # 3 :${addressBookCase.addresses?.getOrNull(2)}" +
+                                            "\n Address # 4 :${addressBookCase.addresses?.getOrNull(3)}" +
+                                            "\n Notes : ${addressBookCase.note}"
                                 val intent = Intent(this, ScannerMainActivity::class.java)
                                 intent.putExtra("result", resultText)
                                 intent.putExtra("resultForEditText", addressBookFormattedString)
@@ -437,13 +443,13 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                                 startActivity(intent)
                             }
                             "EMAIL_ADDRESS" -> {
-                                val emailAddressCase: h = parsedResult as h
+                                val emailAddressCase: EmailAddressParsedResult = parsedResult as EmailAddressParsedResult
                                 val emailAddressString: String =
-                                    "\n E-Mail : ${emailAddressCase.b?.get(0)}" +
-                                            "\n Subject : ${emailAddressCase.e}" +
-                                            "\n Body : ${emailAddressCase.f}" +
-                                            "\n Cc : ${emailAddressCase.c?.toString()}" +
-                                            "\n BCc : ${emailAddressCase.d?.get(0)}"
+                                    "\n E-Mail : ${emailAddressCase.tos?.get(0)}" +
+                                            "\n Subject : ${emailAddressCase.subject}" +
+                                            "\n Body : ${emailAddressCase.body}" +
+                                            "\n Cc : ${emailAddressCase.cCs?.toString()}" +
+                                            "\n BCc : ${emailAddressCase.bcCs?.get(0)}"
 
                                 val intent = Intent(this, ScannerMainActivity::class.java)
                                 intent.putExtra("result", resultText)
@@ -455,7 +461,7 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                             "GEO" -> {
                                 // The raw decoded text serves as both the stored result and the
                                 // display text for this type.
-                                val geoFormattedString: m = parsedResult as m
+                                val geoFormattedString: GeoParsedResult = parsedResult as GeoParsedResult
                                 val intent = Intent(this, ScannerMainActivity::class.java)
                                 intent.putExtra("result", resultText)
                                 intent.putExtra("resultForEditText", resultText)
@@ -464,15 +470,15 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                                 startActivity(intent)
                             }
                             "URI" -> {
-                                val uriFormattedString: c0_2 = parsedResult as c0_2
+                                val uriFormattedString: URIParsedResult = parsedResult as URIParsedResult
                                 // A URI containing either map prefix anywhere in it is sent as
                                 // "geo" with a Location label. Every other URI is sent as "uri"
                                 // with a Link label.
-                                if (uriFormattedString.b!!.contains("https://maps.google.com/") || uriFormattedString.b!!.contains(
+                                if (uriFormattedString.uri!!.contains("https://maps.google.com/") || uriFormattedString.uri!!.contains(
                                         "https://www.google.com/maps/"
                                     )
                                 ) {
-                                    val geoFormattedStringForm: String = "\n Location : ${uriFormattedString.b}"
+                                    val geoFormattedStringForm: String = "\n Location : ${uriFormattedString.uri}"
                                     val intent = Intent(this, ScannerMainActivity::class.java)
                                     intent.putExtra("result", resultText)
                                     intent.putExtra("resultForEditText", geoFormattedStringForm)
@@ -480,7 +486,7 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                                     intent.putExtra("case", "scanner")
                                     startActivity(intent)
                                 } else {
-                                    val uriFormattedStringForm: String = "\n Link : ${uriFormattedString.b}"
+                                    val uriFormattedStringForm: String = "\n Link : ${uriFormattedString.uri}"
                                     val intent = Intent(this, ScannerMainActivity::class.java)
                                     intent.putExtra("result", resultText)
                                     intent.putExtra("resultForEditText", uriFormattedStringForm)
@@ -490,8 +496,8 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                                 }
                             }
                             "TEL" -> {
-                                val telFormattedString: z_2 = parsedResult as z_2
-                                val telFormattedStringForm: String = "\n TEL # : ${telFormattedString.b}"
+                                val telFormattedString: TelParsedResult = parsedResult as TelParsedResult
+                                val telFormattedStringForm: String = "\n TEL # : ${telFormattedString.number}"
                                 val intent = Intent(this, ScannerMainActivity::class.java)
                                 intent.putExtra("result", resultText)
                                 intent.putExtra("resultForEditText", telFormattedStringForm)
@@ -500,11 +506,11 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                                 startActivity(intent)
                             }
                             "WIFI" -> {
-                                val wifiFormattedString: j0 = parsedResult as j0
+                                val wifiFormattedString: WifiParsedResult = parsedResult as WifiParsedResult
                                 val wifiFormattedStringForm: String =
-                                    "\n SSID : ${wifiFormattedString.b}" +
-                                            "\n Password : ${wifiFormattedString.d}" +
-                                            "\n Encryption : ${wifiFormattedString.c}"
+                                    "\n SSID : ${wifiFormattedString.ssid}" +
+                                            "\n Password : ${wifiFormattedString.password}" +
+                                            "\n Encryption : ${wifiFormattedString.networkEncryption}"
                                 val intent = Intent(this, ScannerMainActivity::class.java)
                                 intent.putExtra("result", resultText)
                                 intent.putExtra("resultForEditText", wifiFormattedStringForm)
@@ -513,10 +519,10 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                                 startActivity(intent)
                             }
                             "SMS" -> {
-                                val smsFormattedString: w = parsedResult as w
+                                val smsFormattedString: SMSParsedResult = parsedResult as SMSParsedResult
                                 val smsFormattedStringForm: String =
-                                    "\n SEND TO : ${smsFormattedString.b?.get(0)}" +
-                                            "\n Message : ${smsFormattedString.d}"
+                                    "\n SEND TO : ${smsFormattedString.numbers?.get(0)}" +
+                                            "\n Message : ${smsFormattedString.body}"
                                 val intent = Intent(this, ScannerMainActivity::class.java)
                                 intent.putExtra("result", resultText)
                                 intent.putExtra("resultForEditText", smsFormattedStringForm)
@@ -555,22 +561,22 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
             try {
                 if (requestCode == galleryRequestCode) {
                     if (data != null) {
-                        val resultText: String? = ml1.x0(data, this)
+                        val resultText: String? = decodeImage(data?.data, this)
                         if (resultText == null) {
                             Toast.makeText(this, "Error detecting QR & Barcode.", Toast.LENGTH_SHORT).show()
                         }
                         if (resultText != null) {
 
-                            val parsedResult = u.j(r(resultText, null, null, b0.b.e.a.QR_CODE))
+                            val parsedResult = ResultParser.parseResult(Result(resultText, null, null, BarcodeFormat.QR_CODE))
                             // Same dispatch as the shared-image path in handleIncomingIntent, with
                             // the same extras per label. A change to one screen's text format
                             // belongs in both blocks.
-                            when (parsedResult.a.toString()) {
+                            when (parsedResult.type.toString()) {
                                 "ADDRESSBOOK" -> {
 
-                                    val addressBookCase: b0.b.e.y.b.d = parsedResult as b0.b.e.y.b.d
+                                    val addressBookCase: AddressBookParsedResult = parsedResult as AddressBookParsedResult
                                     val numbers: MutableList<String?> = ArrayList()
-                                    val mPhonenumbers = addressBookCase.e
+                                    val mPhonenumbers = addressBookCase.phoneNumbers
                                     var numberIterator = 0
                                     for (c in mPhonenumbers!!) {
                                         // Numbering starts at 1 because the counter is incremented
@@ -585,17 +591,17 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                                                 ""
                                             )
                                     val addressBookFormattedString: String =
-                                        "\n Name : ${addressBookCase.b?.get(0)}" +
-                                                "\n Nickname : ${addressBookCase.c?.get(0)}" +
+                                        "\n Name : ${addressBookCase.names?.get(0)}" +
+                                                "\n Nickname : ${addressBookCase.nicknames?.get(0)}" +
                                                 "\n$allNumbers" +
-                                                "\n Email Address : ${addressBookCase.f?.get(0)}" +
-                                                "\n Website : ${addressBookCase.m?.get(0)}" +
-                                                "\n DoB : ${addressBookCase.k}" +
-                                                "\n Addresses : ${addressBookCase.i?.get(0)}" +
-                                                "\n Address # 2 :${addressBookCase.i?.getOrNull(1)}" +
-                                                "\n Address # 3 :${addressBookCase.i?.getOrNull(2)}" +
-                                                "\n Address # 4 :${addressBookCase.i?.getOrNull(3)}" +
-                                                "\n Notes : ${addressBookCase.h}"
+                                                "\n Email Address : ${addressBookCase.emails?.get(0)}" +
+                                                "\n Website : ${addressBookCase.urLs?.get(0)}" +
+                                                "\n DoB : ${addressBookCase.birthday}" +
+                                                "\n Addresses : ${addressBookCase.addresses?.get(0)}" +
+                                                "\n Address # 2 :${addressBookCase.addresses?.getOrNull(1)}" +
+                                                "\n Address # 3 :${addressBookCase.addresses?.getOrNull(2)}" +
+                                                "\n Address # 4 :${addressBookCase.addresses?.getOrNull(3)}" +
+                                                "\n Notes : ${addressBookCase.note}"
                                     val intent = Intent(this, ScannerMainActivity::class.java)
                                     intent.putExtra("result", resultText)
                                     intent.putExtra("resultForEditText", addressBookFormattedString)
@@ -604,13 +610,13 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                                     startActivity(intent)
                                 }
                                 "EMAIL_ADDRESS" -> {
-                                    val emailAddressCase: h = parsedResult as h
+                                    val emailAddressCase: EmailAddressParsedResult = parsedResult as EmailAddressParsedResult
                                     val emailAddressString: String =
-                                        "\n E-Mail : ${emailAddressCase.b?.get(0)}" +
-                                                "\n Subject : ${emailAddressCase.e}" +
-                                                "\n Body : ${emailAddressCase.f}" +
-                                                "\n Cc : ${emailAddressCase.c?.toString()}" +
-                                                "\n BCc : ${emailAddressCase.d?.get(0)}"
+                                        "\n E-Mail : ${emailAddressCase.tos?.get(0)}" +
+                                                "\n Subject : ${emailAddressCase.subject}" +
+                                                "\n Body : ${emailAddressCase.body}" +
+                                                "\n Cc : ${emailAddressCase.cCs?.toString()}" +
+                                                "\n BCc : ${emailAddressCase.bcCs?.get(0)}"
 
                                     val intent = Intent(this, ScannerMainActivity::class.java)
                                     intent.putExtra("result", resultText)
@@ -621,7 +627,7 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
 
                                 }
                                 "GEO" -> {
-                                    val geoFormattedString: m = parsedResult as m
+                                    val geoFormattedString: GeoParsedResult = parsedResult as GeoParsedResult
                                     val intent = Intent(this, ScannerMainActivity::class.java)
                                     intent.putExtra("result", resultText)
                                     intent.putExtra("resultForEditText", resultText)
@@ -631,14 +637,14 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
 
                                 }
                                 "URI" -> {
-                                    val uriFormattedString: c0_2 = parsedResult as c0_2
+                                    val uriFormattedString: URIParsedResult = parsedResult as URIParsedResult
                                     // Same map-prefix test as the shared-image path. It is a
                                     // substring match, so the prefix may appear anywhere in the
                                     // URI.
-                                    if (uriFormattedString.b!!.contains("https://maps.google.com/")
-                                        || uriFormattedString.b!!.contains("https://www.google.com/maps/")
+                                    if (uriFormattedString.uri!!.contains("https://maps.google.com/")
+                                        || uriFormattedString.uri!!.contains("https://www.google.com/maps/")
                                     ) {
-                                        val geoFormattedStringForm: String = "\n Location : ${uriFormattedString.b}"
+                                        val geoFormattedStringForm: String = "\n Location : ${uriFormattedString.uri}"
                                         val intent = Intent(this, ScannerMainActivity::class.java)
                                         intent.putExtra("result", resultText)
                                         intent.putExtra("resultForEditText", geoFormattedStringForm)
@@ -647,7 +653,7 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                                         startActivity(intent)
 
                                     } else {
-                                        val uriFormattedStringForm: String = "\n Link : ${uriFormattedString.b}"
+                                        val uriFormattedStringForm: String = "\n Link : ${uriFormattedString.uri}"
                                         val intent = Intent(this, ScannerMainActivity::class.java)
                                         intent.putExtra("result", resultText)
                                         intent.putExtra("resultForEditText", uriFormattedStringForm)
@@ -658,8 +664,8 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                                     }
                                 }
                                 "TEL" -> {
-                                    val telFormattedString: z_2 = parsedResult as z_2
-                                    val telFormattedStringForm: String = "\n TEL # : ${telFormattedString.b}"
+                                    val telFormattedString: TelParsedResult = parsedResult as TelParsedResult
+                                    val telFormattedStringForm: String = "\n TEL # : ${telFormattedString.number}"
                                     val intent = Intent(this, ScannerMainActivity::class.java)
                                     intent.putExtra("result", resultText)
                                     intent.putExtra("resultForEditText", telFormattedStringForm)
@@ -668,11 +674,11 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                                     startActivity(intent)
                                 }
                                 "WIFI" -> {
-                                    val wifiFormattedString: j0 = parsedResult as j0
+                                    val wifiFormattedString: WifiParsedResult = parsedResult as WifiParsedResult
                                     val wifiFormattedStringForm: String =
-                                        "\n SSID : ${wifiFormattedString.b}" +
-                                                "\n Password : ${wifiFormattedString.d}" +
-                                                "\n Encryption : ${wifiFormattedString.c}"
+                                        "\n SSID : ${wifiFormattedString.ssid}" +
+                                                "\n Password : ${wifiFormattedString.password}" +
+                                                "\n Encryption : ${wifiFormattedString.networkEncryption}"
                                     val intent = Intent(this, ScannerMainActivity::class.java)
                                     intent.putExtra("result", resultText)
                                     intent.putExtra("resultForEditText", wifiFormattedStringForm)
@@ -681,10 +687,10 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                                     startActivity(intent)
                                 }
                                 "SMS" -> {
-                                    val smsFormattedString: w = parsedResult as w
+                                    val smsFormattedString: SMSParsedResult = parsedResult as SMSParsedResult
                                     val smsFormattedStringForm: String =
-                                        "\n SEND TO : ${smsFormattedString.b?.get(0)}" +
-                                                "\n Message : ${smsFormattedString.d}"
+                                        "\n SEND TO : ${smsFormattedString.numbers?.get(0)}" +
+                                                "\n Message : ${smsFormattedString.body}"
                                     val intent = Intent(this, ScannerMainActivity::class.java)
                                     intent.putExtra("result", resultText)
                                     intent.putExtra("resultForEditText", smsFormattedStringForm)
@@ -1077,6 +1083,20 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                 )
                 startActivity(i)
             }
+        }
+    }
+
+    /** The barcode text in the image at uri, or null (no image, or no code found). */
+    private fun decodeImage(uri: Uri?, context: Context): String? {
+        if (uri == null) return null
+        return try {
+            val bitmap = context.contentResolver.openInputStream(uri).use { BitmapFactory.decodeStream(it) } ?: return null
+            val pixels = IntArray(bitmap.width * bitmap.height)
+            bitmap.getPixels(pixels, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
+            val source = RGBLuminanceSource(bitmap.width, bitmap.height, pixels)
+            MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(source))).text
+        } catch (e: Exception) {
+            null
         }
     }
 

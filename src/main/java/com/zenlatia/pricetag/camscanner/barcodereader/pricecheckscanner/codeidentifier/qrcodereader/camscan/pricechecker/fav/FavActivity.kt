@@ -18,7 +18,7 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.favorites.FavPagerAdapter
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.historytabs.HistoryPagerAdapter
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.favorites.GeneratePage
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.favorites.ScanPage
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.favorites.TabPageChangeListener
@@ -32,7 +32,7 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 class FavActivity : AppCompatActivity() {
     private var tabLayout: TabLayout? = null
     private var viewPager: ViewPager? = null
-    private var pagerAdapter: FavPagerAdapter? = null
+    private var pagerAdapter: HistoryPagerAdapter? = null
 
     private var deleteAllImage: ImageView? = null
     private var selectAllCheckBox: CheckBox? = null
@@ -122,7 +122,7 @@ class FavActivity : AppCompatActivity() {
 
         tabLayout = findViewById(R.id.tabLayout_id)
         viewPager = findViewById(R.id.viewPager_id)
-        pagerAdapter = FavPagerAdapter(supportFragmentManager)
+        pagerAdapter = HistoryPagerAdapter(supportFragmentManager)
 
         mAdView = View(this)
         // GeneratePage is added first, so it is tab 0; the "Alt" views go to ScanPage.
@@ -177,9 +177,8 @@ class FavActivity : AppCompatActivity() {
         mAdView = View(this)
 
         // Reads the banner id from the default preferences, falling back to the registered default
-        val preference = b0.d.a.a()
-        val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(preference.a)
-        val defaults = preference.b["default"] as Map<*, *>?
+        val defaultSharedPreferences = PreferenceManager.getDefaultSharedPreferences(this)
+        val defaults: Map<*, *>? = null
         var defaultValue: Any? = null
         // With no registered default map or key, the fallback is an empty string.
         if (defaults != null && defaults.containsKey("fb_banner_idqr")) {

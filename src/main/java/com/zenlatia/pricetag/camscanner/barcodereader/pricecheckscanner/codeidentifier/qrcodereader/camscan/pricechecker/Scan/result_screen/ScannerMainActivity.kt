@@ -32,7 +32,7 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.nativead.NativeAdLoader
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.prefs.PrefHelper
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.common.DatabaseHelper
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.common.base.BaseActivity
+import app.base.BaseActivity
 
 import com.facebook.ads.NativeAdLayout
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -731,6 +731,27 @@ class ScannerMainActivity : BaseActivity(), AdListener {
      * call.
      */
     var pendingAction = 0
+
+    /** The same state under the names the result-screen click listeners use. */
+    var keepResult = false
+    var adAction: Int
+        get() = pendingAction
+        set(value) { pendingAction = value }
+    val adHelper: AdManager?
+        get() = adManager
+    var isFavourite: Boolean
+        get() = isFavorite
+        set(value) { isFavorite = value }
+    val resultView: TextView
+        get() = textViewScanner
+    val scannedCode: String?
+        get() = resultText
+    val scannedType: String?
+        get() = intent.getStringExtra("parsedType")
+
+    fun showAd() {
+        onDismissed()
+    }
 
 
     /**
