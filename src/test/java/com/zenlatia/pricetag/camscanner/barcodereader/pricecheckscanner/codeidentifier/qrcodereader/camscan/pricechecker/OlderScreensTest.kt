@@ -3,8 +3,13 @@ package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeide
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.BarCodeWriter.BarCodeWriter
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.History.ActivityHistory
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.Language.ActivityLanguage
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.Scan.MainActivity
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.Scan.ScannerActivity
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.Scan.result_screen.ScannerMainActivity
@@ -36,13 +41,15 @@ class OlderScreensTest {
 
     @Test
     fun eachKeptOlderScreenShowsItsLayout() {
+        assertEquals(13, start(ActivityLanguage::class.java).findViewById<RecyclerView>(R.id.myRecyclerView).adapter!!.itemCount)
+        val writer = start(BarCodeWriter::class.java, Intent().putExtra("ImageView", "made here").putExtra("type", "text"))
+        assertNotNull(writer.findViewById<ImageView>(R.id.barCode_ImageW).drawable)
         assertNotNull(start(ScannerActivity::class.java).findViewById(R.id.zxing_barcode_scanner))
         assertEquals("30$", start(BillingActivity::class.java).findViewById<TextView>(R.id.month_val).text.toString())
 
         val db = DatabaseHelper(RuntimeEnvironment.getApplication())
         db.insertData("qr_link", "https://example.org", "t1", "", "", "active")
         db.insertData("qr_text", "liked", "t2", "", "", "active")
-        db.insertRecord("text", "made here", "t3", "UnFav", "", "active")
         db.updateStatus("liked", null, "qr_text", "t2", "fav", null, null)
 
         start(ActivityHistory::class.java)

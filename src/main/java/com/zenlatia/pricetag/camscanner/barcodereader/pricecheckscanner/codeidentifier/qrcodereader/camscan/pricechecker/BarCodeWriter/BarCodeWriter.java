@@ -13,14 +13,13 @@ import android.widget.LinearLayout;
 
 import androidx.core.content.FileProvider;
 
-import b0.b.b.b.f.a.ml1;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.MultiFormatWriter;
 import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.journeyapps.barcodescanner.BarcodeEncoder;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.database.DatabaseHelper;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.common.DatabaseHelper;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.interstitial.AdManager;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.interstitial.AdListener;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.nativead.NativeAdLoader;
@@ -103,7 +102,7 @@ public final class BarCodeWriter extends AppCompatActivity implements AdListener
             this.favState = fav;
             // favState and the icon change only when a "fav" extra is present; without it
             // isFavorite stays false and the default icon remains.
-            if (ml1.D(this.favState, "fav", true)) {
+            if ("fav".equalsIgnoreCase(this.favState)) {
                 this.isFavorite = true;
 
                 if (this.favButton != null) {

@@ -15,7 +15,7 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.adapters.LanguageAdapter
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.interfaces.LanguageSelectListener
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.models.ModelLanguage
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.utils.base.BaseActivity
+import app.base.BaseActivity
 
 import unnamed.ActivityClickListener
 
@@ -80,8 +80,8 @@ class ActivityLanguage : BaseActivity() , LanguageSelectListener {
         // Built only after languages is filled, because the adapter receives this list.
         languageAdapter= LanguageAdapter(this,languages,this)
         myRecyclerView= findViewById(R.id.myRecyclerView)
-        var linearLayoutManager= LinearLayoutManager(1,false)
-        linearLayoutManager.A1(1)
+        var linearLayoutManager= LinearLayoutManager(this, RecyclerView.VERTICAL, false)
+        linearLayoutManager.orientation = RecyclerView.VERTICAL
         // Valid because the list does not change size after onCreate.
         myRecyclerView.setHasFixedSize(true)
         myRecyclerView.layoutManager=linearLayoutManager

@@ -20,12 +20,12 @@ import com.google.firebase.messaging.FirebaseMessaging;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.PrivacyPolicy.PrivacyPolicy;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.Scan.MainActivity;
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.Splash.SplashActivity;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.SplashActivity;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.interstitial.AdListener;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.interstitial.AdManager;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.nativead.NativeAdLoader;
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.core.base.BaseActivity;
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.core.base.LaunchPreferences;
+import app.base.BaseActivity;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.common.base.AppPreferences;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.exit.ExitingActivity;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.loading.DelayedStartTask;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.loading.ProgressTask;
@@ -79,13 +79,13 @@ public final class PermissionActivity extends BaseActivity implements AdListener
         prefs = getSharedPreferences("prefs", 0);
         // The shared instance is created lazily. Building it from the application context keeps it
         // from holding on to this activity.
-        if (LaunchPreferences.instance == null) {
-            LaunchPreferences.instance = new LaunchPreferences(getApplicationContext());
+        if (AppPreferences.instance == null) {
+            AppPreferences.instance = new AppPreferences(getApplicationContext());
         }
         // A null preferences object counts as a first launch. The checkbox below writes a
         // different key, firstStart, to the "prefs" file, and never writes FirstTimeOpen to this
         // store.
-        SharedPreferences launchPrefs = LaunchPreferences.instance.preferences;
+        SharedPreferences launchPrefs = AppPreferences.instance.preferences;
         // The privacy policy screen is shown until the first launch has been completed
         boolean showPermission = launchPrefs == null ? true : !launchPrefs.getBoolean("FirstTimeOpen", false);
         if (showPermission) {
@@ -124,7 +124,7 @@ public final class PermissionActivity extends BaseActivity implements AdListener
                                     public final void onClick(View view) {
                                         FirebaseAnalytics firebaseAnalytics = PermissionActivity.this.analytics;
                                         if (firebaseAnalytics != null) {
-                                            firebaseAnalytics.a.h(null, "activity_PrivacyPolicy", "activity_PrivacyPolicy", false);
+                                            firebaseAnalytics.setUserProperty("activity_PrivacyPolicy", "activity_PrivacyPolicy");
                                         }
 
                                         // select_content event whose fixed item fields identify

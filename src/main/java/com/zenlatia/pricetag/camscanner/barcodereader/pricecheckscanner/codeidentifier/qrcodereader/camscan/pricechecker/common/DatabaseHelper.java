@@ -76,14 +76,19 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         return items;
     }
 
-    /** Sets the status of the rows holding this code and time; the other fields are written back. */
+    /** Sets the status of the rows holding this code (and this time, when given); the other given fields are written back. */
     public void updateStatus(String code, String icon, String title, String time, String status, String format, String details) {
         ContentValues values = new ContentValues();
-        values.put("icon", icon);
-        values.put("title", title);
-        values.put("status", status);
-        values.put("format", format);
-        values.put("details", details);
-        getWritableDatabase().update(TABLE, values, "code = ? AND time = ?", new String[]{code, time});
+        String[][] fields = {{"icon", icon}, {"title", title}, {"status", status}, {"format", format}, {"details", details}};
+        for (String[] field : fields) {
+            if (field[1] != null) {
+                values.put(field[0], field[1]);
+            }
+        }
+        if (time == null) {
+            getWritableDatabase().update(TABLE, values, "code = ?", new String[]{code});
+        } else {
+            getWritableDatabase().update(TABLE, values, "code = ? AND time = ?", new String[]{code, time});
+        }
     }
 }
