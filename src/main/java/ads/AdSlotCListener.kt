@@ -4,8 +4,7 @@ import android.app.Activity
 import android.widget.FrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
-import ads.core.m10
-import v6.b_2
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Shows each ad loaded for this slot in the container, replacing NativeAdLoader.localizationAd
@@ -17,10 +16,10 @@ class AdSlotCListener(
     val flag: Boolean,
     val slot: Int,
     val container: FrameLayout
-) : b_2.c_2 {
-    override fun a(ad: m10) {
+) : NativeAd.OnNativeAdLoadedListener {
+    override fun onNativeAdLoaded(ad: NativeAd) {
         // Clean up old ad for this slot
-        NativeAdLoader.localizationAd?.a()
+        NativeAdLoader.localizationAd?.destroy()
 
         // Assign new ad to slot
         NativeAdLoader.localizationAd = ad

@@ -4,8 +4,7 @@ import android.app.Activity
 import android.widget.FrameLayout
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
-import ads.core.m10
-import v6.b_2
+import com.google.android.gms.ads.nativead.NativeAd
 
 /**
  * Shows each ad loaded for this slot in the container. It replaces NativeAdLoader.settingAd,
@@ -16,14 +15,14 @@ class AdSlotHListener(
      val owner: NativeAdLoader,
      val slot: Int,
      val container: FrameLayout
-) : b_2.c_2 {
+) : NativeAd.OnNativeAdLoadedListener {
     /**
      * Always false for this slot and passed unchanged to populateAdView.
      */
     val flag = false
-    override fun a(ad: m10) {
+    override fun onNativeAdLoaded(ad: NativeAd) {
         // Clean up old ad for this slot
-        NativeAdLoader.settingAd?.a()
+        NativeAdLoader.settingAd?.destroy()
 
         // Assign new ad to slot
         NativeAdLoader.settingAd = ad

@@ -7,7 +7,6 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import com.google.firebase.analytics.FirebaseAnalytics
-import z7.m2_2
 
 object AppUtils {
     /**
@@ -19,9 +18,7 @@ object AppUtils {
         val event1 = "P_S_$event"
         val bundle = Bundle()
         try {
-            // Hand the event straight to the analytics client behind FirebaseAnalytics
-            val analytics = mFirebaseAnalytics.a
-            analytics.g(m2_2(analytics, null, event1, bundle, false))
+            mFirebaseAnalytics.logEvent(event1, bundle)
             Log.d("callFrom", "analytics: $event1")
         } catch (e: Exception) {
             e.printStackTrace()

@@ -13,11 +13,16 @@ import com.google.android.gms.ads.nativead.MediaView
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
 import ads2.BannerAdManager
-import f6.s_2
-import f6.t_2
-import m6.q3_2
-import prefs.AdPreferences
-import ads.core.vr
+import android.util.Log
+import androidx.appcompat.content.res.AppCompatResources
+import androidx.core.content.ContextCompat
+import com.google.android.gms.ads.AdLoader
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.VideoController
+import com.google.android.gms.ads.VideoOptions
+import com.google.android.gms.ads.nativead.NativeAd
+import com.google.android.gms.ads.nativead.NativeAdOptions
+import app.prefs.AdPreferences
 
 class NativeAdLoader(
     activity: Activity,
@@ -44,19 +49,19 @@ class NativeAdLoader(
      */
     companion object {
         @JvmField
-        var localizationAd: v6.b_2? = null
+        var localizationAd: NativeAd? = null
         @JvmField
-        var dashboardAd: v6.b_2? = null
+        var dashboardAd: NativeAd? = null
         @JvmField
-        var createAd: v6.b_2? = null
+        var createAd: NativeAd? = null
         @JvmField
-        var scanResultAd: v6.b_2? = null
+        var scanResultAd: NativeAd? = null
         @JvmField
-        var generateResultAd: v6.b_2? = null
+        var generateResultAd: NativeAd? = null
         @JvmField
-        var settingAd: v6.b_2? = null
+        var settingAd: NativeAd? = null
         @JvmField
-        var historyAd: v6.b_2? = null
+        var historyAd: NativeAd? = null
     }
 
     /**
@@ -215,34 +220,34 @@ class NativeAdLoader(
                 // A request goes out only while no localization ad is cached. A cached ad is
                 // rendered right away on the calling thread.
                 if (localizationAd == null) {
-                    val builder = f6.e_2.a_2(activity, adId)
-                    builder.b(
-                        LocalizationAdLoadedListener(
+                    val builder = AdLoader.Builder(activity, adId)
+                    builder.forNativeAd(
+                        AdSlotCListener(
                             activity, this@NativeAdLoader, typefaceAd, ctaColor, adsCard
                         )
                     )
-                    val videoOptionsBuilder = t_2.a_2()
-                    videoOptionsBuilder.a = true
-                    val videoOptions = t_2(videoOptionsBuilder)
+                    val videoOptionsBuilder = VideoOptions.Builder()
+                    videoOptionsBuilder.setStartMuted(true)
+                    val videoOptions = videoOptionsBuilder.build()
                     // Hand the native ad options, carrying the video options, to the loader
                     try {
                         // If this throws RemoteException, the error is logged and loading goes on
                         // without these options. The request is still sent.
-                        builder.b.h1(vr(4, false, -1, false, 1, q3_2(videoOptions), false, 0, 0, false, 0))
+                        builder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
                     } catch (ex: RemoteException) {
-                        q6.l_2.h("Failed to specify native ad options", ex)
+                        Log.w(logTag, "Failed to specify native ad options", ex)
                     }
-                    builder.c(
-                        LocalizationAdFailedListener(
+                    builder.withAdListener(
+                        AdSlotFailedListener(
                             this@NativeAdLoader, adsCard, adsProgress
                         )
                     )
                     // Both listeners are attached to the builder before the loader is built and
                     // the request is sent. The order here is listeners, options, build, then
                     // request.
-                    val nativeApplicationLoader = builder.a()
-                    val nativeAdRequest = f6.f_2(f6.f_2.a_2())
-                    nativeApplicationLoader.a(nativeAdRequest)
+                    val nativeApplicationLoader = builder.build()
+                    val nativeAdRequest = AdRequest.Builder().build()
+                    nativeApplicationLoader.loadAd(nativeAdRequest)
                 } else {
                     // The view is inflated with no parent and then attached with addView.
                     // removeAllViews first ensures the card never holds two ad views.
@@ -275,29 +280,29 @@ class NativeAdLoader(
                 // Same flow as the localization slot, but keyed on dashboardAd, and the media view
                 // is always hidden.
                 if (dashboardAd == null) {
-                    val builder = f6.e_2.a_2(activity, adId)
-                    builder.b(
-                        DashboardAdLoadedListener(
+                    val builder = AdLoader.Builder(activity, adId)
+                    builder.forNativeAd(
+                        AdSlotDListener(
                             activity, this@NativeAdLoader, ctaColor, adsCard
                         )
                     )
-                    val videoOptionsBuilder = t_2.a_2()
-                    videoOptionsBuilder.a = true
-                    val videoOptions = t_2(videoOptionsBuilder)
+                    val videoOptionsBuilder = VideoOptions.Builder()
+                    videoOptionsBuilder.setStartMuted(true)
+                    val videoOptions = videoOptionsBuilder.build()
                     try {
-                        builder.b.h1(vr(4, false, -1, false, 1, q3_2(videoOptions), false, 0, 0, false, 0))
+                        builder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
                     } catch (ex: RemoteException) {
-                        q6.l_2.h("Failed to specify native ad options", ex)
+                        Log.w(logTag, "Failed to specify native ad options", ex)
                     }
-                    builder.c(
-                        DashboardAdFailedListener(
+                    builder.withAdListener(
+                        AdSlotFailedListener(
                             this@NativeAdLoader, adsCard, adsProgress
                         )
                     )
 
-                    val nativeApplicationLoader = builder.a()
-                    val nativeAdRequest = f6.f_2(f6.f_2.a_2())
-                    nativeApplicationLoader.a(nativeAdRequest)
+                    val nativeApplicationLoader = builder.build()
+                    val nativeAdRequest = AdRequest.Builder().build()
+                    nativeApplicationLoader.loadAd(nativeAdRequest)
                 } else {
                     val adView = activity.layoutInflater.inflate(R.layout.admob_nav_layout_small_banner, null) as NativeAdView
                     populateAdView(dashboardAd!!, adView, false, ctaColor)
@@ -321,30 +326,30 @@ class NativeAdLoader(
 
                 // Same flow, keyed on createAd.
                 if (createAd == null) {
-                    val builder = f6.e_2.a_2(activity, adId)
-                    builder.b(
-                        CreateAdLoadedListener(
+                    val builder = AdLoader.Builder(activity, adId)
+                    builder.forNativeAd(
+                        AdSlotEListener(
                             activity, this@NativeAdLoader, ctaColor, adsCard
                         )
                     )
 
-                    val videoOptionsBuilder = t_2.a_2()
-                    videoOptionsBuilder.a = true
-                    val videoOptions = t_2(videoOptionsBuilder)
+                    val videoOptionsBuilder = VideoOptions.Builder()
+                    videoOptionsBuilder.setStartMuted(true)
+                    val videoOptions = videoOptionsBuilder.build()
                     try {
-                        builder.b.h1(vr(4, false, -1, false, 1, q3_2(videoOptions), false, 0, 0, false, 0))
+                        builder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
                     } catch (ex: RemoteException) {
-                        q6.l_2.h("Failed to specify native ad options", ex)
+                        Log.w(logTag, "Failed to specify native ad options", ex)
                     }
-                    builder.c(
-                        CreateAdFailedListener(
+                    builder.withAdListener(
+                        AdSlotFailedListener(
                             this@NativeAdLoader, adsCard, adsProgress
                         )
                     )
 
-                    val nativeApplicationLoader = builder.a()
-                    val nativeAdRequest = f6.f_2(f6.f_2.a_2())
-                    nativeApplicationLoader.a(nativeAdRequest)
+                    val nativeApplicationLoader = builder.build()
+                    val nativeAdRequest = AdRequest.Builder().build()
+                    nativeApplicationLoader.loadAd(nativeAdRequest)
                 } else {
                     val adView = activity.layoutInflater.inflate(R.layout.admob_nav_layout_small_banner, null) as NativeAdView
                     populateAdView(createAd!!, adView, false, ctaColor)
@@ -369,28 +374,28 @@ class NativeAdLoader(
 
                 // Same flow, keyed on scanResultAd.
                 if (scanResultAd == null) {
-                    val builder = f6.e_2.a_2(activity, adId)
-                    builder.b(
-                        ScanResultAdLoadedListener(
+                    val builder = AdLoader.Builder(activity, adId)
+                    builder.forNativeAd(
+                        AdSlotFListener(
                             activity, this@NativeAdLoader, ctaColor, adsCard
                         )
                     )
-                    val videoOptionsBuilder = t_2.a_2()
-                    videoOptionsBuilder.a = true
-                    val videoOptions = t_2(videoOptionsBuilder)
+                    val videoOptionsBuilder = VideoOptions.Builder()
+                    videoOptionsBuilder.setStartMuted(true)
+                    val videoOptions = videoOptionsBuilder.build()
                     try {
-                        builder.b.h1(vr(4, false, -1, false, 1, q3_2(videoOptions), false, 0, 0, false, 0))
+                        builder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
                     } catch (ex: RemoteException) {
-                        q6.l_2.h("Failed to specify native ad options", ex)
+                        Log.w(logTag, "Failed to specify native ad options", ex)
                     }
-                    builder.c(
-                        ScanResultAdFailedListener(
+                    builder.withAdListener(
+                        AdSlotFailedListener(
                             this@NativeAdLoader, adsCard, adsProgress
                         )
                     )
-                    val nativeApplicationLoader = builder.a()
-                    val nativeAdRequest = f6.f_2(f6.f_2.a_2())
-                    nativeApplicationLoader.a(nativeAdRequest)
+                    val nativeApplicationLoader = builder.build()
+                    val nativeAdRequest = AdRequest.Builder().build()
+                    nativeApplicationLoader.loadAd(nativeAdRequest)
                 } else {
                     val adView = activity.layoutInflater.inflate(R.layout.admob_nav_layout_small_banner, null) as NativeAdView
                     populateAdView(scanResultAd!!, adView, false, ctaColor)
@@ -412,28 +417,28 @@ class NativeAdLoader(
                 adsProgress.visibility = View.VISIBLE
                 // Same flow, keyed on generateResultAd.
                 if (generateResultAd == null) {
-                    val builder = f6.e_2.a_2(activity, adId)
-                    builder.b(
-                        GenerateResultAdLoadedListener(
+                    val builder = AdLoader.Builder(activity, adId)
+                    builder.forNativeAd(
+                        AdSlotGListener(
                             activity, this@NativeAdLoader, ctaColor, adsCard
                         )
                     )
-                    val videoOptionsBuilder = t_2.a_2()
-                    videoOptionsBuilder.a = true
-                    val videoOptions = t_2(videoOptionsBuilder)
+                    val videoOptionsBuilder = VideoOptions.Builder()
+                    videoOptionsBuilder.setStartMuted(true)
+                    val videoOptions = videoOptionsBuilder.build()
                     try {
-                        builder.b.h1(vr(4, false, -1, false, 1, q3_2(videoOptions), false, 0, 0, false, 0))
+                        builder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
                     } catch (ex: RemoteException) {
-                        q6.l_2.h("Failed to specify native ad options", ex)
+                        Log.w(logTag, "Failed to specify native ad options", ex)
                     }
-                    builder.c(
-                        GenerateResultAdFailedListener(
+                    builder.withAdListener(
+                        AdSlotFailedListener(
                             this@NativeAdLoader, adsCard, adsProgress
                         )
                     )
-                    val nativeApplicationLoader = builder.a()
-                    val nativeAdRequest = f6.f_2(f6.f_2.a_2())
-                    nativeApplicationLoader.a(nativeAdRequest)
+                    val nativeApplicationLoader = builder.build()
+                    val nativeAdRequest = AdRequest.Builder().build()
+                    nativeApplicationLoader.loadAd(nativeAdRequest)
                 } else {
                     val adView = activity.layoutInflater.inflate(R.layout.admob_nav_layout_small_banner, null) as NativeAdView
                     populateAdView(generateResultAd!!, adView, false, ctaColor)
@@ -459,28 +464,28 @@ class NativeAdLoader(
                 adsProgress.visibility = View.VISIBLE
                 // Same flow, keyed on settingAd.
                 if (settingAd == null) {
-                    val builder = f6.e_2.a_2(activity, adId)
-                    builder.b(
-                        SettingAdLoadedListener(
+                    val builder = AdLoader.Builder(activity, adId)
+                    builder.forNativeAd(
+                        AdSlotHListener(
                             activity, this@NativeAdLoader, ctaColor, adsCard
                         )
                     )
-                    val videoOptionsBuilder = t_2.a_2()
-                    videoOptionsBuilder.a = true
-                    val videoOptions = t_2(videoOptionsBuilder)
+                    val videoOptionsBuilder = VideoOptions.Builder()
+                    videoOptionsBuilder.setStartMuted(true)
+                    val videoOptions = videoOptionsBuilder.build()
                     try {
-                        builder.b.h1(vr(4, false, -1, false, 1, q3_2(videoOptions), false, 0, 0, false, 0))
+                        builder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
                     } catch (ex: RemoteException) {
-                        q6.l_2.h("Failed to specify native ad options", ex)
+                        Log.w(logTag, "Failed to specify native ad options", ex)
                     }
-                    builder.c(
-                        SettingAdFailedListener(
+                    builder.withAdListener(
+                        AdSlotFailedListener(
                             this@NativeAdLoader, adsCard, adsProgress
                         )
                     )
-                    val nativeApplicationLoader = builder.a()
-                    val nativeAdRequest = f6.f_2(f6.f_2.a_2())
-                    nativeApplicationLoader.a(nativeAdRequest)
+                    val nativeApplicationLoader = builder.build()
+                    val nativeAdRequest = AdRequest.Builder().build()
+                    nativeApplicationLoader.loadAd(nativeAdRequest)
                 } else {
                     val adView = activity.layoutInflater.inflate(R.layout.admob_nav_layout_small_banner, null) as NativeAdView
                     populateAdView(settingAd!!, adView, false, ctaColor)
@@ -504,28 +509,28 @@ class NativeAdLoader(
                 adsProgress.visibility = View.VISIBLE
                 // Same flow, keyed on historyAd.
                 if (historyAd == null) {
-                    val builder = f6.e_2.a_2(activity, adId)
-                    builder.b(
-                        HistoryAdLoadedListener(
+                    val builder = AdLoader.Builder(activity, adId)
+                    builder.forNativeAd(
+                        AdSlotIListener(
                             activity, this@NativeAdLoader, ctaColor, adsCard
                         )
                     )
-                    val videoOptionsBuilder = t_2.a_2()
-                    videoOptionsBuilder.a = true
-                    val videoOptions = t_2(videoOptionsBuilder)
+                    val videoOptionsBuilder = VideoOptions.Builder()
+                    videoOptionsBuilder.setStartMuted(true)
+                    val videoOptions = videoOptionsBuilder.build()
                     try {
-                        builder.b.h1(vr(4, false, -1, false, 1, q3_2(videoOptions), false, 0, 0, false, 0))
+                        builder.withNativeAdOptions(NativeAdOptions.Builder().setVideoOptions(videoOptions).build())
                     } catch (ex: RemoteException) {
-                        q6.l_2.h("Failed to specify native ad options", ex)
+                        Log.w(logTag, "Failed to specify native ad options", ex)
                     }
-                    builder.c(
-                        HistoryAdFailedListener(
+                    builder.withAdListener(
+                        AdSlotFailedListener(
                             this@NativeAdLoader, adsCard, adsProgress
                         )
                     )
-                    val nativeApplicationLoader = builder.a()
-                    val nativeAdRequest = f6.f_2(f6.f_2.a_2())
-                    nativeApplicationLoader.a(nativeAdRequest)
+                    val nativeApplicationLoader = builder.build()
+                    val nativeAdRequest = AdRequest.Builder().build()
+                    nativeApplicationLoader.loadAd(nativeAdRequest)
                 } else {
                     val adView = activity.layoutInflater.inflate(R.layout.admob_nav_layout_small_banner, null) as NativeAdView
                     populateAdView(historyAd!!, adView, false, ctaColor)
@@ -550,7 +555,7 @@ class NativeAdLoader(
      * The headline is set without a null check and is cast to TextView, so every layout used here
      * needs ad_headline. Exceptions propagate to the calling load method.
      */
-    fun populateAdView(nativeAd: v6.b_2, adView: NativeAdView, typefaceAd: Boolean, ctaColor: Int) {
+    fun populateAdView(nativeAd: NativeAd, adView: NativeAdView, typefaceAd: Boolean, ctaColor: Int) {
         adView.mediaView = adView.findViewById<View>(R.id.ad_media) as MediaView
         adView.headlineView = adView.findViewById(R.id.ad_headline)
         adView.bodyView = adView.findViewById(R.id.ad_body)
@@ -561,9 +566,9 @@ class NativeAdLoader(
         adView.storeView = adView.findViewById(R.id.ad_store)
         adView.advertiserView = adView.findViewById(R.id.ad_advertiser)
 
-        (adView.headlineView as TextView).text = nativeAd.e()
+        (adView.headlineView as TextView).text = nativeAd.headline
         if (adView.mediaView != null) {
-            val mediaContent = nativeAd.g()
+            val mediaContent = nativeAd.mediaContent
             // When the layout has a media view but the ad has no media content, `!!` throws and
             // the rest of the view is left unfilled.
             adView.mediaView!!.setMediaContent(mediaContent!!)
@@ -581,7 +586,7 @@ class NativeAdLoader(
             }
 
         }
-        if (nativeAd.c() == null) {
+        if (nativeAd.body == null) {
             if (adView.bodyView != null) {
                 adView.bodyView!!.visibility = View.GONE
             }
@@ -594,10 +599,10 @@ class NativeAdLoader(
                 adView.bodyView!!.visibility = View.VISIBLE
             }
 
-            (adView.bodyView as TextView).text = nativeAd.c()
+            (adView.bodyView as TextView).text = nativeAd.body
         }
 
-        if (nativeAd.d() == null) {
+        if (nativeAd.callToAction == null) {
             if (adView.callToActionView != null) {
                 adView.callToActionView!!.visibility = View.GONE
             }
@@ -605,17 +610,17 @@ class NativeAdLoader(
             if (adView.callToActionView != null) {
                 adView.callToActionView!!.visibility = View.VISIBLE
             }
-            (adView.callToActionView as Button).text = nativeAd.d()
+            (adView.callToActionView as Button).text = nativeAd.callToAction
         }
 
-        if (nativeAd.f() == null) {
+        if (nativeAd.icon == null) {
             if (adView.iconView != null) {
                 adView.iconView!!.visibility = View.GONE
             }
 
         } else {
             (adView.iconView as ImageView).setImageDrawable(
-                nativeAd.f()?.b
+                nativeAd.icon?.drawable
             )
 
             if (adView.iconView != null) {
@@ -623,7 +628,7 @@ class NativeAdLoader(
             }
         }
 
-        if (nativeAd.h() == null) {
+        if (nativeAd.price == null) {
             if (adView.priceView != null) {
                 adView.priceView!!.visibility = View.GONE
             }
@@ -632,10 +637,10 @@ class NativeAdLoader(
             if (adView.priceView != null) {
                 adView.priceView!!.visibility = View.VISIBLE
             }
-            (adView.priceView as TextView).text = nativeAd.h()
+            (adView.priceView as TextView).text = nativeAd.price
         }
 
-        if (nativeAd.k() == null) {
+        if (nativeAd.store == null) {
             if (adView.storeView != null) {
                 adView.storeView!!.visibility = View.GONE
             }
@@ -643,27 +648,27 @@ class NativeAdLoader(
             if (adView.storeView != null) {
                 adView.storeView!!.visibility = View.VISIBLE
             }
-            (adView.storeView as TextView).text = nativeAd.k()
+            (adView.storeView as TextView).text = nativeAd.store
         }
 
-        if (nativeAd.j() == null) {
+        if (nativeAd.starRating == null) {
             if (adView.starRatingView != null) {
                 adView.starRatingView!!.visibility = View.GONE
             }
         } else {
-            (adView.starRatingView as RatingBar).rating = nativeAd.j()!!.toFloat()
+            (adView.starRatingView as RatingBar).rating = nativeAd.starRating!!.toFloat()
             if (adView.starRatingView != null) {
                 adView.starRatingView!!.visibility = View.GONE
             }
         }
 
-        if (nativeAd.b() == null) {
+        if (nativeAd.advertiser == null) {
             if (adView.advertiserView != null) {
                 adView.advertiserView!!.visibility = View.GONE
             }
 
         } else {
-            (adView.advertiserView as TextView).text = nativeAd.b()
+            (adView.advertiserView as TextView).text = nativeAd.advertiser
             if (adView.advertiserView != null) {
                 adView.advertiserView!!.visibility = View.VISIBLE
             }
@@ -672,28 +677,16 @@ class NativeAdLoader(
         // The ad is registered on the view only after all asset views are bound and filled.
         adView.setNativeAd(nativeAd)
         // Resolve the video controller of the media content, if there is one
-        val adMediaContent = nativeAd.g()
-        var videoController: s_2? = null
+        val adMediaContent = nativeAd.mediaContent
+        var videoController: VideoController? = null
         if (adMediaContent != null) {
-            try {
-                // When m() is non-null it is passed to `b` first. A RemoteException is only
-                // logged, and `b` is still used as the controller below.
-                if (adMediaContent.a.m() != null) {
-                    adMediaContent.b.b(adMediaContent.a.m())
-                }
-            } catch (ex: RemoteException) {
-                q6.l_2.e("Exception occurred while getting video controller", ex)
-            }
-            videoController = adMediaContent.b
+            videoController = adMediaContent.videoController
         }
         if (videoController != null) {
-            // `b` is read while holding the lock on `a`. The callback is attached only when `b` is
-            // set at that moment.
-            val hasVideoContent = synchronized(videoController.a) {
-                videoController.b != null
-            }
+            // The callback is attached only when the ad carries video.
+            val hasVideoContent = videoController.hasVideoContent()
             if (hasVideoContent) {
-                videoController.a(VideoCallback())
+                videoController.videoLifecycleCallbacks = VideoCallback()
             }
         }
         // Values 10–17 replace the call-to-action background with a gradient drawable. Every other
@@ -703,49 +696,49 @@ class NativeAdLoader(
 
             17 -> {
                 adView.callToActionView?.let {
-                    it.background = h.a_2.a(activity, R.drawable.button_background_grad_17)
+                    it.background = AppCompatResources.getDrawable(activity, R.drawable.button_background_grad_17)
                 }
             }
 
             16 -> {
                 adView.callToActionView?.let {
-                    it.background = h.a_2.a(activity, R.drawable.button_background_grad_16)
+                    it.background = AppCompatResources.getDrawable(activity, R.drawable.button_background_grad_16)
                 }
             }
 
             15 ->{
                 adView.callToActionView?.let {
-                    it.background = h.a_2.a(activity, R.drawable.button_background_grad_15)
+                    it.background = AppCompatResources.getDrawable(activity, R.drawable.button_background_grad_15)
                 }
             }
 
             14 -> {
                 adView.callToActionView?.let {
-                    it.background = h.a_2.a(activity, R.drawable.button_background_grad_14)
+                    it.background = AppCompatResources.getDrawable(activity, R.drawable.button_background_grad_14)
                 }
             }
 
             13 -> {
                 adView.callToActionView?.let {
-                    it.background = h.a_2.a(activity, R.drawable.button_background_grad_13)
+                    it.background = AppCompatResources.getDrawable(activity, R.drawable.button_background_grad_13)
                 }
             }
 
             12 -> {
                 adView.callToActionView?.let {
-                    it.background = h.a_2.a(activity, R.drawable.button_background_grad_12)
+                    it.background = AppCompatResources.getDrawable(activity, R.drawable.button_background_grad_12)
                 }
             }
 
             11 -> {
                 adView.callToActionView?.let {
-                    it.background = h.a_2.a(activity, R.drawable.button_background_grad_11)
+                    it.background = AppCompatResources.getDrawable(activity, R.drawable.button_background_grad_11)
                 }
             }
 
             10 ->{
                 adView.callToActionView?.let {
-                    it.background = h.a_2.a(activity, R.drawable.button_background_grad_10)
+                    it.background = AppCompatResources.getDrawable(activity, R.drawable.button_background_grad_10)
                 }
             }
             else -> {
@@ -753,53 +746,53 @@ class NativeAdLoader(
                 adView.callToActionView?.let {
                     val colorState = when (ctaColor) {
                         2 -> {
-                            z0.a_2.b(activity, R.color.native_color2)
+                            ContextCompat.getColorStateList(activity, R.color.native_color2)
 
                         }
 
                         3 -> {
-                            z0.a_2.b(activity, R.color.native_color3)
+                            ContextCompat.getColorStateList(activity, R.color.native_color3)
                         }
 
 
                         4 -> {
-                            z0.a_2.b(activity, R.color.native_color4)
+                            ContextCompat.getColorStateList(activity, R.color.native_color4)
                         }
 
 
                         5 -> {
-                            z0.a_2.b(activity, R.color.native_color5)
+                            ContextCompat.getColorStateList(activity, R.color.native_color5)
                         }
 
 
                         6 -> {
-                            z0.a_2.b(activity, R.color.native_color6)
+                            ContextCompat.getColorStateList(activity, R.color.native_color6)
                         }
 
 
                         7 -> {
-                            z0.a_2.b(activity, R.color.native_color7)
+                            ContextCompat.getColorStateList(activity, R.color.native_color7)
                         }
 
 
                         8 -> {
-                            z0.a_2.b(activity, R.color.native_color8)
+                            ContextCompat.getColorStateList(activity, R.color.native_color8)
                         }
 
 
                         9 -> {
-                            z0.a_2.b(activity, R.color.native_color9)
+                            ContextCompat.getColorStateList(activity, R.color.native_color9)
                         }
 
 
                         18 -> {
-                            z0.a_2.b(activity, R.color.native_color18)
+                            ContextCompat.getColorStateList(activity, R.color.native_color18)
                         }
                         19 -> {
-                            z0.a_2.b(activity, R.color.native_color19)
+                            ContextCompat.getColorStateList(activity, R.color.native_color19)
                         }
                         else -> {
-                            z0.a_2.b(activity, R.color.native_color1)
+                            ContextCompat.getColorStateList(activity, R.color.native_color1)
                         }
                     }
                     it.backgroundTintList = colorState
@@ -812,47 +805,47 @@ class NativeAdLoader(
             // button color above) tint the label with native_color1.
             val colorState = when (ctaColor) {
                 2 -> {
-                    z0.a_2.b(activity, R.color.native_color2)
+                    ContextCompat.getColorStateList(activity, R.color.native_color2)
 
                 }
 
                 3 -> {
-                    z0.a_2.b(activity, R.color.native_color3)
+                    ContextCompat.getColorStateList(activity, R.color.native_color3)
                 }
 
 
                 4 -> {
-                    z0.a_2.b(activity, R.color.native_color4)
+                    ContextCompat.getColorStateList(activity, R.color.native_color4)
                 }
 
 
                 5 -> {
-                    z0.a_2.b(activity, R.color.native_color5)
+                    ContextCompat.getColorStateList(activity, R.color.native_color5)
                 }
 
 
                 6 -> {
-                    z0.a_2.b(activity, R.color.native_color6)
+                    ContextCompat.getColorStateList(activity, R.color.native_color6)
                 }
 
 
                 7 -> {
-                    z0.a_2.b(activity, R.color.native_color7)
+                    ContextCompat.getColorStateList(activity, R.color.native_color7)
                 }
 
 
                 8 -> {
-                    z0.a_2.b(activity, R.color.native_color8)
+                    ContextCompat.getColorStateList(activity, R.color.native_color8)
                 }
 
 
                 9 -> {
-                    z0.a_2.b(activity, R.color.native_color9)
+                    ContextCompat.getColorStateList(activity, R.color.native_color9)
                 }
 
 
                 else -> {
-                    z0.a_2.b(activity, R.color.native_color1)
+                    ContextCompat.getColorStateList(activity, R.color.native_color1)
                 }
             }
 
@@ -873,8 +866,8 @@ class NativeAdLoader(
     }
 
     /**
-     * Adds no overrides, so it keeps the behaviour of s_2.a_2 as is.
+     * Adds no overrides, so it keeps the default video lifecycle callbacks.
      */
-    class VideoCallback : s_2.a_2()
+    class VideoCallback : VideoController.VideoLifecycleCallbacks()
 
 }

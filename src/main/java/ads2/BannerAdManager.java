@@ -13,6 +13,7 @@ import android.view.ViewParent;
 import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
@@ -59,7 +60,7 @@ public final class BannerAdManager {
 
         if (is_collapsible_banner) {
             if (adView != null) {
-                adView.a();
+                adView.destroy();
             }
             adView = null;
         }
@@ -87,12 +88,12 @@ public final class BannerAdManager {
                 && resources.getConfiguration() != null) {
             screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
         } else {
-            // -1 marks missing display metrics and selects AdSize.k.
+            // -1 marks missing display metrics and selects AdSize.INVALID.
             screenHeight = -1;
         }
         AdSize adSize;
         if (screenHeight == -1) {
-            adSize = AdSize.k;
+            adSize = AdSize.INVALID;
         } else {
             // For example, at 360 dp wide on an 800 dp screen, the cap is min(90, 120) = 90 and
             // the height is round(360/320*50) = 56.
@@ -109,10 +110,9 @@ public final class BannerAdManager {
             } else {
                 height = Math.round(adWidth / 320.0F * 50.0F);
             }
-            adSize = new AdSize(adWidth, Math.max(Math.min(height, maxHeight), 50));
+            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
         }
 
-        adSize.d = true;
         AdView adView = BannerAdManager.adView;
         if (adView != null) {
             adView.setAdSize(adSize);
@@ -127,7 +127,7 @@ public final class BannerAdManager {
         }
         if (is_collapsible_banner) {
             AdRequest adRequest =
-                    new AdRequest(new AdRequest.Builder().a(extras));
+                    new AdRequest.Builder().addNetworkExtrasBundle(AdMobAdapter.class, extras).build();
             if (!(container.getVisibility() == View.VISIBLE)) {
                 container.setVisibility(View.VISIBLE);
             }
@@ -144,7 +144,7 @@ public final class BannerAdManager {
                 adView4.setAdListener(new CollapsibleBannerListener(this, container, placeholder));
             }
         } else {
-            AdRequest adRequest2 = new AdRequest(new AdRequest.Builder());
+            AdRequest adRequest2 = new AdRequest.Builder().build();
             if (!(container.getVisibility() == View.VISIBLE)) {
                 container.setVisibility(View.VISIBLE);
             }

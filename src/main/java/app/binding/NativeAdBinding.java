@@ -8,14 +8,14 @@ import androidx.annotation.NonNull;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import a0.b_2;
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps the native and banner containers and their loading layouts. The nested loading views are
  * checked but not stored.
  */
-public final class NativeAdBinding implements a_2 {
+public final class NativeAdBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -40,6 +40,14 @@ public final class NativeAdBinding implements a_2 {
   @NonNull
   public final RelativeLayout bannerLoading;
 
+  /** The same views under the layout's id names, which most screens read. */
+  public final FrameLayout NativeContainer;
+  public final FrameLayout NativeContainer1;
+  public final RelativeLayout NativeLoading;
+  public final RelativeLayout NativeLoading1;
+  public final FrameLayout banner;
+  public final RelativeLayout loading;
+
   public NativeAdBinding(@NonNull RelativeLayout rootView, @NonNull FrameLayout nativeContainer,
       @NonNull FrameLayout nativeContainer1, @NonNull RelativeLayout nativeLoading,
       @NonNull RelativeLayout nativeLoading1, @NonNull FrameLayout bannerContainer,
@@ -52,6 +60,12 @@ public final class NativeAdBinding implements a_2 {
     this.bannerContainer = bannerContainer;
     this.bannerCollapse = bannerCollapse;
     this.bannerLoading = bannerLoading;
+    this.NativeContainer = nativeContainer;
+    this.NativeContainer1 = nativeContainer1;
+    this.NativeLoading = nativeLoading;
+    this.NativeLoading1 = nativeLoading1;
+    this.banner = bannerContainer;
+    this.loading = nativeLoading;
   }
 
   @Override
@@ -65,38 +79,38 @@ public final class NativeAdBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.NativeContainer;
-      FrameLayout nativeContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout nativeContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer == null) {
         break missingId;
       }
 
       id = R.id.NativeContainer1;
-      FrameLayout nativeContainer1 = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout nativeContainer1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeContainer1 == null) {
         break missingId;
       }
 
       id = R.id.NativeLoading;
-      RelativeLayout nativeLoading = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout nativeLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeLoading == null) {
         break missingId;
       }
 
       id = R.id.NativeLoading1;
-      RelativeLayout nativeLoading1 = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout nativeLoading1 = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeLoading1 == null) {
         break missingId;
       }
 
       // The field bannerContainer maps to the ID banner.
       id = R.id.banner;
-      FrameLayout bannerContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout bannerContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerContainer == null) {
         break missingId;
       }
 
       id = R.id.bannerCollapse;
-      FrameLayout bannerCollapse = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout bannerCollapse = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerCollapse == null) {
         break missingId;
       }
@@ -104,20 +118,20 @@ public final class NativeAdBinding implements a_2 {
       // bannerCollapseLoading must exist but is not kept. The bannerLoading field comes from
       // R.id.bannerLoading.
       id = R.id.bannerCollapseLoading;
-      RelativeLayout bannerCollapseLoading = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout bannerCollapseLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerCollapseLoading == null) {
         break missingId;
       }
 
       id = R.id.bannerLoading;
-      RelativeLayout bannerLoading = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout bannerLoading = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (bannerLoading == null) {
         break missingId;
       }
 
       // The nested loading views are only checked for their required children
       id = R.id.bannerLoadingView;
-      View bannerLoadingView = b_2.a(rootView, id);
+      View bannerLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (bannerLoadingView == null) {
         break missingId;
       }
@@ -126,7 +140,7 @@ public final class NativeAdBinding implements a_2 {
       AdLoadingBinding.bind(bannerLoadingView);
 
       id = R.id.bannerLoadingView1;
-      View bannerLoadingView1 = b_2.a(rootView, id);
+      View bannerLoadingView1 = ViewBindings.findChildViewById(rootView, id);
       if (bannerLoadingView1 == null) {
         break missingId;
       }
@@ -134,7 +148,7 @@ public final class NativeAdBinding implements a_2 {
 
       // The ID bannerLoadingView2 is held in a variable named bannerCollapseLoadingView.
       id = R.id.bannerLoadingView2;
-      View bannerCollapseLoadingView = b_2.a(rootView, id);
+      View bannerCollapseLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (bannerCollapseLoadingView == null) {
         break missingId;
       }
@@ -145,7 +159,7 @@ public final class NativeAdBinding implements a_2 {
       RelativeLayout rootView_1 = (RelativeLayout) rootView;
 
       id = R.id.nativeLoadingView;
-      View nativeLoadingView = b_2.a(rootView, id);
+      View nativeLoadingView = ViewBindings.findChildViewById(rootView, id);
       if (nativeLoadingView == null) {
         break missingId;
       }
