@@ -8,15 +8,14 @@ import java.util.Arrays;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import consent.ConsentError;
-import consent.ConsentInfoUpdateListener;
-
-import privacy.ConsentState;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.FormError;
 
 /**
  * Consent callback for the splash screen; a form error does not stop the check below.
  */
-public final class ConsentListener implements ConsentInfoUpdateListener {
+public final class ConsentListener implements ConsentForm.OnConsentFormDismissedListener {
     public final SplashActivity activity;
 
     public ConsentListener(SplashActivity activity) {
@@ -24,7 +23,7 @@ public final class ConsentListener implements ConsentInfoUpdateListener {
     }
 
     @Override
-    public final void onConsentInfoUpdated(ConsentError formError) {
+    public final void onConsentFormDismissed(FormError formError) {
         SplashActivity splashActivity = this.activity;
         boolean started = SplashActivity.isStarted;
         Intrinsics.checkNotNullParameter(splashActivity, "this$0");
@@ -32,15 +31,15 @@ public final class ConsentListener implements ConsentInfoUpdateListener {
         // through to the consent check.
         if (formError != null) {
             splashActivity.refreshState();
-            String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.code), formError.message}, 2));
+            String format = String.format("%s: %s", Arrays.copyOf(new Object[]{Integer.valueOf(formError.getErrorCode()), formError.getMessage()}, 2));
             Intrinsics.checkNotNullExpressionValue(format, "format(format, *args)");
             Log.d("ChecKIng", format);
         }
-        ConsentState consentInformation = splashActivity.consentInformation;
+        ConsentInformation consentInformation = splashActivity.consentInformation;
         // When ads may load the activity refreshes again, so an error followed by permission
         // refreshes twice. When ads may not load, nothing more happens.
         if (consentInformation != null) {
-            if (consentInformation.canLoadAds()) {
+            if (consentInformation.canRequestAds()) {
                 Log.d("ChecKIng", "splashConfigs: ad load 011...");
                 splashActivity.refreshState();
                 return;

@@ -9,11 +9,11 @@ import java.util.concurrent.Callable;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import billing.PriceInfo;
+import app.model.PriceInfo;
 
 import app.premium.BillingHelper;
 
-import storage.AdPreferences;
+import app.prefs.AdPreferences;
 
 /**
  * Copies billing prices into shared preferences and always returns null. Every failure, including
@@ -41,7 +41,7 @@ public final class PriceLoader implements Callable {
                 Intrinsics.throwUninitializedPropertyAccessException("prefsHelper");
                 throw null;
             }
-            String str = BillingHelper.getTrialPriceText(splashActivity, priceInfo);
+            String str = BillingHelper.getTrialSubPriceText(splashActivity, priceInfo);
             SharedPreferences prefs = AdPreferences.prefs;
             // If prefs is null this throws NullPointerException, which the catch swallows, and no
             // price is stored.

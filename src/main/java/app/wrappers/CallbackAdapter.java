@@ -12,40 +12,25 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
+import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.MainActivity;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.GenerateQRTelephone;
 
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.ExecutorService;
 
-import org.json.JSONObject;
-
-import ads.AdPreferences;
-import billing.BillingClientWrapper;
-import billing.BillingEvents;
-import billing.ConsumeCallable;
-import billing.ConsumeTimeoutTask;
-import billing.PurchaseTokenParams;
+import app.prefs.AdPreferences;
 import app.binding.ActivityMainBinding;
-import futures.FutureCallbacks;
-import imaging.JpegProcessor;
 import kotlin.jvm.internal.Intrinsics;
-import logging.BillingLog;
 import app.premium.BillingHelper;
-import purchases.PurchaseEvents;
-import support.BackgroundExecutors;
 import support.PurchaseCallback;
-import sync.SyncGuard;
-import tasks.ConfigCallback;
-import tasks.PendingTask;
-import upload.Uploader;
 
 /* Shared callback implementation; each method casts the wrapped target to the type it expects. */
-public final class CallbackAdapter implements PurchaseEvents.UpdateListener, FutureCallbacks.ImageCallback, SyncGuard.Callback, ConfigCallback, Observer, ActivityResultCallback {
+public final class CallbackAdapter implements PurchasesUpdatedListener, Observer, ActivityResultCallback {
     public final Object target;
 
     public CallbackAdapter(Object obj) {
@@ -58,7 +43,7 @@ public final class CallbackAdapter implements PurchaseEvents.UpdateListener, Fut
         final Context context = (Context) this.target;
         Intrinsics.checkNotNullParameter(context, "$ctx");
         Intrinsics.checkNotNullParameter(billingResult, "billingResult");
-        if (billingResult.a == 0 && list != null) {
+        if (billingResult.getResponseCode() == 0 && list != null) {
             if (AdPreferences.instance == null) {
                 AdPreferences.preferences = context.getSharedPreferences(context.getString(R.string.app_name), 0);
                 AdPreferences.instance = new AdPreferences(context);
@@ -73,32 +58,13 @@ public final class CallbackAdapter implements PurchaseEvents.UpdateListener, Fut
                 int next = index + 1;
                 final Purchase purchase = (Purchase) list.get(index);
                 Intrinsics.checkNotNull(purchase);
-                JSONObject json = purchase.c;
-                String purchaseToken = json.optString("token", json.optString("purchaseToken"));
+                String purchaseToken = purchase.getPurchaseToken();
                 if (purchaseToken != null) {
-                    final PurchaseTokenParams params = new PurchaseTokenParams();
-                    params.purchaseToken = purchaseToken;
-                    BillingClientWrapper billingClientWrapper = BillingHelper.billingClient;
+                    final ConsumeParams params = ConsumeParams.newBuilder().setPurchaseToken(purchaseToken).build();
+                    BillingClient billingClientWrapper = BillingHelper.billingClient;
                     Intrinsics.checkNotNull(billingClientWrapper);
                     final PurchaseCallback purchaseCallback = new PurchaseCallback(3, context);
-                    if (!billingClientWrapper.isReady()) {
-                        BillingResult result = com.android.billingclient.api.b_2.j;
-                        billingClientWrapper.logEvent(BillingEvents.create(2, 3, result));
-                        purchaseCallback.onConsumeResponse(result);
-                    } else if (TextUtils.isEmpty(params.purchaseToken)) {
-                        BillingLog.warn("BillingClient", "Please provide a valid purchase token.");
-                        BillingResult result = com.android.billingclient.api.b_2.g;
-                        billingClientWrapper.logEvent(BillingEvents.create(26, 3, result));
-                        purchaseCallback.onConsumeResponse(result);
-                    } else if (!billingClientWrapper.consumeSupported) {
-                        BillingResult result = com.android.billingclient.api.b_2.b;
-                        billingClientWrapper.logEvent(BillingEvents.create(27, 3, result));
-                        purchaseCallback.onConsumeResponse(result);
-                    } else if (billingClientWrapper.executeAsync(new ConsumeCallable(billingClientWrapper, params, purchaseCallback, 0), 30000L, new ConsumeTimeoutTask(billingClientWrapper, 0, purchaseCallback), billingClientWrapper.callbackHandler()) == null) {
-                        final BillingResult result = billingClientWrapper.currentBillingResult();
-                        billingClientWrapper.logEvent(BillingEvents.create(25, 3, result));
-                        purchaseCallback.onConsumeResponse(result);
-                    }
+                    billingClientWrapper.consumeAsync(params, purchaseCallback);
                 } else {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
@@ -173,29 +139,6 @@ public final class CallbackAdapter implements PurchaseEvents.UpdateListener, Fut
             Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
-    }
-
-    @Override
-    public final Object execute() {
-        ((Uploader) this.target).store.cleanUp();
-        return null;
-    }
-
-    @Override
-    public final Object attachCompleter(final FutureCallbacks.Completer completer) {
-        JpegProcessor processor = (JpegProcessor) this.target;
-        synchronized (processor.lock) {
-            processor.closeCompleter = completer;
-        }
-        return "YuvToJpegProcessor-close";
-    }
-
-    @Override
-    public final Object then(PendingTask task) {
-        CountDownLatch countDownLatch = (CountDownLatch) this.target;
-        ExecutorService executorService = BackgroundExecutors.executor;
-        countDownLatch.countDown();
-        return null;
     }
 
     @Override
