@@ -6,18 +6,18 @@ import android.util.Log;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.SplashActivity;
 
-import jf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import m8.OnCompleteListener;
-import m8.Task;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import org.json.JSONObject;
 
-import rb.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 
-import te.AdPreferences;
+import app.prefs.AdPreferences;
 
-import zd.AdHelper;
+import app.admanager.AdHelper;
 
 /**
  * Reads the fetched remote config JSON and stores each ad and screen setting in the shared preferences.

@@ -1,34 +1,20 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.appopen;
 
-import a0.q.e;
-import a0.q.h;
-import a0.q.r;
-import a0.y.u;
-
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
-import android.os.RemoteException;
 import android.util.Log;
 
-import b0.b.b.b.a.q;
-import b0.b.b.b.f.a.bm2;
-import b0.b.b.b.f.a.dh2;
-import b0.b.b.b.f.a.el2;
-import b0.b.b.b.f.a.fh2;
-import b0.b.b.b.f.a.gb;
-import b0.b.b.b.f.a.gl2;
-import b0.b.b.b.f.a.ll2;
-import b0.b.b.b.f.a.no2;
-import b0.b.b.b.f.a.oo2;
-import b0.b.b.b.f.a.ql2;
-import b0.b.b.b.f.a.sm2;
-import b0.b.b.b.f.a.vl2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.ProcessLifecycleOwner;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.appopen.AppOpenAd;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.interstitial.AdManager;
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.utils.helper.MyApp;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.baseClass.BaseApplication;
 
 import java.util.Date;
 
@@ -36,7 +22,7 @@ import java.util.Date;
  * Prefetches App Open Ads.
  */
 
-public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks {
+public class AppOpenManager implements LifecycleObserver, Application.ActivityLifecycleCallbacks {
     /**
      * Static and checked in onStart, so a second ad is never shown while one is on screen.
      */
@@ -49,19 +35,19 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
     public static String adUnitId = "YOUR_AD_UNIT_ID";
     public AppOpenAd appOpenAd = null;
     public AppOpenAd.AppOpenAdLoadCallback loadCallback;
-    public final MyApp app;
+    public final BaseApplication app;
     public Activity currentActivity;
     /**
      * Epoch milliseconds of the last successful load. It stays 0 until an ad arrives.
      */
     public long loadTime = 0;
 
-    public AppOpenManager(MyApp app, String str) {
+    public AppOpenManager(BaseApplication app, String str) {
         this.app = app;
         // Activity callbacks keep currentActivity pointing at the foreground activity for showing
         // the ad.
         this.app.registerActivityLifecycleCallbacks(this);
-        r.t.q.a(this);
+        ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
         adUnitId = str;
     }
 
@@ -90,29 +76,9 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
                     }
                 };
 
-        // Build the request with a test device and start loading the app open ad
-        no2 requestBuilder = new no2();
-        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
-        oo2 request = new oo2(requestBuilder);
-        q.i(this.app, "Context cannot be null.");
-        q.i(adUnitId, "adUnitId cannot be null.");
-        gb adapterCreator = new gb();
-        try {
-            if (false) {
-                throw (RemoteException) null;
-            }
-            gl2 adSize = gl2.f();
-            ql2 clientFactory = bm2.j.b;
-            if (clientFactory == null) {
-                throw null;
-            }
-            sm2 adLoader = (sm2) new vl2(clientFactory, this.app, adSize, adUnitId, adapterCreator).b(this.app, false);
-            adLoader.t4(new ll2(1));
-            adLoader.j4(new dh2(loadCallback, adUnitId));
-            adLoader.p3(el2.a(this.app, request));
-        } catch (RemoteException ex) {
-            u.C1("#007 Could not call remote method.", ex);
-        }
+        // Start loading the app open ad
+        AdRequest request = new AdRequest.Builder().build();
+        AppOpenAd.load(this.app, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
     }
 
     /**
@@ -127,7 +93,7 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
      * Shows the ad on start when one is available, otherwise requests a new one.
      */
 
-    @a0.q.q(e.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void onStart() {
         // While AdManager.appOpenAllowed is false, onStart neither shows nor loads an ad.
         if (AdManager.appOpenAllowed) {
@@ -140,24 +106,13 @@ public class AppOpenManager implements h, Application.ActivityLifecycleCallbacks
                 Log.d("AppOpenManager", "Will show ad.");
                 AppOpenContentCallback fullScreenContentCallback =
                         new AppOpenContentCallback(this);
-                fh2 ad = (fh2) appOpenAd;
                 // The callback is attached before showing, so events from this display reach
                 // AppOpenContentCallback.
-                ad.b.l = fullScreenContentCallback;
+                appOpenAd.setFullScreenContentCallback(fullScreenContentCallback);
                 // This is null after any onActivityDestroyed until another activity starts or
                 // resumes.
                 Activity activity = this.currentActivity;
-                if (ad == null) {
-                    throw null;
-                }
-                try {
-                    if (false) {
-                        throw (RemoteException) null;
-                    }
-                    ad.a.G4(new b0.b.b.b.d.b<>(activity), ad.b);
-                } catch (RemoteException ex) {
-                    u.C1("#007 Could not call remote method.", ex);
-                }
+                appOpenAd.show(activity);
             }
         }
         Log.d("AppOpenManager", "onStart");
