@@ -2,6 +2,8 @@ package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeide
 
 import android.app.Application;
 
+import com.remoteconfig.RemoteConfig;
+
 import app.prefs.AdPreferences;
 
 /** The application class: opens the app's preferences at start. */
@@ -10,5 +12,6 @@ public class BaseApplication extends Application {
     public void onCreate() {
         super.onCreate();
         AdPreferences.Companion.getInstance(this);
+        RemoteConfig.getInstance().context = this;
     }
 }
