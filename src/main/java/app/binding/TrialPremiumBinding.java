@@ -12,14 +12,14 @@ import androidx.constraintlayout.widget.Guideline;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import a0.b_2;
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views callers use from the trial premium layout. The other views that inflate looks up
  * are only required to exist and are not stored.
  */
-public final class TrialPremiumBinding implements a_2 {
+public final class TrialPremiumBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -41,6 +41,13 @@ public final class TrialPremiumBinding implements a_2 {
   @NonNull
   public final ConstraintLayout interstitialLoading;
 
+  /** The names the premium screens read: the loading overlay under its id, the price line, and
+   *  the two close icons (left one when "setLeftRight" is set). */
+  public final ConstraintLayout interstitialLoadinga;
+  public final TextView priceText;
+  public final View alternateIcon;
+  public final View defaultIcon;
+
   /**
    * Stores each view as given without checks. Only inflate guarantees that none of them is null.
    */
@@ -55,6 +62,10 @@ public final class TrialPremiumBinding implements a_2 {
     this.confirmButton = confirmButton;
     this.continueBtn = continueBtn;
     this.interstitialLoading = interstitialLoading;
+    this.interstitialLoadinga = interstitialLoading;
+    this.priceText = bottomText;
+    this.alternateIcon = btnCloseLeft;
+    this.defaultIcon = btnClose;
   }
 
   @Override
@@ -75,31 +86,31 @@ public final class TrialPremiumBinding implements a_2 {
     // the error reports.
     missingId: {
       id = R.id.bottomText;
-      TextView bottomText = (TextView) b_2.a(rootView, id);
+      TextView bottomText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (bottomText == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ImageView btnClose = (ImageView) b_2.a(rootView, id);
+      ImageView btnClose = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnCloseLeft;
-      ImageView btnCloseLeft = (ImageView) b_2.a(rootView, id);
+      ImageView btnCloseLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (btnCloseLeft == null) {
         break missingId;
       }
 
       id = R.id.confirmButton;
-      RelativeLayout confirmButton = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout confirmButton = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
       id = R.id.continueBtn;
-      TextView continueBtn = (TextView) b_2.a(rootView, id);
+      TextView continueBtn = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (continueBtn == null) {
         break missingId;
       }
@@ -107,55 +118,55 @@ public final class TrialPremiumBinding implements a_2 {
       // These guidelines, line images, ticks and texts are required but never kept. Removing one
       // from the layout makes inflate throw until its check is removed too.
       id = R.id.guideline10;
-      Guideline guideline10 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline10 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline10 == null) {
         break missingId;
       }
 
       id = R.id.guideline6;
-      Guideline guideline6 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline6 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline6 == null) {
         break missingId;
       }
 
       id = R.id.guideline8;
-      Guideline guideline8 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline8 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline8 == null) {
         break missingId;
       }
 
       id = R.id.guideline9;
-      Guideline guideline9 = (Guideline) b_2.a(rootView, id);
+      Guideline guideline9 = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline9 == null) {
         break missingId;
       }
 
       id = R.id.imageView2;
-      ImageView imageView2 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       id = R.id.imageView_Line;
-      ImageView imageViewLine = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewLine = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewLine == null) {
         break missingId;
       }
 
       id = R.id.imageView_Line1;
-      ImageView imageViewLine1 = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewLine1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewLine1 == null) {
         break missingId;
       }
 
       id = R.id.imageView_Line6;
-      ImageView imageViewLine6 = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewLine6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewLine6 == null) {
         break missingId;
       }
 
       id = R.id.imageView_Line7;
-      ImageView imageViewLine7 = (ImageView) b_2.a(rootView, id);
+      ImageView imageViewLine7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageViewLine7 == null) {
         break missingId;
       }
@@ -163,79 +174,79 @@ public final class TrialPremiumBinding implements a_2 {
       // The ID is interstitialLoadinga while the field is interstitialLoading. A rename on either
       // side must keep them paired.
       id = R.id.interstitialLoadinga;
-      ConstraintLayout interstitialLoading = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout interstitialLoading = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (interstitialLoading == null) {
         break missingId;
       }
 
       id = R.id.ptick;
-      ImageView ptick = (ImageView) b_2.a(rootView, id);
+      ImageView ptick = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ptick == null) {
         break missingId;
       }
 
       id = R.id.ptick1;
-      ImageView ptick1 = (ImageView) b_2.a(rootView, id);
+      ImageView ptick1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ptick1 == null) {
         break missingId;
       }
 
       id = R.id.ptick6;
-      ImageView ptick6 = (ImageView) b_2.a(rootView, id);
+      ImageView ptick6 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ptick6 == null) {
         break missingId;
       }
 
       id = R.id.ptick7;
-      ImageView ptick7 = (ImageView) b_2.a(rootView, id);
+      ImageView ptick7 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ptick7 == null) {
         break missingId;
       }
 
       id = R.id.textSubs;
-      TextView textSubs = (TextView) b_2.a(rootView, id);
+      TextView textSubs = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textSubs == null) {
         break missingId;
       }
 
       id = R.id.textView10;
-      TextView textView10 = (TextView) b_2.a(rootView, id);
+      TextView textView10 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView10 == null) {
         break missingId;
       }
 
       id = R.id.textView11;
-      TextView textView11 = (TextView) b_2.a(rootView, id);
+      TextView textView11 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView11 == null) {
         break missingId;
       }
 
       id = R.id.textView13;
-      TextView textView13 = (TextView) b_2.a(rootView, id);
+      TextView textView13 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView13 == null) {
         break missingId;
       }
 
       id = R.id.textView7;
-      TextView textView7 = (TextView) b_2.a(rootView, id);
+      TextView textView7 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView7 == null) {
         break missingId;
       }
 
       id = R.id.textView8;
-      TextView textView8 = (TextView) b_2.a(rootView, id);
+      TextView textView8 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView8 == null) {
         break missingId;
       }
 
       id = R.id.textView9;
-      TextView textView9 = (TextView) b_2.a(rootView, id);
+      TextView textView9 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textView9 == null) {
         break missingId;
       }
 
       id = R.id.textView_premium;
-      TextView textViewPremium = (TextView) b_2.a(rootView, id);
+      TextView textViewPremium = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textViewPremium == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.premium.NewWeeklyPremiumActivity;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.SettingFragment;
 
-import ads.AdHelper;
-import jf.h_2;
+import app.admanager.AdHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type picks the behaviour. Type 0 expects a NewWeeklyPremiumActivity as target, and any other
@@ -32,22 +32,22 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
             case 0: {
                 NewWeeklyPremiumActivity activity = (NewWeeklyPremiumActivity) this.target;
                 int i = NewWeeklyPremiumActivity.DEFAULT_VALUE;
-                h_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String str = activity.intentCode;
                 // intentCode must be assigned before the button can be clicked. A null value never
                 // reaches the comparison below.
                 if (str == null) {
-                    h_2.i("intentCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("intentCode");
                     throw null;
                 }
                 // Only a screen opened from the splash flow moves forward, either through an
                 // interstitial or straight to the next screen when ads are skipped. Any other
                 // caller just closes.
-                if (h_2.a(str, "Splash")) {
+                if (Intrinsics.areEqual(str, "Splash")) {
                     if (!SplashActivity.skipAd) {
                         Log.d("TAG158", "handlePremiumUI: if");
                         ConstraintLayout constraintLayout = activity.getBinding().interstitialLoadinga;
-                        h_2.d(constraintLayout, "binding.interstitialLoadinga");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.interstitialLoadinga");
                         AdHelper.AdDisplayer.showInterstitial(activity, constraintLayout, activity, "Splash");
                     } else {
                         Log.d("TAG158", "handlePremiumUI: else");
@@ -61,7 +61,7 @@ public final class PremiumDialogClickListener implements View.OnClickListener {
             default: {
                 Dialog dialog = (Dialog) this.target;
                 int i = SettingFragment.DEFAULT_VALUE;
-                h_2.e(dialog, "$alertDialog");
+                Intrinsics.checkNotNullParameter(dialog, "$alertDialog");
                 dialog.dismiss();
                 return;
             }

@@ -9,8 +9,8 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.GeneratedResultFragment;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.FenteViaFragment;
 
-import ads.AdHelper;
-import jf.h_2;
+import app.admanager.AdHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The type picks the behaviour. Type 0 runs the premium screen's continue or close logic on a
@@ -33,20 +33,20 @@ public final class ResultActionClickListener implements View.OnClickListener {
             case 0: {
                 NewWeeklyPremiumActivity activity = (NewWeeklyPremiumActivity) this.target;
                 int i = NewWeeklyPremiumActivity.DEFAULT_VALUE;
-                h_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String str = activity.intentCode;
                 // intentCode must be assigned before any click. A null value never reaches the
                 // comparison below.
                 if (str == null) {
-                    h_2.i("intentCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("intentCode");
                     throw null;
                 }
                 // Only the splash entry point continues onward. Every other entry point closes the
                 // premium screen.
-                if (h_2.a(str, "Splash")) {
+                if (Intrinsics.areEqual(str, "Splash")) {
                     if (!SplashActivity.skipAd) {
                         ConstraintLayout constraintLayout = activity.getBinding().interstitialLoadinga;
-                        h_2.d(constraintLayout, "binding.interstitialLoadinga");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.interstitialLoadinga");
                         AdHelper.AdDisplayer.showInterstitial(activity, constraintLayout, activity, "Splash");
                     } else {
                         activity.openNextScreen("");
@@ -59,7 +59,7 @@ public final class ResultActionClickListener implements View.OnClickListener {
             case 1: {
                 GeneratedResultFragment generatedResultFragment = (GeneratedResultFragment) this.target;
                 int i = GeneratedResultFragment.DEFAULT_VALUE;
-                h_2.e(generatedResultFragment, "this$0");
+                Intrinsics.checkNotNullParameter(generatedResultFragment, "this$0");
                 generatedResultFragment.handleResultAction("download");
                 return;
             }

@@ -5,8 +5,8 @@ import android.view.View;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.premium.PremiumActivityTrial;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.GeneratedResultFragment;
 
-import billing.PriceInfo;
-import jf.h_2;
+import app.model.PriceInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 starts the purchase for the product held by a PremiumActivityTrial. Any other value asks
@@ -27,7 +27,7 @@ public final class TrialActionClickListener implements View.OnClickListener {
             case 0: {
                 PremiumActivityTrial activity = (PremiumActivityTrial) this.target;
                 int i = PremiumActivityTrial.DEFAULT_VALUE;
-                h_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
 
                 PriceInfo priceInfo = activity.productDetails;
                 // Nothing happens until the trial price task has stored product details on the
@@ -40,7 +40,7 @@ public final class TrialActionClickListener implements View.OnClickListener {
             default: {
                 GeneratedResultFragment fragment = (GeneratedResultFragment) this.target;
                 int i = GeneratedResultFragment.DEFAULT_VALUE;
-                h_2.e(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.handleResultAction("share");
                 return;
             }

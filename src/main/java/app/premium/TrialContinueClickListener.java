@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.SplashActivity;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.premium.PremiumActivityTrial;
 
-import ads.AdHelper;
-import jf.h_2;
+import app.admanager.AdHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Continue handler for the trial screen. It uses the same routing as type 0 of
@@ -25,19 +25,19 @@ public final class TrialContinueClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         final PremiumActivityTrial activity = this.activity;
         int i = PremiumActivityTrial.DEFAULT_VALUE;
-        h_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         String str = activity.intentCode;
         if (str == null) {
-            h_2.i("intentCode");
+            Intrinsics.throwUninitializedPropertyAccessException("intentCode");
             throw null;
         }
         // When opened from splash, an interstitial is shown unless ads are skipped, and otherwise
         // the next screen opens directly. Any other intentCode closes the trial screen.
-        if (h_2.a(str, "Splash")) {
+        if (Intrinsics.areEqual(str, "Splash")) {
             if (!SplashActivity.skipAd) {
                 ConstraintLayout constraintLayout = activity.getBinding().interstitialLoadinga;
-                h_2.d(constraintLayout, "binding.interstitialLoadinga");
+                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.interstitialLoadinga");
                 AdHelper.AdDisplayer.showInterstitial(activity, constraintLayout, activity, "Splash");
             } else {
                 activity.openNextScreen("");

@@ -10,8 +10,8 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.premium.PremiumActivityTrial;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.HomeFragment;
 
-import ads.AdHelper;
-import jf.h_2;
+import app.admanager.AdHelper;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 runs the trial screen's continue or close logic on a PremiumActivityTrial. Any other
@@ -33,21 +33,21 @@ public final class TrialDialogClickListener implements View.OnClickListener {
             case 0: {
                 PremiumActivityTrial activity = (PremiumActivityTrial) this.target;
                 int i = PremiumActivityTrial.DEFAULT_VALUE;
-                h_2.e(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 String str = activity.intentCode;
                 // intentCode must be assigned before any click. A null value never reaches the
                 // comparison below.
                 if (str == null) {
-                    h_2.i("intentCode");
+                    Intrinsics.throwUninitializedPropertyAccessException("intentCode");
                     throw null;
                 }
                 // Only the splash entry point continues onward. Every other entry point closes the
                 // trial screen.
-                if (h_2.a(str, "Splash")) {
+                if (Intrinsics.areEqual(str, "Splash")) {
                     if (!SplashActivity.skipAd) {
                         Log.d("TAG158", "handlePremiumUI: if");
                         ConstraintLayout constraintLayout = activity.getBinding().interstitialLoadinga;
-                        h_2.d(constraintLayout, "binding.interstitialLoadinga");
+                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.interstitialLoadinga");
                         AdHelper.AdDisplayer.showInterstitial(activity, constraintLayout, activity, "Splash");
                     } else {
                         Log.d("TAG158", "handlePremiumUI: else");
@@ -61,7 +61,7 @@ public final class TrialDialogClickListener implements View.OnClickListener {
             default: {
                 Dialog dialog = (Dialog) this.target;
                 int i = HomeFragment.DEFAULT_VALUE;
-                h_2.e(dialog, "$ratingDialog2");
+                Intrinsics.checkNotNullParameter(dialog, "$ratingDialog2");
                 // A dismiss that throws IllegalStateException is attempted once more. A second
                 // failure propagates out of the click.
                 try {

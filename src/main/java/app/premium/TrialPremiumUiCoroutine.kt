@@ -1,7 +1,7 @@
 package app.premium
 
 import android.view.View
-import app.utils.AdPreferences
+import app.prefs.AdPreferences
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.premium.PremiumActivityTrial
 import kotlinx.coroutines.delay
 

@@ -8,9 +8,9 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 
 import java.util.concurrent.Callable;
 
-import billing.PriceInfo;
-import jf.h_2;
-import prefs.AdPreferences;
+import app.model.PriceInfo;
+import kotlin.jvm.internal.Intrinsics;
+import app.prefs.AdPreferences;
 
 /**
  * Copies BillingHelper.subDetails onto the trial activity and shows its trial price text. It
@@ -27,7 +27,7 @@ public final class TrialPriceLoadTask implements Callable<Object> {
     public final Object call() {
         final PremiumActivityTrial activity = this.activity;
         int i = PremiumActivityTrial.DEFAULT_VALUE;
-        h_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         final PriceInfo subDetails = BillingHelper.subDetails;
         // This is set before the try, so the buy button works even if the text update throws.
         activity.productDetails = subDetails;
@@ -35,23 +35,23 @@ public final class TrialPriceLoadTask implements Callable<Object> {
         // Any exception in this block is printed and swallowed, leaving the label's previous text.
         try {
             if (activity.sharedPrefHelper == null) {
-                h_2.i("sharedPrefHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPrefHelper");
                 throw null;
             }
             String subPriceText2 = BillingHelper.getTrialSubPriceText(activity, subDetails);
             SharedPreferences prefs = AdPreferences.preferences;
-            h_2.b(prefs);
+            Intrinsics.checkNotNull(prefs);
             // This key differs from the weekly screen's key, so the two prices are stored apart.
             // apply() updates the in-memory preferences at once, so the read below sees this
             // value.
             prefs.edit().putString("setWeeklyTrialPrice", subPriceText2).apply();
             TextView textView = activity.getBinding().priceText;
             if (activity.sharedPrefHelper == null) {
-                h_2.i("sharedPrefHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPrefHelper");
                 throw null;
             }
             SharedPreferences prefs2 = AdPreferences.preferences;
-            h_2.b(prefs2);
+            Intrinsics.checkNotNull(prefs2);
             textView.setText(prefs2.getString("setWeeklyTrialPrice", ""));
             Log.i("TAG2354", "initView: " + BillingHelper.getTrialSubPriceText(activity, activity.productDetails));
         } catch (Exception e) {

@@ -4,8 +4,8 @@ import android.view.View;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.premium.NewWeeklyPremiumActivity;
 
-import billing.PriceInfo;
-import jf.h_2;
+import app.model.PriceInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for the weekly premium screen's buy button. It starts the purchase flow for the
@@ -22,7 +22,7 @@ public final class WeeklyPremiumPurchaseClickListener implements View.OnClickLis
     public final void onClick(View it) {
         final NewWeeklyPremiumActivity activity = this.activity;
         int i = NewWeeklyPremiumActivity.DEFAULT_VALUE;
-        h_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
 
         PriceInfo priceInfo = activity.productDetails;
         // Clicks that arrive before the product details are stored do nothing.

@@ -8,9 +8,9 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 
 import java.util.concurrent.Callable;
 
-import billing.PriceInfo;
-import jf.h_2;
-import prefs.AdPreferences;
+import app.model.PriceInfo;
+import kotlin.jvm.internal.Intrinsics;
+import app.prefs.AdPreferences;
 
 /**
  * Copies the weekly product held by BillingHelper onto the activity and shows its price text. It
@@ -27,7 +27,7 @@ public final class WeeklyPriceUpdateTask implements Callable {
     public final Object call() {
         final NewWeeklyPremiumActivity activity = this.activity;
         int i = NewWeeklyPremiumActivity.DEFAULT_VALUE;
-        h_2.e(activity, "this$0");
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         final PriceInfo productDetails = BillingHelper.productDetails;
         // This is assigned before the try, so the buy button sees the product even when the text
         // update below throws.
@@ -37,22 +37,22 @@ public final class WeeklyPriceUpdateTask implements Callable {
         // previous text.
         try {
             if (activity.sharedPrefHelper == null) {
-                h_2.i("sharedPrefHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPrefHelper");
                 throw null;
             }
             String productWeeklyPrice2 = BillingHelper.getWeeklyPriceText(activity, productDetails);
             SharedPreferences prefs = AdPreferences.preferences;
-            h_2.b(prefs);
+            Intrinsics.checkNotNull(prefs);
             // apply() updates the in-memory preferences at once, so the read below returns this
             // value. An empty string is shown only when nothing is stored.
             prefs.edit().putString("setNewWeeklyPrice", productWeeklyPrice2).apply();
             TextView textView = activity.getBinding().priceText;
             if (activity.sharedPrefHelper == null) {
-                h_2.i("sharedPrefHelper");
+                Intrinsics.throwUninitializedPropertyAccessException("sharedPrefHelper");
                 throw null;
             }
             SharedPreferences prefs2 = AdPreferences.preferences;
-            h_2.b(prefs2);
+            Intrinsics.checkNotNull(prefs2);
             textView.setText(prefs2.getString("setNewWeeklyPrice", ""));
             Log.i("TAG2354", "updateTrialPriceText: " + BillingHelper.getWeeklyPriceText(activity, activity.productDetails));
         } catch (Exception e) {
