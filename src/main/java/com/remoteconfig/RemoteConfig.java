@@ -1,15 +1,20 @@
 package com.remoteconfig;
 
+import android.app.ActivityThread;
 import android.content.Context;
 
-/** The app's singleton holding the application context; the application class fills it at start. */
+/** App singleton holding the application context (the older scan host reads its default preferences through it). */
 public final class RemoteConfig {
     private static RemoteConfig instance;
-    public Context context;
+    public final Context context;
 
-    public static RemoteConfig getInstance() {
+    private RemoteConfig(Context context) {
+        this.context = context;
+    }
+
+    public static synchronized RemoteConfig getInstance() {
         if (instance == null) {
-            instance = new RemoteConfig();
+            instance = new RemoteConfig(ActivityThread.currentApplication());
         }
         return instance;
     }
