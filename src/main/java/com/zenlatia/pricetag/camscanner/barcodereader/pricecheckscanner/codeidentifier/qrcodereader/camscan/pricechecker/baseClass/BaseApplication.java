@@ -2,13 +2,17 @@ package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeide
 
 import android.app.Application;
 
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.appopen.AppOpenManager;
+
 import app.prefs.AdPreferences;
 
-/** The application class: opens the app's preferences at start. */
+/** The application class (also named MyApp by the app-open ad): opens the app's preferences and starts the app-open ad. */
 public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
         AdPreferences.Companion.getInstance(this);
+        new AppOpenManager(this, getString(R.string.app_open_ad_id));
     }
 }
