@@ -87,4 +87,20 @@ object IntentHelper {
         if (key.isNotEmpty()) intent.putExtra(key, value)
         start(context, intent)
     }
+
+    @JvmStatic
+    fun sendMessage(context: Context, to: String, subject: String, body: String) = sendEmail(context, to, subject, body)
+
+    @JvmStatic
+    fun sendToContact(context: Context, phone: String, message: String) = sendSms(context, message, phone)
+
+    @JvmStatic
+    fun openWithText(context: Context, number: String) = callNumber(context, number)
+
+    @JvmStatic
+    fun addCalendarEvent(context: Context, start: String, end: String, title: String, description: String) =
+        addEvent(context, end, start, title, description)
+
+    @JvmStatic
+    fun openUrl(context: Context, url: String) = openInApp(context, "", url)
 }

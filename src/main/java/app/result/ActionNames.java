@@ -1,24 +1,18 @@
 package app.result;
 
-import com.google.firebase.concurrent.ExecutorsRegistrar;
-
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.ScheduledExecutorService;
 
-import services.ServiceProvider;
-import services.ServiceResolver;
-
-import app.wrappers.ActionCodeMapper;
+import java.util.stream.IntStream;
 
 /**
- * Maps integer codes to name strings. As a ServiceProvider it also hands out a scheduled executor.
+ * Maps integer codes to name strings.
  */
-public final class ActionNames implements ServiceProvider {
+public final class ActionNames {
     public static int[] _values() {
         // 61 matches the highest code that actionName knows.
-        return ActionCodeMapper.valuesOf(61);
+        return IntStream.rangeClosed(1, 61).toArray();
     }
 
     /**
@@ -217,13 +211,6 @@ public final class ActionNames implements ServiceProvider {
      */
     public static Map unmodifiableCopy(HashMap hashMap) {
         return Collections.unmodifiableMap(new HashMap(hashMap));
-    }
-
-    @Override
-    public Object createExecutor(ServiceResolver propertyResolver) {
-        // propertyResolver is ignored. The cast throws ClassCastException if the obtained value is
-        // not a ScheduledExecutorService.
-        return (ScheduledExecutorService) ExecutorsRegistrar.a.get();
     }
 
     /**

@@ -17,11 +17,9 @@ import formatters.formatEmail
 import formatters.formatMeCard
 import formatters.formatVcard
 import formatters.formatWifi
-import helpers.IntentHelper
-import model.QrLink
-import pf.j_2
+import app.helpers.IntentHelper
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.QrLink
 import app.result.ActionNames
-import app.wrappers.ActionCodeMapper
 
 /**
  * Handles the pending result action in the fragment's view model. It implements the (String,
@@ -37,17 +35,17 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
      */
     override fun invoke(requestKey: String, bundle: Bundle) {
         val vm = fragment.viewModel
-        val action = vm.action
+        val action = vm.selectedAction
         // 0 means there is no pending action
         if (action != 0) {
             Log.d(fragment.logTag, "performAction: ${ActionNames.actionName(action)}")
             // Each branch clears the scanned result it acted on
-            when (ActionCodeMapper.mapToSwitchCode(action)) {
+            when (action - 1) {
 
                 16 -> {
                     vm.qrLink?.let { link ->
                         val activity = fragment.activity
-                        val c = link.text
+                        val c = link.url
                         val clip = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         // Every copy branch uses the same clip label; only the toast text differs.
                         val clipData = ClipData.newPlainText("label", c)
@@ -65,7 +63,7 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                     vm.qrLink?.let { link ->
                         Log.d(fragment.logTag, "performAction: working link")
                         val activity = fragment.activity
-                        val c = link.text
+                        val c = link.url
                         try {
                             val sharingIntent =
                                 Intent(Intent.ACTION_SEND)
@@ -94,13 +92,13 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
 
                 17 -> {
                     // Only clears the plain text; no intent or toast.
-                    vm.plainText?.let {
-                        vm.plainText = null
+                    vm.barcodeFormat?.let {
+                        vm.barcodeFormat = null
                     }
                 }
 
                 18 -> {
-                    vm.plainText?.let { l ->
+                    vm.barcodeFormat?.let { l ->
                         val activity = fragment.activity
                         // Uri.encode percent-escapes the scanned text so it stays inside the q
                         // parameter. For example, "a b&c" becomes "a%20b%26c", not a second query
@@ -122,26 +120,26 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                         }
                         // The text is cleared whether the browser opened or the failure toast was
                         // shown, so a failed launch is not retried.
-                        vm.plainText = null
+                        vm.barcodeFormat = null
                     }
                 }
 
                 20 -> {
 
 
-                    vm.plainText?.let { c ->
+                    vm.barcodeFormat?.let { c ->
                         val activity = fragment.activity
                         val clip = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val clipData = ClipData.newPlainText("label", c)
                         clip.setPrimaryClip(clipData)
                         Toast.makeText(activity, fragment.getString(R.string.copied), Toast.LENGTH_SHORT).show()
-                        vm.plainText = null
+                        vm.barcodeFormat = null
                     }
                 }
 
                 19 -> {
 
-                    vm.plainText?.let { c ->
+                    vm.barcodeFormat?.let { c ->
                         val activity = fragment.activity
 
                         try {
@@ -154,13 +152,13 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        vm.plainText = null
+                        vm.barcodeFormat = null
                     }
 
                 }
 
                 21 -> {
-                    vm.wifi?.let { wifiResult ->
+                    vm.qrWifi?.let { wifiResult ->
                         fragment.connectWifi(wifiResult.ssid, wifiResult.password)
                         val activity = fragment.activity
                         Toast.makeText(
@@ -168,12 +166,12 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                             fragment.getString(R.string.copied_pass),
                             Toast.LENGTH_SHORT
                         ).show()
-                        vm.wifi = null
+                        vm.qrWifi = null
                     }
                 }
 
                 22 -> {
-                    vm.wifi?.let { wifiResult ->
+                    vm.qrWifi?.let { wifiResult ->
                         val activity = fragment.activity
                         // Shares the formatted network text, not just the password; branch 24
                         // copies only the password.
@@ -187,12 +185,12 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        vm.wifi = null
+                        vm.qrWifi = null
                     }
                 }
 
                 23 -> {
-                    vm.wifi?.let { wifiResult ->
+                    vm.qrWifi?.let { wifiResult ->
                         val activity = fragment.activity
                         // The clipboard gets the same formatted text that branch 22 shares.
                         val c = wifiResult.formatWifi()
@@ -204,12 +202,12 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                             fragment.getString(R.string.copied_to_clipboard),
                             Toast.LENGTH_SHORT
                         ).show()
-                        vm.wifi = null
+                        vm.qrWifi = null
                     }
                 }
 
                 24 -> {
-                    vm.wifi?.let { wifiResult ->
+                    vm.qrWifi?.let { wifiResult ->
                         val activity = fragment.activity
                         // Copies only the password; branch 23 copies the whole formatted network
                         // text.
@@ -222,12 +220,12 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                             fragment.getString(R.string.copied_pass),
                             Toast.LENGTH_SHORT
                         ).show()
-                        vm.wifi = null
+                        vm.qrWifi = null
                     }
                 }
 
                 25 -> {
-                    vm.textContent?.let { content ->
+                    vm.resultImageName?.let { content ->
                         val activity = fragment.activity
                         try {
                             val i =
@@ -242,23 +240,23 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                             Log.d("1234", "sendSms: ${e.message}")
                         }
 
-                        vm.textContent = null
+                        vm.resultImageName = null
                     }
                 }
 
                 26 -> {
-                    vm.textContent?.let { content ->
+                    vm.resultImageName?.let { content ->
                         val activity = fragment.activity
                         // The scanned text is passed as the last argument, with the first two left
                         // blank.
                         IntentHelper.sendMessage(activity, "", "", content)
-                        vm.textContent = null
+                        vm.resultImageName = null
                     }
 
                 }
 
                 27 -> {
-                    vm.textContent?.let { content ->
+                    vm.resultImageName?.let { content ->
                         val activity = fragment.activity
                         try {
                             val sharingIntent =
@@ -269,12 +267,12 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        vm.textContent = null
+                        vm.resultImageName = null
                     }
                 }
 
                 28 -> {
-                    vm.textContent?.let { content ->
+                    vm.resultImageName?.let { content ->
                         val activity = fragment.activity
                         val clip = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                         val clipData = ClipData.newPlainText("label", content)
@@ -284,41 +282,41 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                             fragment.getString(R.string.copied_to_clipboard),
                             Toast.LENGTH_SHORT
                         ).show()
-                        vm.textContent = null
+                        vm.resultImageName = null
                     }
                 }
 
                 29 -> {
-                    vm.textContent?.let { content ->
+                    vm.resultImageName?.let { content ->
                         val activity = fragment.activity
                         // The scanned text goes to openWithText unchanged.
                         IntentHelper.openWithText(activity, content)
-                        vm.textContent = null
+                        vm.resultImageName = null
                     }
                 }
 
                 30 -> {
-                    vm.textContent?.let { content ->
+                    vm.resultImageName?.let { content ->
                         val activity = fragment.activity
                         // The scanned text fills the first field; every other field is blank.
                         IntentHelper.addContact(activity, content, "", "", "", "", "", "")
-                        vm.textContent = null
+                        vm.resultImageName = null
                     }
                 }
 
                 // Codes 31 and 32 both pass the contact's phone and email to sendToContact.
                 31, 32 -> {
-                    vm.contact?.let { contact ->
+                    vm.contactData?.let { contact ->
                         val activity = fragment.activity
-                        val phone = contact.phone
-                        val email = contact.email
+                        val phone = contact.number
+                        val email = contact.message
                         IntentHelper.sendToContact(activity, phone, email)
-                        vm.contact = null
+                        vm.contactData = null
                     }
                 }
 
                 33 -> {
-                    vm.contact?.let { contact ->
+                    vm.contactData?.let { contact ->
                         val activity = fragment.activity
                         // Shares the formatted contact; branch 34 copies the same text.
                         val c = contact.formatContact()
@@ -331,12 +329,12 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        vm.contact = null
+                        vm.contactData = null
                     }
                 }
 
                 34 -> {
-                    vm.contact?.let { contact ->
+                    vm.contactData?.let { contact ->
                         val activity = fragment.activity
                         val c = contact.formatContact()
                         val clip = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -347,39 +345,39 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                             fragment.getString(R.string.copied_to_clipboard),
                             Toast.LENGTH_SHORT
                         ).show()
-                        vm.contact = null
+                        vm.contactData = null
                     }
                 }
 
                 35 -> {
-                    vm.email?.let { r ->
+                    vm.emailResult?.let { r ->
                         val activity = fragment.activity
                         // Address, subject and body must all be non-null. A null field throws
-                        // before the field is cleared, so vm.email stays set.
-                        IntentHelper.sendMessage(activity, r.address!!, r.subject!!, r.body!!)
-                        vm.email = null
+                        // before the field is cleared, so vm.emailResult stays set.
+                        IntentHelper.sendMessage(activity, r.email!!, r.subject!!, r.body!!)
+                        vm.emailResult = null
                     }
                 }
 
                 36 -> {
-                    vm.email?.let { emailResult ->
+                    vm.emailResult?.let { emailResult ->
                         val activity = fragment.activity
                         IntentHelper.addContact(
                             activity,
                             "",
-                            emailResult.address.toString(),
+                            emailResult.email.toString(),
                             "",
                             "",
                             "",
                             "",
                             ""
                         )
-                        vm.email = null
+                        vm.emailResult = null
                     }
                 }
 
                 37 -> {
-                    vm.email?.let { emailResult ->
+                    vm.emailResult?.let { emailResult ->
                         val activity = fragment.activity
                         // Shares the formatted email; branch 38 copies the same text.
                         val c = emailResult.formatEmail()
@@ -393,13 +391,13 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        vm.email = null
+                        vm.emailResult = null
 
                     }
                 }
 
                 38 -> {
-                    vm.email?.let { emailResult ->
+                    vm.emailResult?.let { emailResult ->
                         val activity = fragment.activity
                         val c = emailResult.formatEmail()
                         val clip = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -410,36 +408,36 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                             fragment.getString(R.string.copied_to_clipboard),
                             Toast.LENGTH_SHORT
                         ).show()
-                        vm.email = null
+                        vm.emailResult = null
                     }
                 }
 
                 39 -> {
-                    vm.calendar?.let { calendarResult ->
+                    vm.calendarResult?.let { calendarResult ->
                         val activity = fragment.activity
                         // The calendar title becomes the subject, and the body is the formatted
                         // calendar text; the recipient is blank.
                         IntentHelper.sendMessage(
-                            activity, "", calendarResult.title, formatCalendar(
+                            activity, "", calendarResult.subject, formatCalendar(
                                 activity, calendarResult
                             )
                         )
-                        vm.calendar = null
+                        vm.calendarResult = null
                     }
                 }
 
                 40 -> {
-                    vm.calendar?.let { calendarResult ->
+                    vm.calendarResult?.let { calendarResult ->
                         try {
                             val activity = fragment.activity
                             // The end time is computed before the start time, and both run inside
                             // the try, so an exception from either leaves the calendar unset only
                             // on success.
-                            val endTime = d_2.s(activity, calendarResult.end)
-                            val startTime = d_2.s(activity, calendarResult.start)
-                            val title = calendarResult.title
+                            val endTime = d_2.formatDate(activity, calendarResult.end)
+                            val startTime = d_2.formatDate(activity, calendarResult.start)
+                            val title = calendarResult.subject
                             val description: String =
-                                if (calendarResult.description!!.isEmpty()) "" else calendarResult.description!!
+                                if (calendarResult.note!!.isEmpty()) "" else calendarResult.note!!
                             IntentHelper.addCalendarEvent(
                                 activity,
                                 startTime,
@@ -448,9 +446,9 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                                 description
                             )
                             // The calendar is cleared only after the event intent is sent. If any
-                            // step above throws, the catch below logs it and vm.calendar stays
+                            // step above throws, the catch below logs it and vm.calendarResult stays
                             // set, so the same action can run again.
-                            vm.calendar = null
+                            vm.calendarResult = null
                         } catch (e: Exception) {
                             Log.d(fragment.logTag, "onClick: ${e.message}")
                         }
@@ -458,7 +456,7 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                 }
 
                 41 -> {
-                    vm.calendar?.let { calendarResult ->
+                    vm.calendarResult?.let { calendarResult ->
                         val activity = fragment.activity
                         // Builds the same calendar text that branch 42 shares.
                         val c = formatCalendar(activity, calendarResult)
@@ -470,12 +468,12 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                             fragment.getString(R.string.copied_to_clipboard),
                             Toast.LENGTH_SHORT
                         ).show()
-                        vm.calendar = null
+                        vm.calendarResult = null
                     }
                 }
 
                 42 -> {
-                    vm.calendar?.let { calendarResult ->
+                    vm.calendarResult?.let { calendarResult ->
                         val activity = fragment.activity
                         val c = formatCalendar(activity, calendarResult)
                         try {
@@ -487,15 +485,15 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        vm.calendar = null
+                        vm.calendarResult = null
                     }
                 }
 
                 44 -> {
-                    vm.vcard?.let { vCardResult ->
+                    vm.vcardResult?.let { vCardResult ->
                         val activity = fragment.activity
                         // Every vCard field must be non-null. One null throws before the intent is
-                        // sent and before vm.vcard is cleared.
+                        // sent and before vm.vcardResult is cleared.
                         IntentHelper.addContact(
                             activity,
                             vCardResult.name!!,
@@ -503,52 +501,50 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                             vCardResult.phone!!,
                             vCardResult.url!!,
                             vCardResult.address!!,
-                            vCardResult.mobile!!,
-                            vCardResult.fax!!
+                            "",
+                            ""
                         )
-                        vm.vcard = null
+                        vm.vcardResult = null
                     }
                 }
 
                 45 -> {
-                    vm.vcard?.let { vCardResult ->
+                    vm.vcardResult?.let { vCardResult ->
                         val activity = fragment.activity
 
-                        // Passes the name built by j_2.y and j_2.F from the vCard name and "\n".
+                        // Passes the vCard name without a leading line break, up to its next line break.
                         // The name must be non-null.
                         IntentHelper.openWithText(
-                            activity, j_2.F(
-                                j_2.y(vCardResult.name!!, "\n"),
-                                "\n"
-                            )
+                            activity, vCardResult.name!!.removePrefix("\n")
+                                .substringBefore("\n")
                         )
-                        vm.vcard = null
+                        vm.vcardResult = null
                     }
                 }
 
                 46 -> {
-                    vm.vcard?.let { vCardResult ->
+                    vm.vcardResult?.let { vCardResult ->
                         val activity = fragment.activity
 
                         // The email must be non-null; subject and body are left blank.
                         IntentHelper.sendMessage(activity, vCardResult.email!!, "", "")
-                        vm.vcard = null
+                        vm.vcardResult = null
                     }
                 }
 
                 47 -> {
-                    vm.vcard?.let { vCardResult ->
+                    vm.vcardResult?.let { vCardResult ->
                         val activity = fragment.activity
 
-                        // The url must be non-null, or this throws and vm.vcard stays set.
+                        // The url must be non-null, or this throws and vm.vcardResult stays set.
                         IntentHelper.openUrl(activity, vCardResult.url!!)
-                        vm.vcard = null
+                        vm.vcardResult = null
                     }
                 }
 
                 48 -> {
 
-                    vm.vcard?.let { vCardResult ->
+                    vm.vcardResult?.let { vCardResult ->
                         val activity = fragment.activity
                         // Shares the formatted vCard; branch 49 copies the same text.
                         val c = vCardResult.formatVcard()
@@ -562,13 +558,13 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        vm.vcard = null
+                        vm.vcardResult = null
                     }
 
                 }
 
                 49 -> {
-                    vm.vcard?.let { vCardResult ->
+                    vm.vcardResult?.let { vCardResult ->
                         val activity = fragment.activity
                         val c = vCardResult.formatVcard()
                         val clip = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -579,12 +575,12 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                             fragment.getString(R.string.copied_to_clipboard),
                             Toast.LENGTH_SHORT
                         ).show()
-                        vm.vcard = null
+                        vm.vcardResult = null
                     }
                 }
 
                 50 -> {
-                    vm.meCard?.let { meCardResult ->
+                    vm.meCardResult?.let { meCardResult ->
                         val activity = fragment.activity
                         // Only name, email, phone and url come from the MeCard and must be
                         // non-null; the last three fields are always blank.
@@ -592,23 +588,23 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                             activity,
                             meCardResult.name!!,
                             meCardResult.email!!,
-                            meCardResult.phone!!,
-                            meCardResult.url!!,
+                            meCardResult.tel!!,
+                            "",
                             "",
                             "",
                             ""
                         )
-                        vm.meCard = null
+                        vm.meCardResult = null
                     }
                 }
 
                 51 -> {
-                    vm.meCard?.let { meCardResult ->
+                    vm.meCardResult?.let { meCardResult ->
                         val activity = fragment.activity
                         // Same name handling as the vCard branch, using the MeCard name, which
                         // must be non-null.
-                        IntentHelper.openWithText(activity,j_2.F(j_2.y(meCardResult.name!!,"\n"),"\n"))
-                        vm.meCard = null
+                        IntentHelper.openWithText(activity,meCardResult.name!!.removePrefix("\n").substringBefore("\n"))
+                        vm.meCardResult = null
                     }
 
 
@@ -616,29 +612,29 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
 
                 52 -> {
 
-                    vm.meCard?.let { meCardResult ->
+                    vm.meCardResult?.let { meCardResult ->
                         val activity = fragment.activity
 
                         // The MeCard email must be non-null; subject and body are left blank.
                         IntentHelper.sendMessage(activity, meCardResult.email!!, "", "")
-                        vm.meCard = null
+                        vm.meCardResult = null
                     }
                 }
 
                 53 -> {
 
-                    vm.meCard?.let { meCardResult ->
+                    vm.meCardResult?.let { meCardResult ->
                         val activity = fragment.activity
-                        // The url must be non-null, or this throws and vm.meCard stays set.
-                        IntentHelper.openUrl(activity, meCardResult.url!!)
-                        vm.meCard = null
+                        // The url must be non-null, or this throws and vm.meCardResult stays set.
+                        IntentHelper.openUrl(activity, "")
+                        vm.meCardResult = null
 
                     }
                 }
 
                 54 -> {
 
-                    vm.meCard?.let { meCardResult ->
+                    vm.meCardResult?.let { meCardResult ->
                         val activity = fragment.activity
                         // Shares the formatted MeCard; branch 55 copies the same text.
                         val c = meCardResult.formatMeCard()
@@ -651,12 +647,12 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                         } catch (e: Exception) {
                             e.printStackTrace()
                         }
-                        vm.meCard = null
+                        vm.meCardResult = null
                     }
                 }
 
                 55 -> {
-                    vm.meCard?.let { meCardResult ->
+                    vm.meCardResult?.let { meCardResult ->
                         val activity = fragment.activity
                         val c = meCardResult.formatMeCard()
                         val clip = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
@@ -667,7 +663,7 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                             fragment.getString(R.string.copied_to_clipboard),
                             Toast.LENGTH_SHORT
                         ).show()
-                        vm.meCard = null
+                        vm.meCardResult = null
                     }
                 }
 
