@@ -1,5 +1,7 @@
 package apps;
 
+import androidx.core.content.ContextCompat;
+
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -38,8 +40,8 @@ public final class DateSetThenTimeListener implements DatePickerDialog.OnDateSet
         dialog.show();
         // Dialog buttons exist only after show(), so they must be recolored after it.
         TextView positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        positiveButton.setTextColor(z0.a_2.d_2.a(this.event.activity, R.color.primaryColor));
+        positiveButton.setTextColor(ContextCompat.getColor(this.event.activity, R.color.primaryColor));
         TextView negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        negativeButton.setTextColor(z0.a_2.d_2.a(this.event.activity, R.color.primaryColor));
+        negativeButton.setTextColor(ContextCompat.getColor(this.event.activity, R.color.primaryColor));
     }
 }

@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import a0.b_2;
-import c3.a_2;
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Binds an existing ConstraintLayout that holds a back button, a title and a generate container.
  */
-public final class GenerateScreenBinding implements a_2 {
+public final class GenerateScreenBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -28,6 +28,13 @@ public final class GenerateScreenBinding implements a_2 {
   @NonNull
   public final TextView titleGenerate;
 
+  // The same views under the names some forms read.
+  public final ConstraintLayout generateButton;
+  public final ConstraintLayout createButton;
+  public final ImageView backButton;
+  public final TextView toolbarTitle;
+  public final TextView titleText;
+
   /**
    * Parameter order differs from field order. rootView and generate are both ConstraintLayout, so
    * swapping them still compiles.
@@ -38,6 +45,11 @@ public final class GenerateScreenBinding implements a_2 {
     this.backBtn = backBtn;
     this.generate = generate;
     this.titleGenerate = titleGenerate;
+    this.generateButton = generate;
+    this.createButton = generate;
+    this.backButton = backBtn;
+    this.toolbarTitle = titleGenerate;
+    this.titleText = titleGenerate;
   }
 
   @Override
@@ -55,19 +67,19 @@ public final class GenerateScreenBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.backBtn;
-      ImageView backBtn = (ImageView) b_2.a(rootView, id);
+      ImageView backBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (backBtn == null) {
         break missingId;
       }
 
       id = R.id.generate;
-      ConstraintLayout generate = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout generate = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (generate == null) {
         break missingId;
       }
 
       id = R.id.titleGenerate;
-      TextView titleGenerate = (TextView) b_2.a(rootView, id);
+      TextView titleGenerate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleGenerate == null) {
         break missingId;
       }

@@ -34,6 +34,15 @@ public final class ToolbarSwitchBinding implements ViewBinding {
    public final int mode;
    public final View progressBar;
 
+   // Mode 0 views under the names GenerateQRLink reads (null in mode 1).
+   public AppCompatButton wwwBtn;
+   public AppCompatButton comBtn;
+   public ImageView clearTxt;
+   public EditText url;
+   public GenerateScreenBinding itemGenerateToolbar;
+   public NativeAdBinding createNative;
+   public TextView titleGen;
+
    /**
     * Mode 0: bindingRef holds a NativeAdBinding, subtitleText a GenerateScreenBinding, progressBar
     * an AppCompatButton, and footerText an EditText.
@@ -51,6 +60,13 @@ public final class ToolbarSwitchBinding implements ViewBinding {
       this.titleText = titleText;
       this.footerText = footerText;
       this.progressBar = progressBar;
+      this.wwwBtn = progressBar;
+      this.comBtn = frameLayout;
+      this.clearTxt = bottomBar;
+      this.url = footerText;
+      this.itemGenerateToolbar = subtitleText;
+      this.createNative = bindingRef;
+      this.titleGen = titleText;
    }
 
    /**

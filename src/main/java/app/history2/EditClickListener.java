@@ -2,7 +2,7 @@ package app.history2;
 
 import android.view.View;
 
-import jf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * On click, reads the edit field's text at that moment and passes it as a string, together with
@@ -26,6 +26,6 @@ public final class EditClickListener implements View.OnClickListener {
         EditViewHolder editViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(qrGeneratorAdapter, "this$0");
         Intrinsics.checkNotNullParameter(editViewHolder, "$holder");
-        qrGeneratorAdapter.callback.onTextEdited(i, editViewHolder.binding.editText.getText().toString());
+        qrGeneratorAdapter.callback.onTextEdited(i, editViewHolder.binding.titleItem.getText().toString());
     }
 }

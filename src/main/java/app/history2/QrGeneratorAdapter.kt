@@ -12,7 +12,8 @@ import app.binding.EditItemBinding
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.QrGeneratorFragment
 
-class QrGeneratorAdapter(var items: ArrayList<QrGeneratorFragment.GenerateItem?>?, generatorCallback: EditCallback) : RecyclerView.Adapter<EditViewHolder>() {
+class QrGeneratorAdapter(var items: ArrayList<QrGeneratorFragment.GenerateItemModel>?, generatorCallback: EditCallback) : RecyclerView.Adapter<EditViewHolder>() {
+	@JvmField
 	var callback: EditCallback
 	override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): EditViewHolder {
 		// This first inflated view is not used
@@ -58,8 +59,8 @@ class QrGeneratorAdapter(var items: ArrayList<QrGeneratorFragment.GenerateItem?>
 		val items = this.items
 		if (items != null) {
 			// A null entry shows no image (resource 0) and the text "Text".
-			holder.binding.iconGenerator.setImageResource(items[position]?.imageResource ?: 0)
-			holder.binding.titleItem.setText(items[position]?.text ?: "Text")
+			holder.binding.iconGenerator.setImageResource(items[position].icon ?: 0)
+			holder.binding.titleItem.setText(items[position].name ?: "Text")
 		}
 		// The position is fixed at bind time and passed as is.
 		holder.binding.itemLayout.setOnClickListener(EditClickListener(this, position, holder))

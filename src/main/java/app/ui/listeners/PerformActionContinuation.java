@@ -4,29 +4,24 @@ import android.util.Log;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.QrGeneratorFragment;
 
-import continuations.SuspendContinuation;
-import core.VoidValue;
-import coroutines.SuspendBlock;
-import coroutines.SuspendDebugInfo;
-import functions.TwoArgFunction;
-import results.ResultUtils;
-import app.wrappers.ActionCodeMapper;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
-@SuspendDebugInfo(c = "com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan"
-        + ".pricechecker.ui.fragments.QrGeneratorFragment$performAction$1", f = "QrGeneratorFragment.kt", l = {}, m =
-        "invokeSuspend")
-public final class PerformActionContinuation extends SuspendBlock implements TwoArgFunction {
+public final class PerformActionContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int actionType;
     public final QrGeneratorFragment fragment;
 
-    public PerformActionContinuation(int actionType, QrGeneratorFragment fragment, SuspendContinuation continuation) {
+    public PerformActionContinuation(int actionType, QrGeneratorFragment fragment, Continuation continuation) {
         super(2, continuation);
         this.actionType = actionType;
         this.fragment = fragment;
     }
 
     @Override
-    public final SuspendContinuation create(Object value, SuspendContinuation continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh copy carrying the same actionType and fragment, bound to the new
         // continuation.
         return new PerformActionContinuation(this.actionType, this.fragment, continuation);
@@ -36,15 +31,15 @@ public final class PerformActionContinuation extends SuspendBlock implements Two
     public final Object invoke(Object scope, Object continuation) {
         // The scope argument goes to create but is not stored. The body always starts with
         // VoidValue as its input.
-        return ((PerformActionContinuation) create(scope, (SuspendContinuation) continuation)).invokeSuspend(VoidValue.INSTANCE);
+        return ((PerformActionContinuation) create(scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ResultUtils.throwOnFailure(result);
+        ResultKt.throwOnFailure(result);
         int actionType = this.actionType;
         // Ordinal 13 is the only action handled; every other ordinal just logs.
-        switch (ActionCodeMapper.ordinalOf(actionType)) {
+        switch (actionType) {
             case 13:
                 // take over the pending result, if there is one
                 if (QrGeneratorFragment.getViewModel(fragment).pendingResult != null) {
@@ -55,6 +50,6 @@ public final class PerformActionContinuation extends SuspendBlock implements Two
                 Log.i("1234", "bind: else");
                 break;
         }
-        return VoidValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

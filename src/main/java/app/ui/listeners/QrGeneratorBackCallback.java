@@ -2,15 +2,15 @@ package app.ui.listeners;
 
 import java.util.Objects;
 
-import androidx.activity.d_2;
+import androidx.activity.OnBackPressedCallback;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.QrGeneratorFragment;
 
-import directions.ActionDirections;
-import navigation.NavControllerHolder;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
 
-public final class QrGeneratorBackCallback extends d_2 {
+public final class QrGeneratorBackCallback extends OnBackPressedCallback {
     public final QrGeneratorFragment fragment;
 
     public QrGeneratorBackCallback(QrGeneratorFragment fragment) {
@@ -18,8 +18,8 @@ public final class QrGeneratorBackCallback extends d_2 {
         this.fragment = fragment;
     }
 
-    @Override // androidx.activity.d_2
-    public final void a() {
+    @Override // androidx.activity.OnBackPressedCallback
+    public final void handleOnBackPressed() {
         Boolean bool = Boolean.TRUE;
         // Objects.equals against TRUE makes a null busy state count as not busy, so navigation
         // goes ahead.
@@ -28,21 +28,21 @@ public final class QrGeneratorBackCallback extends d_2 {
             return;
         }
         // the callback disables itself when navigation fails
-        if (a) {
+        if (isEnabled()) {
             try {
-                ActionDirections action = new ActionDirections(R.id.action_qrGeneratorFragment_to_homeFragment);
+                ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_homeFragment);
                 try {
-                    NavControllerHolder.findNavController(fragment).navigateTo(action);
+                    NavHostFragment.findNavController(fragment).navigate(action);
                 } catch (Exception e) {
                     e.printStackTrace();
                     // Both catches clear a in the same way, whether building the action or
                     // navigating failed. Later presses then skip the whole block until a is set
                     // true again.
-                    a = false;
+                    setEnabled(false);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
-                a = false;
+                setEnabled(false);
             }
         }
     }

@@ -24,7 +24,11 @@ import androidx.core.content.FileProvider
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.viewModelScope
-import b8.x_2
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBinding
+import ads.AppUtils
+import ads.NativeAdLoader
+import com.google.zxing.MultiFormatWriter
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.WriterException
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
@@ -35,7 +39,7 @@ import i8.IntentHelper
 import app.viewmodel.BarcodeHistoryItem
 import app.viewmodel.BarcodeHistoryViewModel
 import app.viewmodel.BarcodeHistoryViewModelFactory
-import je.BaseFragment
+import base.BaseFragment
 import app.listener.NavClickListener
 import java.io.File
 import java.io.FileNotFoundException
@@ -49,9 +53,9 @@ import kotlinx.coroutines.launch
 import app.premium.ResultActionClickListener
 import app.premium.TrialActionClickListener
 import scanner.ScanViewModel
-import te.AdPreferences
+import app.prefs.AdPreferences
 
-class GeneratedResultFragment : BaseFragment() {
+class GeneratedResultFragment : BaseFragment<ViewBinding>() {
 
     private lateinit var binding: GeneratedResultBinding
 
@@ -61,7 +65,9 @@ class GeneratedResultFragment : BaseFragment() {
      */
     private var qrBitmap : Bitmap? = null
 
-    private lateinit var activity: Activity
+    // Public for ResultCallbackDispatcher; the getter is renamed so it does not clash with Fragment.getActivity().
+    @get:JvmName("hostActivity")
+    lateinit var activity: Activity
     private val scanViewModel: ScanViewModel by activityViewModels()
 
     /**
@@ -123,9 +129,9 @@ class GeneratedResultFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 
-        val nativeContainer = binding.generateResultNative.NativeContainer
-        val nativeProgress = binding.generateResultNative.NativeLoading
-        val adaptiveBannerContainer  = binding.generateResultNative.banner
+        val nativeContainer = binding.generateResultNative.nativeContainer
+        val nativeProgress = binding.generateResultNative.nativeLoading
+        val adaptiveBannerContainer  = binding.generateResultNative.bannerContainer
         val adaptiveBannerProgress = binding.generateResultNative.bannerLoading
 
         // AdPreferences is held statically and created on first use with preferences named after
@@ -152,7 +158,7 @@ class GeneratedResultFragment : BaseFragment() {
             // Empty text is never encoded; only the toast and the call below run.
             if (it.isEmpty()) {
                 Toast.makeText(activity,"Empty Text",Toast.LENGTH_SHORT).show()
-                c5.e_2.d(this).o()
+                NavHostFragment.findNavController(this).popBackStack()
             } else {
                 scanViewModel.resultType.value?.let { typeValue ->
                     binding.txtTitleResult.text = typeValue
@@ -181,8 +187,8 @@ class GeneratedResultFragment : BaseFragment() {
                         else -> BarcodeFormat.QR_CODE
                     }
                     try {
-                        val observer = x_2()
-                        val bitMatrix = observer.a(it, barcodeFormat)
+                        val observer = MultiFormatWriter()
+                        val bitMatrix = observer.encode(it, barcodeFormat, 600, 600)
                         // 2D codes and 1D barcodes are shown in different image views
                         if (barcodeFormat == BarcodeFormat.QR_CODE || barcodeFormat == BarcodeFormat.AZTEC || barcodeFormat == BarcodeFormat.DATA_MATRIX) {
                             binding.resultImageView.visibility = View.VISIBLE
@@ -356,7 +362,29 @@ class GeneratedResultFragment : BaseFragment() {
 
     companion object{
         const val REQUEST_CODE = 0
+        const val DEFAULT_VALUE = 0
+
+        /** Back button: tab 1, then the screen's handler. */
+        @JvmStatic
+        fun handleButtonClick(fragment: GeneratedResultFragment) {
+            fragment.scanViewModel.setTabIndex(1)
+            fragment.handleResult()
+        }
     }
+
+    /** "download" runs handler action 2, "share" action 3. */
+    fun handleResultAction(action: String) {
+        scanViewModel.setTabIndex(if (action == "share") 3 else 2)
+        handleResult()
+    }
+
+    // ResultCallbackDispatcher (case 1) reads the image and the checks under these names.
+    val generatedBitmap: Bitmap?
+        get() = qrBitmap
+
+    fun isPermissionGranted(): Boolean = hasStoragePermissions()
+
+    fun saveBitmap(bitmap: Bitmap) = saveToDownloads(bitmap)
 
     /**
      * Returns true only when every entry in storagePermissions is granted, so an empty array

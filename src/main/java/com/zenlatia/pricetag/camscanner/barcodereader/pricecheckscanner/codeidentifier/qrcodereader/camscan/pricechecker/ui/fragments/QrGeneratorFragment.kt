@@ -17,7 +17,12 @@ import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import androidx.fragment.app.setFragmentResultListener
+import androidx.viewbinding.ViewBinding
 import app.binding.FragmentQrGeneratorBinding
 import app.binding.NativeAdBinding
 import app.history2.EditCallback
@@ -28,23 +33,22 @@ import app.ui.listeners.QrGeneratorResultListener
 import base.BaseFragment
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
 import directions.ClientHolder
-import helpers.ObserveHelper
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import navhost.NavControllerHolder
-import navigation.ActionDirections
-import prefs.AdPreferences
+import app.prefs.AdPreferences
 import scanner.ScanViewModel
 
-class QrGeneratorFragment : BaseFragment(), EditCallback {
+class QrGeneratorFragment : BaseFragment<ViewBinding>(), EditCallback {
 
     // UI component variables
     private lateinit var binding: FragmentQrGeneratorBinding
 
     // Navigation variables
-    private var pendingAction: ActionDirections? = null
+    private var pendingAction: NavDirections? = null
 
     // ViewModel and Activity variables
+    @get:JvmName("scanViewModel")
     private val viewModel by activityViewModels<ScanViewModel>()
 
     private lateinit var activity: Activity
@@ -173,10 +177,11 @@ class QrGeneratorFragment : BaseFragment(), EditCallback {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Registered before the grid exists, so results arriving during setup are not missed.
-        ObserveHelper.register(this, QrGeneratorResultListener(this))
-        val container: FrameLayout = binding.qrCreatorNative.NativeContainer
-        val placeHolder: RelativeLayout = binding.qrCreatorNative.NativeLoading
-        val bannerContainer = binding.qrCreatorNative.banner
+        @Suppress("UNCHECKED_CAST")
+        setFragmentResultListener("qrGeneratorResult", QrGeneratorResultListener(this) as (String, Bundle) -> Unit)
+        val container: FrameLayout = binding.qrCreatorNative.nativeContainer
+        val placeHolder: RelativeLayout = binding.qrCreatorNative.nativeLoading
+        val bannerContainer = binding.qrCreatorNative.bannerContainer
         val bannerHolder = binding.qrCreatorNative.bannerLoading
         // Create the shared ad preferences on first use
         if (AdPreferences.instance == null) {
@@ -214,7 +219,7 @@ class QrGeneratorFragment : BaseFragment(), EditCallback {
             try {
                 if (pendingAction != null) {
                     pendingAction?.let { pendingAction ->
-                        NavControllerHolder.findNavController(this).navigate(pendingAction)
+                        NavHostFragment.findNavController(this).navigate(pendingAction)
                     }
                 }
             } catch (ex: Exception) {
@@ -240,13 +245,13 @@ class QrGeneratorFragment : BaseFragment(), EditCallback {
             // generatorNames entry exactly. Any other name falls through to the default
             // directions. An out-of-range position throws and is swallowed by the outer catch.
             pendingAction = when (generatorNames[position]) {
-                "Link" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRLink)
-                "Text" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRText)
-                "Wifi" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRWifi)
+                "Link" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRLink)
+                "Text" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRText)
+                "Wifi" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRWifi)
 
-                "Zoom" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRZoom)
-                "SMS" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRSms)
-                "Email" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQREmail)
+                "Zoom" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRZoom)
+                "SMS" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRSms)
+                "Email" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQREmail)
                 "Clipboard" -> {
                     // Clipboard does not open its own screen. It copies the clip into searchQuery
                     // and then takes the default directions.
@@ -254,25 +259,25 @@ class QrGeneratorFragment : BaseFragment(), EditCallback {
                     ClientHolder.defaultDirections()
                 }
 
-                "Barcode" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRBarcode)
-                "Contact" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRContact)
-                "My Card" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRMyCard)
-                "Viber" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRViber)
-                "Paypal" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRPaypal)
-                "Product" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateBarcodeProduct)
-                "Twitter" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRTwitter)
-                "Apps" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRApp)
-                "Event" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQREvent)
-                "TikTok" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRTikTok)
-                "Telephone" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRTelephone)
-                "YouTube" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRYoutube)
-                "WhatsApp" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRWhatsapp)
-                "GEO" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRGeo)
-                "Facebook" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRFacebook)
-                "Instagram" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRInstagram)
-                "LinkedIn" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRLinkIn)
-                "Wikipedia" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRWikiPedia)
-                "Spotify" -> ActionDirections(R.id.action_qrGeneratorFragment_to_generateQRSpotify)
+                "Barcode" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRBarcode)
+                "Contact" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRContact)
+                "My Card" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRMyCard)
+                "Viber" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRViber)
+                "Paypal" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRPaypal)
+                "Product" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateBarcodeProduct)
+                "Twitter" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRTwitter)
+                "Apps" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRApp)
+                "Event" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQREvent)
+                "TikTok" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRTikTok)
+                "Telephone" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRTelephone)
+                "YouTube" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRYoutube)
+                "WhatsApp" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRWhatsapp)
+                "GEO" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRGeo)
+                "Facebook" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRFacebook)
+                "Instagram" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRInstagram)
+                "LinkedIn" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRLinkIn)
+                "Wikipedia" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRWikiPedia)
+                "Spotify" -> ActionOnlyNavDirections(R.id.action_qrGeneratorFragment_to_generateQRSpotify)
                 else -> ClientHolder.defaultDirections()
             }
             // The tab index is set before navigation is requested. performPendingAction reads it
@@ -296,13 +301,19 @@ class QrGeneratorFragment : BaseFragment(), EditCallback {
     /**
      * This method is a helper function that performs the pending action in the fragment.
      */
-    fun performPendingAction() {
+    fun handleFragmentResult() {
         val index = viewModel.getTabIndex()
         if (index != 0) {
             // Runs on the main thread in the fragment's lifecycleScope, so it is cancelled when
             // the fragment is destroyed.
-            lifecycleScope.launch(Dispatchers.Main, block = PerformActionContinuation(index, this, null))
+            lifecycleScope.launch(Dispatchers.Main, block = PerformActionContinuation(index, this, null) as suspend CoroutineScope.() -> Unit)
         }
+    }
+
+    companion object {
+        /** The shared view model, as the back callback and the result coroutine reach it. */
+        @JvmStatic
+        fun getViewModel(fragment: QrGeneratorFragment): ScanViewModel = fragment.viewModel
     }
 
     private fun pasteFromClipboard() {

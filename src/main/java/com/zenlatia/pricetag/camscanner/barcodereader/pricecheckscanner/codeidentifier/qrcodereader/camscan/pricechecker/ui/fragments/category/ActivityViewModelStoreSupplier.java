@@ -1,16 +1,15 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.g_2;
 
-import if_.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the fragment's view model store lookup to the delegate, which calls i() only on first use.
  */
-public final class ActivityViewModelStoreSupplier extends i_2 implements a_2 {
+public final class ActivityViewModelStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     /**
@@ -23,7 +22,7 @@ public final class ActivityViewModelStoreSupplier extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object i() {
-        return g_2.d(this.fragment, "requireActivity().viewModelStore");
+    public final Object invoke() {
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

@@ -2,16 +2,15 @@ package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeide
 
 import androidx.fragment.app.Fragment;
 
-import b6.j_2;
 
-import if_.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Hands the view model factory lookup to the delegate, which calls i() only on first use.
  */
-public final class DefaultViewModelFactorySupplier extends i_2 implements a_2 {
+public final class DefaultViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     /**
@@ -24,7 +23,7 @@ public final class DefaultViewModelFactorySupplier extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object i() {
-        return j_2.e(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

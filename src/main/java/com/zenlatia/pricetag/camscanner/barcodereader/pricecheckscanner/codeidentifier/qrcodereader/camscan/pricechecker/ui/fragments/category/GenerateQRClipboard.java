@@ -1,5 +1,12 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
+import androidx.viewbinding.ViewBindings;
+
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ActionOnlyNavDirections;
+
 import ads.NativeAdLoader;
 
 import android.app.Activity;
@@ -30,12 +37,11 @@ import base.BaseFragment;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import jf.h_2;
-import jf.r_2;
+import kotlin.jvm.internal.Reflection;
 
 import apps.ClipboardResultObserver;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import scanner.ScanViewModel;
 
@@ -49,7 +55,7 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
      * ViewModelLazy calls both suppliers only on the first getValue(). After that it returns the
      * same ScanViewModel, so setters here and reads elsewhere see one instance.
      */
-    public final ViewModelLazy viewModelDelegate = p7.a_2.c(this, r_2.a(ScanViewModel.class), new ActivityViewModelStoreSupplier(this),
+    public final ViewModelLazy viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ActivityViewModelStoreSupplier(this),
             new DefaultViewModelFactorySupplier(this));
     // Shows the clear icon only while the field holds text.
     public final TextWatcher textWatcher = new TextWatcher() {
@@ -69,7 +75,7 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
                     formScreenBinding.closeIcon.setVisibility(0);
                     return;
                 }
-                h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             FormScreenBinding formScreenBinding2 = GenerateQRClipboard.this.binding;
@@ -78,7 +84,7 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
                 formScreenBinding2.closeIcon.setVisibility(8);
                 return;
             }
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -99,7 +105,7 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
 
     @Override
     public void onAttach(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The cast assumes the host context is an Activity; any other context throws
         // ClassCastException here.
@@ -114,39 +120,39 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Log.d(tag, "onCreateView: clip1");
         // No parent and no attach, so the returned root is added to the hierarchy by the fragment,
         // not by this call.
-        View inflate = F().inflate(R.layout.activity_generate_q_r_clipboard, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_generate_q_r_clipboard, (ViewGroup) null, false);
         // Each required view is looked up in turn; missingId holds the one being checked.
         int missingId = R.id.bottomNative;
-        if (((RelativeLayout) a0.b_2.a(inflate, R.id.bottomNative)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bottomNative)) != null) {
             missingId = R.id.clearTxt;
-            ImageView imageView = (ImageView) a0.b_2.a(inflate, R.id.clearTxt);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.clearTxt);
             if (imageView != null) {
                 missingId = R.id.createNative;
-                View nativeView = a0.b_2.a(inflate, R.id.createNative);
+                View nativeView = ViewBindings.findChildViewById(inflate, R.id.createNative);
                 if (nativeView != null) {
                     NativeAdBinding nativeAdBinding = NativeAdBinding.bind(nativeView);
                     missingId = R.id.holderMain;
-                    if (((ConstraintLayout) a0.b_2.a(inflate, R.id.holderMain)) != null) {
+                    if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.holderMain)) != null) {
                         missingId = R.id.itemGenerateToolbar;
-                        View toolbarView = a0.b_2.a(inflate, R.id.itemGenerateToolbar);
+                        View toolbarView = ViewBindings.findChildViewById(inflate, R.id.itemGenerateToolbar);
                         if (toolbarView != null) {
                             GenerateScreenBinding toolbarBinding = GenerateScreenBinding.bind(toolbarView);
                             missingId = R.id.logo;
-                            ImageView imageView2 = (ImageView) a0.b_2.a(inflate, R.id.logo);
+                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, R.id.logo);
                             if (imageView2 != null) {
                                 missingId = R.id.textClip;
-                                EditText editText = (EditText) a0.b_2.a(inflate, R.id.textClip);
+                                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.textClip);
                                 if (editText != null) {
                                     missingId = R.id.titleGen;
-                                    TextView textView = (TextView) a0.b_2.a(inflate, R.id.titleGen);
+                                    TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleGen);
                                     if (textView != null) {
                                         this.binding = new FormScreenBinding((ConstraintLayout) inflate, imageView, nativeAdBinding, toolbarBinding, imageView2, editText, textView);
                                         ConstraintLayout rootLayout = this.binding.getRoot();
-                                        h_2.d(rootLayout, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                                         return rootLayout;
                                     }
                                 }
@@ -162,45 +168,45 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void e0(View view) {
-        h_2.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         Log.d(tag, "onCreateView: clip2");
         Activity activity = this.activity;
         if (activity == null) {
-            h_2.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         FormScreenBinding formScreenBinding = this.binding;
         if (formScreenBinding == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout frameLayout = formScreenBinding.nativeAdSection.nativeContainer;
-        h_2.d(frameLayout, "binding.createNative.NativeContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.createNative.NativeContainer");
         FormScreenBinding formScreenBinding2 = this.binding;
         if (formScreenBinding2 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout relativeLayout = formScreenBinding2.nativeAdSection.nativeLoading;
-        h_2.d(relativeLayout, "binding.createNative.NativeLoading");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.createNative.NativeLoading");
         FormScreenBinding formScreenBinding3 = this.binding;
         if (formScreenBinding3 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout frameLayout2 = formScreenBinding3.nativeAdSection.bannerContainer;
-        h_2.d(frameLayout2, "binding.createNative.banner");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.createNative.banner");
         FormScreenBinding formScreenBinding4 = this.binding;
         if (formScreenBinding4 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout relativeLayout2 = formScreenBinding4.nativeAdSection.bannerLoading;
-        h_2.d(relativeLayout2, "binding.createNative.bannerLoading");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.createNative.bannerLoading");
         Context context = this.activity;
         if (context == null) {
-            h_2.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Preferences are set before the instance is built, and both are set only once. Later
@@ -210,34 +216,34 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
             AdPreferences.instance = new AdPreferences(context);
         }
         AdPreferences adPreferences = AdPreferences.instance;
-        h_2.b(adPreferences);
+        Intrinsics.checkNotNull(adPreferences);
         // The loader is built for its side effects and no reference is kept.
         new NativeAdLoader(activity, frameLayout, relativeLayout, frameLayout2, relativeLayout2, 3, adPreferences);
         FormScreenBinding formScreenBinding5 = this.binding;
         if (formScreenBinding5 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         formScreenBinding5.generateSection.generate.setOnClickListener(this);
         FormScreenBinding formScreenBinding6 = this.binding;
         if (formScreenBinding6 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         formScreenBinding6.generateSection.backBtn.setOnClickListener(this);
         FormScreenBinding formScreenBinding7 = this.binding;
         if (formScreenBinding7 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         formScreenBinding7.closeIcon.setOnClickListener(this);
         // Any exception while setting the two titles is printed and setup goes on. The titles then
         // keep what the layout gave them.
         try {
-            if (L()) {
+            if (isAdded()) {
                 FormScreenBinding formScreenBinding8 = this.binding;
                 if (formScreenBinding8 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = formScreenBinding8.generateSection.titleGenerate;
@@ -247,7 +253,7 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
                     textView.setText(context2.getString(R.string.clipboard));
                     FormScreenBinding formScreenBinding9 = this.binding;
                     if (formScreenBinding9 == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     TextView textView2 = formScreenBinding9.titleText;
@@ -255,11 +261,11 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
                     if (context3 != null) {
                         textView2.setText(context3.getString(R.string.clipboard));
                     } else {
-                        h_2.i("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                 } else {
-                    h_2.i("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             }
@@ -268,14 +274,14 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
         }
         FormScreenBinding formScreenBinding10 = this.binding;
         if (formScreenBinding10 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The field is prefilled from the view model's searchQuery, cast to String.
         formScreenBinding10.inputField.setText((String) getViewModel().searchQuery.d());
         Activity activity2 = this.activity;
         if (activity2 == null) {
-            h_2.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // A separate EditText built on the activity is handed to the helpers along with the real
@@ -283,39 +289,37 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
         EditText editText = new EditText(activity2);
         FormScreenBinding formScreenBinding11 = this.binding;
         if (formScreenBinding11 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        android.support.v4.media.b_2.h(formScreenBinding11.inputField, editText, true, true);
         FormScreenBinding formScreenBinding12 = this.binding;
         if (formScreenBinding12 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         formScreenBinding12.inputField.requestFocus();
         FormScreenBinding formScreenBinding13 = this.binding;
         if (formScreenBinding13 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        f.b_2.c(editText, formScreenBinding13.inputField);
         FormScreenBinding formScreenBinding14 = this.binding;
         if (formScreenBinding14 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Focus is requested both before and after the field is made focusable.
         formScreenBinding14.inputField.setFocusable(true);
         FormScreenBinding formScreenBinding15 = this.binding;
         if (formScreenBinding15 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         formScreenBinding15.inputField.requestFocus();
-        if (L()) {
+        if (isAdded()) {
             Activity activity3 = this.activity;
             if (activity3 == null) {
-                h_2.i("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             // "input_method" is Context.INPUT_METHOD_SERVICE. If no manager is returned, the
@@ -327,7 +331,7 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
                     // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
                     inputMethodManager.showSoftInput(formScreenBinding16.inputField, 1);
                 } else {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
@@ -339,10 +343,10 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
             formScreenBinding17.inputField.addTextChangedListener(this.textWatcher);
             // Clipboard results arrive through resultEvent and are handled by a
             // ClipboardResultObserver bound to this fragment.
-            getSharedViewModel().resultEvent.a(J(), new ClipboardResultObserver(this));
+            getSharedViewModel().resultEvent.a(getViewLifecycleOwner(), new ClipboardResultObserver(this));
             return;
         }
-        h_2.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -353,7 +357,7 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
             int id = view.getId();
             FormScreenBinding formScreenBinding = this.binding;
             if (formScreenBinding == null) {
-                h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // The back button sets tab index 1 and then falls through to runPendingAction().
@@ -363,7 +367,7 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
             } else {
                 FormScreenBinding formScreenBinding2 = this.binding;
                 if (formScreenBinding2 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (id == formScreenBinding2.closeIcon.getId()) {
@@ -374,13 +378,13 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
                         formScreenBinding3.inputField.setText("");
                         return;
                     } else {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 FormScreenBinding formScreenBinding4 = this.binding;
                 if (formScreenBinding4 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (id == formScreenBinding4.generateSection.generate.getId()) {
@@ -399,14 +403,14 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
     @Override
     public void handleAction(int action) {
         if (action == 1) {
-            // Going back happens only when L() is true; otherwise action 1 does nothing.
-            if (L()) {
-                c5.e_2.d(this).o();
+            // Going back happens only when isAdded() is true; otherwise action 1 does nothing.
+            if (isAdded()) {
+                NavHostFragment.findNavController(this).popBackStack();
             }
         } else if (action == 2) {
             FormScreenBinding formScreenBinding = this.binding;
             if (formScreenBinding == null) {
-                h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CharSequence text = formScreenBinding.inputField.getText();
@@ -416,29 +420,29 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
                 Activity activity = this.activity;
                 if (activity != null) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, I(R.string.enter_txt_proceed), 0).show();
+                    Toast.makeText(activity, getString(R.string.enter_txt_proceed), 0).show();
                 } else {
-                    h_2.i("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             } else {
                 FormScreenBinding formScreenBinding2 = this.binding;
                 if (formScreenBinding2 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (formScreenBinding2.inputField.getText().toString().length() <= 1000) {
                     FormScreenBinding formScreenBinding3 = this.binding;
                     if (formScreenBinding3 == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String content = formScreenBinding3.inputField.getText().toString();
                     FormScreenBinding formScreenBinding4 = this.binding;
                     if (formScreenBinding4 == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // The type is whatever the toolbar title shows: the clipboard string when L()
+                    // The type is whatever the toolbar title shows: the clipboard string when isAdded()
                     // was true during setup, otherwise the layout's text.
                     String type = formScreenBinding4.generateSection.titleGenerate.getText().toString();
                     FormScreenBinding formScreenBinding5 = this.binding;
@@ -446,15 +450,15 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
                         // Title and content both come from the same field, so they hold the same
                         // string.
                         String title = formScreenBinding5.inputField.getText().toString();
-                        h_2.e(content, "str");
-                        h_2.e(type, "type");
-                        h_2.e(title, "title");
+                        Intrinsics.checkNotNullParameter(content, "str");
+                        Intrinsics.checkNotNullParameter(type, "type");
+                        Intrinsics.checkNotNullParameter(title, "title");
                         try {
                             // The result values are stored only after the navigation call returns.
                             // If navigation throws, none of them are set and the exception is only
                             // printed.
-                            g2.a_2 directions = new g2.a_2(R.id.action_generateQRClipboard_to_generatedResultFragment);
-                            c5.e_2.d(this).m(directions);
+                            g2.a_2 directions = new ActionOnlyNavDirections(R.id.action_generateQRClipboard_to_generatedResultFragment);
+                            NavHostFragment.findNavController(this).navigate(directions);
                             getViewModel().setResultText(content);
                             getViewModel().setResultType(type);
                             // The beep is always enabled for results made on this screen.
@@ -466,15 +470,15 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
                             return;
                         }
                     } else {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
                     Activity activity2 = this.activity;
                     if (activity2 != null) {
-                        Toast.makeText(activity2, I(R.string.text_limit), 0).show();
+                        Toast.makeText(activity2, getString(R.string.text_limit), 0).show();
                     } else {
-                        h_2.i("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                 }

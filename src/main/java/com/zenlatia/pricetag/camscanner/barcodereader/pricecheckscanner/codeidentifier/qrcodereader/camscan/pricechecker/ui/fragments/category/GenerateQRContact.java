@@ -1,12 +1,13 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import ads.NativeAdLoader;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +22,7 @@ import android.widget.Toast;
 
 import androidx.activity.result.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r_2;
+import ActivityResultLauncher;
 import androidx.lifecycle.ViewModelLazy;
 
 import backpress.BackPressCallback;
@@ -33,7 +34,7 @@ import app.wrappers.SettingsResultCallback;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import contracts.OpenSettingsContract;
 import contracts.PickContactContract;
@@ -43,24 +44,22 @@ import databinding.ActivityGenerateQRContactBinding;
 import app.binding.GenerateScreenBinding;
 import app.binding.NativeAdBinding;
 
-import navdirections.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import navhost.NavFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import permission.PermissionResultCallback;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import scanner.ScanViewModel;
 
-import textutils.EditTextUtils;
 
-import uihelpers.EditTextTextExtractor;
-import uihelpers.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import viewmodels.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen that builds a contact vCard from name, number and email. Name and number are required;
@@ -70,8 +69,8 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
    public static final int whenDestroyStopWorking;
    public ActivityGenerateQRContactBinding binding;
    public Activity activity;
-   public final ViewModelLazy viewModelDelegate = FragmentViewModelDelegate.createViewModelLazy(this,
-         ClassRefs.getKotlinClass(ScanViewModel.class), new ViewModelStoreGetter(this),
+   public final ViewModelLazy viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+         Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreGetter(this),
          new ViewModelFactoryGetter(this));
    /**
     * hasContactsPermission checks every entry here, but onClick requests only the literal
@@ -122,33 +121,33 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
       // id always holds the view currently being looked up. When a lookup returns null, the
       // exception below names the first missing view.
       int id = R.id.bottomNative;
-      if ((RelativeLayout) ViewLookup.findChildViewById(view, R.id.bottomNative) != null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.bottomNative) != null) {
          id = R.id.createNative;
-         View nativeView = ViewLookup.findChildViewById(view, R.id.createNative);
+         View nativeView = ViewBindings.findChildViewById(view, R.id.createNative);
          if (nativeView != null) {
             NativeAdBinding createNative = NativeAdBinding.bind(nativeView);
             id = R.id.email_address;
-            EditText emailAddress = (EditText) ViewLookup.findChildViewById(view, R.id.email_address);
+            EditText emailAddress = (EditText) ViewBindings.findChildViewById(view, R.id.email_address);
             if (emailAddress != null) {
                id = R.id.holderMain;
-               if ((ConstraintLayout) ViewLookup.findChildViewById(view, R.id.holderMain) != null) {
+               if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.holderMain) != null) {
                   id = R.id.imageView4;
-                  if ((ImageView) ViewLookup.findChildViewById(view, R.id.imageView4) != null) {
+                  if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView4) != null) {
                      id = R.id.importBtn;
-                     TextView importBtn = (TextView) ViewLookup.findChildViewById(view, R.id.importBtn);
+                     TextView importBtn = (TextView) ViewBindings.findChildViewById(view, R.id.importBtn);
                      if (importBtn != null) {
                         id = R.id.itemGenerateToolbar;
-                        View toolbarView = ViewLookup.findChildViewById(view, R.id.itemGenerateToolbar);
+                        View toolbarView = ViewBindings.findChildViewById(view, R.id.itemGenerateToolbar);
                         if (toolbarView != null) {
                            GenerateScreenBinding itemGenerateToolbar = GenerateScreenBinding.bind(toolbarView);
                            id = R.id.name;
-                           EditText name = (EditText) ViewLookup.findChildViewById(view, R.id.name);
+                           EditText name = (EditText) ViewBindings.findChildViewById(view, R.id.name);
                            if (name != null) {
                               id = R.id.numberContact;
-                              EditText numberContact = (EditText) ViewLookup.findChildViewById(view, R.id.numberContact);
+                              EditText numberContact = (EditText) ViewBindings.findChildViewById(view, R.id.numberContact);
                               if (numberContact != null) {
                                  id = R.id.titleGen;
-                                 TextView titleGen = (TextView) ViewLookup.findChildViewById(view, R.id.titleGen);
+                                 TextView titleGen = (TextView) ViewBindings.findChildViewById(view, R.id.titleGen);
                                  if (titleGen != null) {
                                     this.binding = new ActivityGenerateQRContactBinding((ConstraintLayout) view, createNative,
                                           emailAddress, importBtn, itemGenerateToolbar, name, numberContact, titleGen);
@@ -172,7 +171,7 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
    }
 
    @Override
-   public final void e0(View view) {
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
       FrameLayout nativeContainer = this.binding.createNative.NativeContainer;
       RelativeLayout nativeLoading = this.binding.createNative.NativeLoading;
       FrameLayout banner = this.binding.createNative.banner;
@@ -217,7 +216,7 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
       }
 
       // The back callback is tied to the view's lifecycle owner rather than the fragment's.
-      this.m0().g_4.a(this.getViewLifecycleOwner(), new BackPressCallback(this));
+      this.m0().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressCallback(this));
    }
 
    @Override
@@ -297,8 +296,8 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
                                     // Navigation is attempted before the results are stored. If it
                                     // throws, the view model keeps its old values and only the
                                     // stack trace is printed.
-                                    ActionDirections directions = new ActionDirections(R.id.action_generateQRContact_to_generatedResultFragment);
-                                    NavFinder.findNavController(this).m(directions);
+                                    ActionDirections directions = new ActionOnlyNavDirections(R.id.action_generateQRContact_to_generatedResultFragment);
+                                    NavHostFragment.findNavController(this).navigate(directions);
                                     this.getViewModel().setResultText(str);
                                     this.getViewModel().setResultType(type);
                                     this.getViewModel().setBeepEnabled(true);
@@ -319,7 +318,7 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
             Toast.makeText(this.activity, this.I(R.string.enter_txt_proceed), 0).show();
          }
       } else if (this.L()) {
-         NavFinder.findNavController(this).o();
+         NavHostFragment.findNavController(this).popBackStack();
       }
    }
 
@@ -338,7 +337,7 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
          }
 
          String permission = permissions[index];
-         if (PermissionCompat.checkSelfPermission(this.activity, permission) != 0) {
+         if (ContextCompat.checkSelfPermission(this.activity, permission) != 0) {
             break;
          }
 

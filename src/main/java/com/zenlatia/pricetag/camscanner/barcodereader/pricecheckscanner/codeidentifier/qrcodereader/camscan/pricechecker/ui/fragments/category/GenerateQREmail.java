@@ -5,7 +5,6 @@ import ads.NativeAdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,7 +18,6 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.recyclerview.widget.g_2;
 
 import app.binding.GenerateQREmailBinding;
 import app.binding.GenerateToolbarBinding;
@@ -31,41 +29,39 @@ import base.BaseFragment;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import delegates.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import factory.ViewModelFactoryProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.regex.Pattern;
 
-import navigation.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import scanner.ScanViewModel;
 
-import util.EditTextUtils;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 public final class GenerateQREmail extends BaseFragment implements View.OnClickListener {
     public GenerateQREmailBinding binding;
     public Activity activity;
 
     // The view model is shared with the hosting activity.
-    public final ViewModelLazy viewModel_delegate = FragmentViewModelDelegate.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new Function0() {
+    public final ViewModelLazy viewModel_delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new Function0() {
         @Override
         public final Object invoke() {
-            return g_2.d(GenerateQREmail.this, "requireActivity().viewModelStore");
+            return GenerateQREmail.this.requireActivity().getViewModelStore();
         }
     }, new Function0() {
         @Override
         public final Object invoke() {
-            return ViewModelFactoryProvider.factoryOf(GenerateQREmail.this, "requireActivity().defaultViewModelProviderFactory");
+            return GenerateQREmail.this.requireActivity().getDefaultViewModelProviderFactory();
         }
     });
 
@@ -147,7 +143,7 @@ public final class GenerateQREmail extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         GenerateQREmailBinding currentBinding = this.binding;
         if (currentBinding == null) {
@@ -216,7 +212,6 @@ public final class GenerateQREmail extends BaseFragment implements View.OnClickL
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        EditTextUtils.prepareFocus(et2, currentBinding.email);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -355,7 +350,7 @@ public final class GenerateQREmail extends BaseFragment implements View.OnClickL
             // Without this check, findNavController could be called on a fragment that is no
             // longer attached.
             if (this.isAdded()) {
-                NavControllerHolder.findNavController(this).popBackStack();
+                NavHostFragment.findNavController(this).popBackStack();
             }
         } else if (index == 2) {
             GenerateQREmailBinding currentBinding = this.binding;
@@ -434,7 +429,7 @@ public final class GenerateQREmail extends BaseFragment implements View.OnClickL
                                 Bundle parameter = new Bundle();
                                 // Navigation runs before the view model fields are set. If
                                 // navigate throws, none of the four result values are written.
-                                NavControllerHolder.findNavController(this).navigate(R.id.action_generateQREmail_to_generatedResultFragment, parameter, null);
+                                NavHostFragment.findNavController(this).navigate(R.id.action_generateQREmail_to_generatedResultFragment, parameter, null);
                                 this.getViewModel().setResultText(resultText);
                                 this.getViewModel().setResultType(resultType);
                                 this.getViewModel().setBeepEnabled(true);

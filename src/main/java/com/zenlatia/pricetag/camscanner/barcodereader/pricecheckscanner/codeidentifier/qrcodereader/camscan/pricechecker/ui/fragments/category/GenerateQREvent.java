@@ -39,23 +39,23 @@ import java.util.Locale;
 
 import base.BaseFragment;
 
-import jf.Intrinsics;
-import jf.ObjectRef;
-import jf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.jvm.internal.Reflection;
 
 import pf.g_2;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import scanner.ScanViewModel;
 
-import p7.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import c5.e_2;
+import androidx.navigation.fragment.NavHostFragment;
 
-import a0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import z0.a_2;
+import androidx.core.content.ContextCompat;
 
 /**
  * Form screen that collects a title, start and end time, an all-day flag and a description, and
@@ -70,7 +70,7 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
      * The ScanViewModel is created on the first getValue(), using the store and factory from the
      * two suppliers. Every later access returns that same instance while the store lives.
      */
-    public final ViewModelLazy viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(ScanViewModel.class), new StoreOwnerSupplier(this), new FactorySupplier(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new StoreOwnerSupplier(this), new FactorySupplier(this));
 
     // Static access to the shared view model.
     public static final ScanViewModel viewModelOf(GenerateQREvent event) {
@@ -86,8 +86,8 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public final void e0(View view) {
-        Intrinsics.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         EventFormBinding eventFormBinding = this.binding;
         if (eventFormBinding != null) {
             // The listener is set before anything toggles the switch, so a click on allDayHolder,
@@ -114,11 +114,11 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                     EventFormBinding eventFormBinding8 = this.binding;
                                     if (eventFormBinding8 != null) {
                                         eventFormBinding8.itemGenerateToolbar.backButton.setOnClickListener(this);
-                                        // Title texts are set only when L() is true. Any exception
+                                        // Title texts are set only when isAdded() is true. Any exception
                                         // here is printed and ignored so the rest of the setup
                                         // still runs.
                                         try {
-                                            if (L()) {
+                                            if (isAdded()) {
                                                 EventFormBinding eventFormBinding9 = this.binding;
                                                 if (eventFormBinding9 != null) {
                                                     TextView textView = eventFormBinding9.itemGenerateToolbar.toolbarTitle;
@@ -135,19 +135,19 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                                             if (activity3 != null) {
                                                                 textView2.setText(activity3.getString(R.string.event));
                                                             } else {
-                                                                Intrinsics.i("activity");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            Intrinsics.i("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Intrinsics.i("activity");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                         throw null;
                                                     }
                                                 } else {
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }
@@ -162,10 +162,8 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                             EditText editText = new EditText(activity4);
                                             EventFormBinding eventFormBinding11 = this.binding;
                                             if (eventFormBinding11 != null) {
-                                                android.support.v4.media.b_2.h(eventFormBinding11.title, editText, true, true);
                                                 EventFormBinding eventFormBinding12 = this.binding;
                                                 if (eventFormBinding12 != null) {
-                                                    f.b_2.c(editText, eventFormBinding12.title);
                                                     EventFormBinding eventFormBinding13 = this.binding;
                                                     if (eventFormBinding13 != null) {
                                                         // Focus goes to the title so it is the first field
@@ -174,10 +172,10 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                                         EventFormBinding eventFormBinding14 = this.binding;
                                                         if (eventFormBinding14 != null) {
                                                             eventFormBinding14.title.requestFocus();
-                                                            if (L()) {
+                                                            if (isAdded()) {
                                                                 Activity activity5 = this.activity;
                                                                 if (activity5 != null) {
-                                                                    // The keyboard is requested only when L() is true;
+                                                                    // The keyboard is requested only when isAdded() is true;
                                                                     // flag 1 is InputMethodManager.SHOW_IMPLICIT. A
                                                                     // missing input service skips this step without
                                                                     // error.
@@ -187,12 +185,12 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                                                         if (eventFormBinding15 != null) {
                                                                             inputMethodManager.showSoftInput(eventFormBinding15.title, 1);
                                                                         } else {
-                                                                            Intrinsics.i("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     }
                                                                 } else {
-                                                                    Intrinsics.i("activity");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                     throw null;
                                                                 }
                                                             }
@@ -201,19 +199,19 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                                                 EventFormBinding eventFormBinding16 = this.binding;
                                                                 if (eventFormBinding16 != null) {
                                                                     FrameLayout frameLayout = eventFormBinding16.createNative.NativeContainer;
-                                                                    Intrinsics.d(frameLayout, "binding.createNative.NativeContainer");
+                                                                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.createNative.NativeContainer");
                                                                     EventFormBinding eventFormBinding17 = this.binding;
                                                                     if (eventFormBinding17 != null) {
                                                                         RelativeLayout relativeLayout = eventFormBinding17.createNative.NativeLoading;
-                                                                        Intrinsics.d(relativeLayout, "binding.createNative.NativeLoading");
+                                                                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.createNative.NativeLoading");
                                                                         EventFormBinding eventFormBinding18 = this.binding;
                                                                         if (eventFormBinding18 != null) {
                                                                             FrameLayout frameLayout2 = eventFormBinding18.createNative.banner;
-                                                                            Intrinsics.d(frameLayout2, "binding.createNative.banner");
+                                                                            Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.createNative.banner");
                                                                             EventFormBinding eventFormBinding19 = this.binding;
                                                                             if (eventFormBinding19 != null) {
                                                                                 RelativeLayout relativeLayout2 = eventFormBinding19.createNative.bannerLoading;
-                                                                                Intrinsics.d(relativeLayout2, "binding.createNative.bannerLoading");
+                                                                                Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.createNative.bannerLoading");
                                                                                 Activity activity7 = this.activity;
                                                                                 if (activity7 != null) {
                                                                                     // AdPreferences is created lazily as a shared
@@ -225,7 +223,7 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                                                                         AdPreferences.instance = new AdPreferences(activity7);
                                                                                     }
                                                                                     AdPreferences adPreferences = AdPreferences.instance;
-                                                                                    Intrinsics.b(adPreferences);
+                                                                                    Intrinsics.checkNotNull(adPreferences);
                                                                                     // The loader gets the native and banner containers
                                                                                     // with their loading overlays. The object is not
                                                                                     // stored here.
@@ -233,64 +231,64 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                                                                     // Registered last, after all click listeners and the
                                                                                     // loader. The return ends the only successful path;
                                                                                     // every line after it is a failure branch.
-                                                                                    m0().g_4.a(J(), new EventBackCallback(this));
+                                                                                    requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new EventBackCallback(this));
                                                                                     return;
                                                                                 }
-                                                                                Intrinsics.i("activity");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                 throw null;
                                                                             }
-                                                                            Intrinsics.i("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
-                                                                        Intrinsics.i("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
-                                                                    Intrinsics.i("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
-                                                                Intrinsics.i("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
-                                                            Intrinsics.i("activity");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                             throw null;
                                                         }
-                                                        Intrinsics.i("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    Intrinsics.i("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            Intrinsics.i("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        Intrinsics.i("activity");
+                                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                                         throw null;
                                     }
-                                    Intrinsics.i("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -318,7 +316,7 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                 switchCompat.setChecked(!switchCompat.isChecked());
                                 return;
                             } else {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -346,28 +344,28 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                                     return;
                                                 }
                                             } else {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         }
                                     } else {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
                             } else {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         }
                     } else {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 dispatchToolbarAction();
             } else {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -458,15 +456,15 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                                                         builder.append("\nLOCATION:");
                                                                         builder.append("\nDESCRIPTION:");
                                                                     } else {
-                                                                        Intrinsics.i("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    Intrinsics.i("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                Intrinsics.i("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
@@ -509,15 +507,15 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                                                         builder.append("\nLOCATION:");
                                                                         builder.append("\nDESCRIPTION:");
                                                                     } else {
-                                                                        Intrinsics.i("binding");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
                                                                     }
                                                                 } else {
-                                                                    Intrinsics.i("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                Intrinsics.i("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         }
@@ -538,9 +536,9 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                                                 EventFormBinding eventFormBinding14 = this.binding;
                                                                 if (eventFormBinding14 != null) {
                                                                     String title = eventFormBinding14.title.getText().toString();
-                                                                    Intrinsics.e(completeText, "str");
-                                                                    Intrinsics.e(type, "type");
-                                                                    Intrinsics.e(title, "title");
+                                                                    Intrinsics.checkNotNullParameter(completeText, "str");
+                                                                    Intrinsics.checkNotNullParameter(type, "type");
+                                                                    Intrinsics.checkNotNullParameter(title, "title");
                                                                     try {
                                                                         // The bundle is empty; all data reaches the next
                                                                         // screen through the view model. The four values are
@@ -551,26 +549,26 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                                                         getViewModel().setCodeType(type);
                                                                         getViewModel().setGenerated(true);
                                                                         getViewModel().setCodeTitle(title);
-                                                                        e_2.d(this).l(R.id.action_generateQREvent_to_generatedResultFragment, bundle, null);
+                                                                        NavHostFragment.findNavController(this).navigate(R.id.action_generateQREvent_to_generatedResultFragment, bundle, null);
                                                                         return;
                                                                     } catch (Exception e) {
                                                                         e.printStackTrace();
                                                                         return;
                                                                     }
                                                                 } else {
-                                                                    Intrinsics.i("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             } else {
-                                                                Intrinsics.i("binding");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            Intrinsics.i("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     } else {
-                                                        Intrinsics.i("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
                                                 } else {
@@ -578,62 +576,62 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                                     // ends after the toast.
                                                     Activity activity2 = this.activity;
                                                     if (activity2 != null) {
-                                                        Toast.makeText(activity2, I(R.string.enter_txt_proceed), 0).show();
+                                                        Toast.makeText(activity2, getString(R.string.enter_txt_proceed), 0).show();
                                                     } else {
-                                                        Intrinsics.i("activity");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                         throw null;
                                                     }
                                                 }
                                             } else {
-                                                Intrinsics.i("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
                                             Activity activity3 = this.activity;
                                             if (activity3 != null) {
-                                                Toast.makeText(activity3, I(R.string.enter_txt_proceed), 0).show();
+                                                Toast.makeText(activity3, getString(R.string.enter_txt_proceed), 0).show();
                                                 return;
                                             } else {
-                                                Intrinsics.i("activity");
+                                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                 throw null;
                                             }
                                         }
                                     } else {
-                                        Intrinsics.i("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
                                     Activity activity4 = this.activity;
                                     if (activity4 != null) {
-                                        Toast.makeText(activity4, I(R.string.enter_txt_proceed), 0).show();
+                                        Toast.makeText(activity4, getString(R.string.enter_txt_proceed), 0).show();
                                         return;
                                     } else {
-                                        Intrinsics.i("activity");
+                                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                                         throw null;
                                     }
                                 }
                             } else {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
                             Activity activity5 = this.activity;
                             if (activity5 != null) {
-                                Toast.makeText(activity5, I(R.string.enter_txt_proceed), 0).show();
+                                Toast.makeText(activity5, getString(R.string.enter_txt_proceed), 0).show();
                                 return;
                             } else {
-                                Intrinsics.i("activity");
+                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             }
                         }
                     } else {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
-            } else if (L()) {
-                // Back navigation happens only when L() is true; otherwise action 1 does nothing.
-                e_2.d(this).o();
+            } else if (isAdded()) {
+                // Back navigation happens only when isAdded() is true; otherwise action 1 does nothing.
+                NavHostFragment.findNavController(this).popBackStack();
             }
         } catch (Throwable throwable) {
             // Rethrowing keeps the original exception type without wrapping it.
@@ -648,7 +646,7 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
      */
     public final void showDatePicker(final boolean isStart) {
         // Mutable holder shared with the listener; it starts as empty text.
-        final ObjectRef dateHolder = new ObjectRef<>();
+        final Ref.ObjectRef dateHolder = new ObjectRef<>();
         dateHolder.element = "";
         Calendar instance = Calendar.getInstance();
         // Calendar fields 1, 2, 5, 11 and 12 are YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY and
@@ -674,36 +672,36 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
             if (activity3 != null) {
                 Object compatState = a_2.a;
                 int colorRes = R.color.primaryColor;
-                button.setTextColor(a_2.d_2.a(activity3, colorRes));
+                button.setTextColor(ContextCompat.getColor(activity3, colorRes));
                 TextView button2 = datePickerDialog.getButton(-2);
                 Activity activity4 = this.activity;
                 if (activity4 != null) {
-                    button2.setTextColor(a_2.d_2.a(activity4, colorRes));
+                    button2.setTextColor(ContextCompat.getColor(activity4, colorRes));
                     String pickedDate = (String) dateHolder.element;
                 } else {
-                    Intrinsics.i("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             } else {
-                Intrinsics.i("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         } else {
-            Intrinsics.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.activity = (Activity) context;
     }
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Uses the fragment's own inflater with no parent, so the root gets no layout params from
         // the container. The passed inflater is only null-checked.
         View inflate = getLayoutInflater().inflate(R.layout.activity_generate_q_r_event, (ViewGroup) null, false);
@@ -756,7 +754,7 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                                             // cast to succeed.
                                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate;
                                                             this.binding = new EventFormBinding(constraintLayout3, editText, constraintLayout, switchCompat, nativeAdBinding, textView, toolbarBinding, textView2, editText2, textView4);
-                                                            Intrinsics.d(constraintLayout3, "binding.root");
+                                                            Intrinsics.checkNotNullExpressionValue(constraintLayout3, "binding.root");
                                                             return constraintLayout3;
                                                         }
                                                     }

@@ -1,6 +1,6 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
-import a0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import ads.NativeAdLoader;
 
@@ -32,19 +32,18 @@ import base.BaseFragment;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import delegates.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import directions.GenerateBarcodeITFToResultDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import jf.r_2;
+import kotlin.jvm.internal.Reflection;
 
-import navigation.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import preferences.AdPreferences;
+import app.prefs.AdPreferences;
 
 import scanner.ScanViewModel;
 
-import utils.EditTextUtils;
 
 /**
  * Form that takes a latitude and a longitude and hands the text "geo:<lat>,<lon>" to the
@@ -57,7 +56,7 @@ public final class GenerateQRGeo extends BaseFragment implements View.OnClickLis
      * Resolved lazily on the first getValue() and cached after that, so the suppliers run only
      * once.
      */
-    public final ViewModelLazy viewModel = FragmentViewModelDelegate.createViewModelLazy(this, r_2.a(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
 
     public Activity activity;
 
@@ -85,37 +84,37 @@ public final class GenerateQRGeo extends BaseFragment implements View.OnClickLis
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // A null parent with attachToRoot false means the root's layout params are not resolved
         // against the container.
-        View root = F().inflate(R.layout.activity_generate_q_r_geo, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_generate_q_r_geo, null, false);
         // i always holds the id being looked up, so the exception below names the first view that
         // is absent.
         int i = R.id.Latitude;
-        EditText Latitude = (EditText) b_2.a(root, R.id.Latitude);
+        EditText Latitude = (EditText) ViewBindings.findChildViewById(root, R.id.Latitude);
         if (Latitude != null) {
             i = R.id.Location_URL;
-            EditText Location_URL = (EditText) b_2.a(root, R.id.Location_URL);
+            EditText Location_URL = (EditText) ViewBindings.findChildViewById(root, R.id.Location_URL);
             if (Location_URL != null) {
                 i = R.id.Longitude;
-                EditText Longitude = (EditText) b_2.a(root, R.id.Longitude);
+                EditText Longitude = (EditText) ViewBindings.findChildViewById(root, R.id.Longitude);
                 if (Longitude != null) {
                     i = R.id.bottomNative;
-                    RelativeLayout bottomNative = (RelativeLayout) b_2.a(root, R.id.bottomNative);
+                    RelativeLayout bottomNative = (RelativeLayout) ViewBindings.findChildViewById(root, R.id.bottomNative);
                     if (bottomNative != null) {
                         i = R.id.createNative;
-                        View createNative = b_2.a(root, R.id.createNative);
+                        View createNative = ViewBindings.findChildViewById(root, R.id.createNative);
                         if (createNative != null) {
                             CreateNativeBinding bind = CreateNativeBinding.bind(createNative);
                             i = R.id.holderMain;
-                            ConstraintLayout holderMain = (ConstraintLayout) b_2.a(root, R.id.holderMain);
+                            ConstraintLayout holderMain = (ConstraintLayout) ViewBindings.findChildViewById(root, R.id.holderMain);
                             if (holderMain != null) {
                                 i = R.id.itemGenerateToolbar;
-                                View itemGenerateToolbar = b_2.a(root, R.id.itemGenerateToolbar);
+                                View itemGenerateToolbar = ViewBindings.findChildViewById(root, R.id.itemGenerateToolbar);
                                 if (itemGenerateToolbar != null) {
                                     GenerateToolbarBinding bind2 = GenerateToolbarBinding.bind(itemGenerateToolbar);
                                     i = R.id.logo;
-                                    ImageView imageView = (ImageView) b_2.a(root, R.id.logo);
+                                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(root, R.id.logo);
                                     if (imageView != null) {
                                         i = R.id.titleGen;
-                                        TextView titleGen = (TextView) b_2.a(root, R.id.titleGen);
+                                        TextView titleGen = (TextView) ViewBindings.findChildViewById(root, R.id.titleGen);
                                         if (titleGen != null) {
                                             // Reached only when every lookup above found its view.
                                             binding = new GenerateGeoBinding(Latitude, Longitude, titleGen,
@@ -142,7 +141,7 @@ public final class GenerateQRGeo extends BaseFragment implements View.OnClickLis
 
 
     @Override
-    public final void e0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
 
 
         binding.toolbar.generate.setOnClickListener(this);
@@ -150,7 +149,7 @@ public final class GenerateQRGeo extends BaseFragment implements View.OnClickLis
 
         // A failure while setting titles is logged so the rest of the setup still runs.
         try {
-            if(L()){
+            if(isAdded()){
                 binding.toolbar.titleGenerate.setText(activity.getString(R.string.geo));
                 binding.titleGen.setText(activity.getString(R.string.geo));
             }
@@ -158,13 +157,11 @@ public final class GenerateQRGeo extends BaseFragment implements View.OnClickLis
             e.printStackTrace();
         }
         EditText testInput = new EditText(activity);
-        android.support.v4.media.b_2.h(binding.latitude, testInput, true, true);
-        EditTextUtils.bind(testInput, binding.latitude);
         binding.latitude.setFocusable(true);
         // Latitude takes focus first so the keyboard request below targets it.
         binding.latitude.requestFocus();
 
-        if (L()) {
+        if (isAdded()) {
             InputMethodManager imm =
                     (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (imm != null)
@@ -185,7 +182,7 @@ public final class GenerateQRGeo extends BaseFragment implements View.OnClickLis
         AdPreferences prefs = AdPreferences.instance;
         new NativeAdLoader(activity, frameLayout, relativeLayout, frameLayout2, relativeLayout2, 3, prefs);
 
-        m0().g_4.a(J(), new GeoBackCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new GeoBackCallback(this));
     }
 
 
@@ -209,13 +206,13 @@ public final class GenerateQRGeo extends BaseFragment implements View.OnClickLis
     @Override
     public final void onDialogResult(int result) {
         if (result == 1) {
-            if (L()) NavControllerHolder.findNavController(this).o();
+            if (isAdded()) NavHostFragment.findNavController(this).popBackStack();
         } else if (result == 2) {
             // Only emptiness is checked. The text is never parsed, so any non-empty value passes,
             // including spaces.
             if (binding.latitude.getText() == null || binding.latitude.getText().length() == 0 || binding.longitude.getText() == null || binding.longitude.getText().length() == 0) {
                 Activity activity = this.activity;
-                Toast.makeText(activity, I(R.string.enter_txt_proceed), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, getString(R.string.enter_txt_proceed), Toast.LENGTH_SHORT).show();
                 return;
             }
             // Example: latitude "40.7" and longitude "-74.0" give "geo:40.7,-74.0".
@@ -231,10 +228,10 @@ public final class GenerateQRGeo extends BaseFragment implements View.OnClickLis
             String text2 = binding.longitude.getText().toString();
             try {
                 GenerateBarcodeITFToResultDirections directions =
-                        new GenerateBarcodeITFToResultDirections(R.id.action_generateQRGeo_to_generatedResultFragment);
+                        new ActionOnlyNavDirections(R.id.action_generateQRGeo_to_generatedResultFragment);
                 // Navigation runs before the view model is updated. If it throws, none of the four
                 // values below are set.
-                NavControllerHolder.findNavController(this).m(directions);
+                NavHostFragment.findNavController(this).navigate(directions);
 
                 getViewModel().setResultText(text);
                 getViewModel().setResultType(resultType);

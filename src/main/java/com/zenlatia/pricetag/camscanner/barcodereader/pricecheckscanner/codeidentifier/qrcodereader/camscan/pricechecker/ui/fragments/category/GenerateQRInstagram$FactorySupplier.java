@@ -2,16 +2,15 @@ package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeide
 
 import androidx.fragment.app.Fragment;
 
-import providers.ViewModelFactoryProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazily supplies the view model factory for the owning fragment.
  */
-public final class GenerateQRInstagram$FactorySupplier extends LambdaBase implements Function0 {
+public final class GenerateQRInstagram$FactorySupplier extends Lambda implements Function0 {
     public final Fragment owner;
 
     public GenerateQRInstagram$FactorySupplier(Fragment fragment) {
@@ -23,6 +22,6 @@ public final class GenerateQRInstagram$FactorySupplier extends LambdaBase implem
     public final Object invoke() {
         // Runs only when the view model is first resolved. The owner must be attached at that
         // point, not when this object is built.
-        return ViewModelFactoryProvider.getActivityFactory(this.owner, "requireActivity().defaultViewModelProviderFactory");
+        return this.owner.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -12,18 +12,16 @@ import app.binding.ToolbarSwitchBinding;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import directions.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import navigation.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import scanner.ScanViewModel;
 
-import views.EditTextTextExtractor;
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import widgets.EditTextUtils;
 
 import android.app.Activity;
 import android.content.Context;
@@ -50,7 +48,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import lifecycle.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen where the user types a link. The www and com buttons append text to it, and generate
@@ -92,36 +90,36 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
         // missingId always holds the ID currently being looked up, so the exception below names
         // the first view that was not found. Lookups run in the order of the nested ifs.
         int missingId = R.id.bottomNative;
-        RelativeLayout bottomNative = (RelativeLayout)ViewLookup.find(rootView, R.id.bottomNative);
+        RelativeLayout bottomNative = (RelativeLayout)ViewBindings.findChildViewById(rootView, R.id.bottomNative);
         if (bottomNative != null) {
             missingId = R.id.clearTxt;
-            ImageView clearTxt = (ImageView)ViewLookup.find(rootView, R.id.clearTxt);
+            ImageView clearTxt = (ImageView)ViewBindings.findChildViewById(rootView, R.id.clearTxt);
             if (clearTxt != null) {
                 missingId = R.id.com_btn;
-                AppCompatButton comBtn = (AppCompatButton)ViewLookup.find(rootView, R.id.com_btn);
+                AppCompatButton comBtn = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.com_btn);
                 if (comBtn != null) {
                     missingId = R.id.createNative;
-                    View createNativeView = ViewLookup.find(rootView, R.id.createNative);
+                    View createNativeView = ViewBindings.findChildViewById(rootView, R.id.createNative);
                     if (createNativeView != null) {
                         NativeAdBinding createNative = NativeAdBinding.bind(createNativeView);
                         missingId = R.id.holderMain;
-                        ConstraintLayout holderMain = (ConstraintLayout)ViewLookup.find(rootView, R.id.holderMain);
+                        ConstraintLayout holderMain = (ConstraintLayout)ViewBindings.findChildViewById(rootView, R.id.holderMain);
                         if (holderMain != null) {
                             missingId = R.id.itemGenerateToolbar;
-                            View toolbarView = ViewLookup.find(rootView, R.id.itemGenerateToolbar);
+                            View toolbarView = ViewBindings.findChildViewById(rootView, R.id.itemGenerateToolbar);
                             if (toolbarView != null) {
                                 GenerateScreenBinding itemGenerateToolbar = GenerateScreenBinding.bind(toolbarView);
                                 missingId = R.id.logo;
-                                ImageView logo = (ImageView)ViewLookup.find(rootView, R.id.logo);
+                                ImageView logo = (ImageView)ViewBindings.findChildViewById(rootView, R.id.logo);
                                 if (logo != null) {
                                     missingId = R.id.titleGen;
-                                    TextView titleGen = (TextView)ViewLookup.find(rootView, R.id.titleGen);
+                                    TextView titleGen = (TextView)ViewBindings.findChildViewById(rootView, R.id.titleGen);
                                     if (titleGen != null) {
                                         missingId = R.id.url;
-                                        EditText url = (EditText)ViewLookup.find(rootView, R.id.url);
+                                        EditText url = (EditText)ViewBindings.findChildViewById(rootView, R.id.url);
                                         if (url != null) {
                                             missingId = R.id.www_btn;
-                                            AppCompatButton wwwBtn = (AppCompatButton)ViewLookup.find(rootView, R.id.www_btn);
+                                            AppCompatButton wwwBtn = (AppCompatButton)ViewBindings.findChildViewById(rootView, R.id.www_btn);
                                             if (wwwBtn != null) {
 
                                                 // The layout root must be a ConstraintLayout, or
@@ -149,7 +147,7 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
 
 
     @Override
-    public void e0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Relies on binding having been set by onCreateView; there is no null check here.
         ToolbarSwitchBinding viewBinding = this.binding;
@@ -166,10 +164,10 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
         viewBinding = this.binding;
         ((GenerateScreenBinding) viewBinding.itemGenerateToolbar).backBtn.setOnClickListener((View.OnClickListener)this);
 
-        // Titles are set only when L() returns true. Any exception is printed and ignored, which
+        // Titles are set only when isAdded() returns true. Any exception is printed and ignored, which
         // leaves the titles from the layout.
         try {
-            if (L()) {
+            if (isAdded()) {
                 viewBinding = this.binding;
                 TextView toolbarTitle = ((GenerateScreenBinding) viewBinding.itemGenerateToolbar).titleGenerate;
                 Activity titleActivity = this.activity;
@@ -190,7 +188,6 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
         EditText newEditText = new EditText(currentActivity);
         EditText tempEditText = newEditText;
         viewBinding = this.binding;
-        android.support.v4.media.b_2.h((EditText) viewBinding.url, tempEditText, true, true);
         viewBinding = this.binding;
         EditTextUtils.bind(tempEditText, (EditText) viewBinding.url);
         // Focus must be on the field before showSoftInput is called, or the keyboard request has
@@ -269,7 +266,7 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
             );
 
 
-            this.m0().g_4.a(this.J(), new LinkBackCallback(this));
+            this.m0().getOnBackPressedDispatcher().addCallback(this.J(), new LinkBackCallback(this));
         }
 
     }
@@ -296,7 +293,6 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
                     EditText wwwEditText = new EditText(wwwActivity);
                     EditText tempEditText = wwwEditText;
                     viewBinding = this.binding;
-                    android.support.v4.media.b_2.h((EditText) viewBinding.url, tempEditText, true, true);
                     viewBinding = this.binding;
                     EditTextUtils.bind(tempEditText, (EditText) viewBinding.url);
                 } else {
@@ -318,7 +314,6 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
                             EditText comEditText = new EditText(comActivity);
                             EditText tempEditText = comEditText;
                             viewBinding = this.binding;
-                            android.support.v4.media.b_2.h((EditText) viewBinding.url, tempEditText, true, true);
                             viewBinding = this.binding;
                             EditTextUtils.bind(tempEditText, (EditText) viewBinding.url);
                         } else {
@@ -350,8 +345,8 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
         switch (action) {
             case 1:
                 if (this.L()) {
-                    // Leaves this screen only when L() returns true.
-                    NavControllerHolder.find(this).popBackStack();
+                    // Leaves this screen only when isAdded() returns true.
+                    NavHostFragment.findNavController(this).popBackStack();
                 }
                 break;
             case 2:
@@ -377,11 +372,11 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
                        Activity toastActivity = this.activity;
                         // Shows the hint and breaks out without navigating, so the view model
                         // keeps its previous result values.
-                        Toast.makeText((Context)toastActivity, I(R.string.enter_url), Toast.LENGTH_SHORT).show();
+                        Toast.makeText((Context)toastActivity, getString(R.string.enter_url), Toast.LENGTH_SHORT).show();
                     break;
                 }
                 // str and title both hold the field's text. type is the toolbar title, which e0
-                // sets to R.string.link when L() returned true.
+                // sets to R.string.link when isAdded() returned true.
                 String str =  ((EditText) this.binding.url).getText().toString();
                 String type =  ((GenerateScreenBinding) this.binding.itemGenerateToolbar).titleGenerate.getText().toString();
                 String title = ((EditText) this.binding.url).getText().toString();
@@ -392,8 +387,8 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
                 try {
                     // The setters run after navigate. If navigate throws, the exception is printed
                     // and none of the result fields are updated.
-                    ActionDirections directions = new ActionDirections(R.id.action_generateQRLink_to_generatedResultFragment);
-                    NavControllerHolder.find(this).navigate(directions);
+                    ActionDirections directions = new ActionOnlyNavDirections(R.id.action_generateQRLink_to_generatedResultFragment);
+                    NavHostFragment.findNavController(this).navigate(directions);
                     this.getViewModel().setResultText(str);
                     this.getViewModel().setResultType(type);
                     // The beep flag is set to true on every generate.
@@ -415,7 +410,7 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
      */
     public GenerateQRLink() {
         Function0 storeProducer = new ViewModelStoreProvider(this);
-        this.viewModelDelegate = FragmentViewModelDelegate.createLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), storeProducer, new ViewModelFactoryProvider(this));
+        this.viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), storeProducer, new ViewModelFactoryProvider(this));
     }
 
     /**

@@ -1,5 +1,8 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.activity.result.ActivityResultLauncher;
+
 import ads.NativeAdLoader;
 
 import android.annotation.SuppressLint;
@@ -24,7 +27,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import a0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import apps.MyCardBackCallback;
 import apps.MyCardDateSetListener;
@@ -47,19 +50,19 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import jf.Intrinsics;
-import jf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import p7.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import app.wrappers.g0_2;
 import app.wrappers.l1_2;
 
 import scanner.ScanViewModel;
 
-import z0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Form for a contact card. It checks the fields, builds vCard-style text from them, puts that text
@@ -74,7 +77,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
      * Built on first getViewModel() call. The two suppliers are only invoked then, so field
      * initialisation does not need the activity yet.
      */
-    public final ViewModelLazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
+    public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this),
             new ViewModelFactorySupplier(this));
     /**
@@ -83,10 +86,10 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
      * the picker never opens.
      */
     public final String[] requiredPermissions = new String[]{"android.permission.READ_CONTACTS"};
-    public final androidx.fragment.app.r_2 contactPermissionLauncher;
-    public androidx.fragment.app.r_2 settingsLauncher;
+    public final ActivityResultLauncher contactPermissionLauncher;
+    public ActivityResultLauncher settingsLauncher;
     @SuppressLint("Range")
-    public final androidx.fragment.app.r_2 contactPickLauncher;
+    public final ActivityResultLauncher contactPickLauncher;
 
     /**
      * All three launchers are built while the instance is constructed, before any view or context
@@ -94,11 +97,11 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
      */
     public GenerateQRMyCard() {
         e.e_2 permissionContract = new e.e_2();
-        contactPermissionLauncher = (androidx.fragment.app.r_2) l0(new x.b_2(3, this), permissionContract);
+        contactPermissionLauncher = (ActivityResultLauncher) l0(new x.b_2(3, this), permissionContract);
         f_2 settingsContract = new f_2();
-        settingsLauncher = (androidx.fragment.app.r_2) l0(new l1_2(10, this), settingsContract);
+        settingsLauncher = (ActivityResultLauncher) l0(new l1_2(10, this), settingsContract);
         e.c_2 contactContract = new e.c_2();
-        contactPickLauncher = (androidx.fragment.app.r_2) l0(new g0_2(7, this), contactContract);
+        contactPickLauncher = (ActivityResultLauncher) l0(new g0_2(7, this), contactContract);
     }
 
     /**
@@ -204,7 +207,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
      * uninitialized-property exception here rather than a plain NullPointerException.
      */
     @Override
-    public final void e0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentGenerateQrBinding binding1 = this.binding;
         if (binding1 == null) {
@@ -233,7 +236,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
         // A failure while setting the titles is only printed. Listener wiring above and focus and
         // ad setup below still run.
         try {
-            if (L()) {
+            if (isAdded()) {
                 FragmentGenerateQrBinding binding5 = this.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -273,13 +276,11 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        android.support.v4.media.b_2.h(binding7.name, editText, true, true);
         FragmentGenerateQrBinding binding8 = this.binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        f.b_2.c(editText, binding8.name);
         FragmentGenerateQrBinding binding9 = this.binding;
         if (binding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -294,7 +295,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
             throw null;
         }
         binding10.name.requestFocus();
-        if (L()) {
+        if (isAdded()) {
             Activity activity2 = this.activity;
             if (activity2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -362,7 +363,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
         new NativeAdLoader(activity3, frameLayout, relativeLayout, frameLayout2, relativeLayout2, 3, adPreferences);
         // Registered against the view's lifecycle owner rather than the fragment. A recreated view
         // therefore adds a fresh callback tied to that view.
-        m0().g_4.addCallback(getViewLifecycleOwner(), new MyCardBackCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new MyCardBackCallback(this));
     }
 
     @Override
@@ -422,7 +423,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
                         throw null;
                     }
                     Object lock = ContextCompat.a;
-                    positiveButton.setTextColor(ContextCompat.d_2.a(activity2, R.color.primaryColor));
+                    positiveButton.setTextColor(ContextCompat.getColor(activity2, R.color.primaryColor));
                     AlertDialog alertDialog2 = this.datePickerDialog;
                     Intrinsics.checkNotNull(alertDialog2);
                     TextView negativeButton = alertDialog2.getButton(-2);
@@ -431,7 +432,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    negativeButton.setTextColor(ContextCompat.d_2.a(activity3, R.color.primaryColor));
+                    negativeButton.setTextColor(ContextCompat.getColor(activity3, R.color.primaryColor));
                     return;
                 }
                 FragmentGenerateQrBinding binding3 = this.binding;
@@ -466,7 +467,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Position 2 tries to save the card. Position 1 acts only when L() is true. Any other value
+     * Position 2 tries to save the card. Position 1 acts only when isAdded() is true. Any other value
      * does nothing.
      */
     @Override
@@ -474,7 +475,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
         if (position != 1) {
             if (position == 2) {
                 try {
-                    if (L() && this.activity == null) {
+                    if (isAdded() && this.activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
@@ -491,8 +492,8 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
                 } catch (Exception exception) {
                 }
             }
-        } else if (L()) {
-            c5.e_2.d(this).o();
+        } else if (isAdded()) {
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 
@@ -602,7 +603,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
                                             birthday = "";
                                         }
                                         Log.d(TAG,
-                                                android.support.v4.media.b_2.e("pickDateTime: ")
+                                                new StringBuilder("pickDateTime: ")
                                                 .append(date != null ? vcardFormat.format(date) : null).toString());
                                         // Properties are appended in the order N, FN, ORG, TEL,
                                         // ADR, EMAIL, BDAY, NOTE. Each field value goes in exactly
@@ -680,7 +681,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
                                             // filled. If navigate throws, the exception is printed
                                             // and none of the four result values is set.
                                             Bundle bundle = new Bundle();
-                                            c5.e_2.d(this).navigate(R.id.action_generateQRMyCard_to_generatedResultFragment,
+                                            NavHostFragment.findNavController(this).navigate(R.id.action_generateQRMyCard_to_generatedResultFragment,
                                                     bundle, null);
                                             getViewModel().setResultText(string);
                                             getViewModel().setResultType(string2);

@@ -1,5 +1,7 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
@@ -19,8 +21,8 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r_2;
-import androidx.lifecycle.q0_2;
+import ActivityResultLauncher;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
@@ -35,7 +37,7 @@ import apps.SmsBackCallback;
 
 import scanner.ScanViewModel;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import review.ReviewFlowCallback;
 import helpers.ContactPickCallback;
@@ -44,20 +46,19 @@ import contracts.OpenSettingsContract;
 import contracts.RequestPermissionContract;
 import contracts.PickContactContract;
 
-import nav.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.NavActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import edittext.EditTextUtils;
 
-import permissions.PermissionUtils;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import delegates.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import base.BaseFragment;
 
@@ -80,7 +81,7 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
      * The view model is created lazily, with its store and its factory coming from the two
      * supplier lambdas in this package.
      */
-    public final q0_2 viewModelHolder = FragmentViewModelDelegate.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    public final ViewModelLazy viewModelHolder = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
 
 
     /**
@@ -120,35 +121,35 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         // The root of this layout must be a ConstraintLayout, because it is cast to one further
         // down.
-        View view = F().inflate(R.layout.activity_generate_q_r_sms, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_generate_q_r_sms, null, false);
         // Id of the view being looked up, reported if it is missing from the layout
         int missingId = R.id.bottomNative;
         // Each check sets missingId before its lookup, so the exception names the first absent
         // view. For example, if only the logo is missing, the message names R.id.logo.
-        if ((RelativeLayout) ViewLookup.findChildViewById(view, R.id.bottomNative) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.bottomNative) != null) {
             missingId = R.id.createNative;
-            View createNativeView = ViewLookup.findChildViewById(view, R.id.createNative);
+            View createNativeView = ViewBindings.findChildViewById(view, R.id.createNative);
             if (createNativeView != null) {
                 NativeAdBinding createNative = NativeAdBinding.bind(createNativeView);
                 missingId = R.id.holderMain;
-                if ((ConstraintLayout) ViewLookup.findChildViewById(view, R.id.holderMain) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.holderMain) != null) {
                     missingId = R.id.importBtn;
-                    TextView importBtn = (TextView) ViewLookup.findChildViewById(view, R.id.importBtn);
+                    TextView importBtn = (TextView) ViewBindings.findChildViewById(view, R.id.importBtn);
                     if (importBtn != null) {
                         missingId = R.id.itemGenerateToolbar;
-                        View toolbarView = ViewLookup.findChildViewById(view, R.id.itemGenerateToolbar);
+                        View toolbarView = ViewBindings.findChildViewById(view, R.id.itemGenerateToolbar);
                         if (toolbarView != null) {
                             GenerateScreenBinding toolbar = GenerateScreenBinding.bind(toolbarView);
                             missingId = R.id.logo;
-                            if ((ImageView) ViewLookup.findChildViewById(view, R.id.logo) != null) {
+                            if ((ImageView) ViewBindings.findChildViewById(view, R.id.logo) != null) {
                                 missingId = R.id.phone_no_text;
-                                EditText phoneNoText = (EditText) ViewLookup.findChildViewById(view, R.id.phone_no_text);
+                                EditText phoneNoText = (EditText) ViewBindings.findChildViewById(view, R.id.phone_no_text);
                                 if (phoneNoText != null) {
                                     missingId = R.id.plain_text;
-                                    EditText plainText = (EditText) ViewLookup.findChildViewById(view, R.id.plain_text);
+                                    EditText plainText = (EditText) ViewBindings.findChildViewById(view, R.id.plain_text);
                                     if (plainText != null) {
                                         missingId = R.id.titleGen;
-                                        TextView titleGen = (TextView) ViewLookup.findChildViewById(view, R.id.titleGen);
+                                        TextView titleGen = (TextView) ViewBindings.findChildViewById(view, R.id.titleGen);
                                         if (titleGen != null) {
                                             ConstraintLayout root = (ConstraintLayout) view;
                                             binding = new FragmentGenerateSmsBinding(root, createNative, importBtn, toolbar, phoneNoText, plainText, titleGen);
@@ -175,7 +176,7 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
         binding.toolbar.backBtn.setOnClickListener(this);
 
         try {
-            if (L()){
+            if (isAdded()){
                 binding.toolbar.titleGenerate.setText(activity.getString(R.string.sms));
                 binding.titleGen.setText(activity.getString(R.string.sms));
             }
@@ -185,11 +186,10 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
         }
 
         EditText editText = new EditText(activity);
-        android.support.v4.media.b_2.h(binding.phoneNoText,editText,true,true);
         EditTextUtils.attachEditText(editText,binding.phoneNoText);
         binding.phoneNoText.setFocusable(true);
         binding.phoneNoText.requestFocus();
-        if (L()){
+        if (isAdded()){
             Object systemService =activity.getSystemService(
                     Context.INPUT_METHOD_SERVICE);
             // Throws if the system returns no input method service.
@@ -221,7 +221,7 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
 
        NativeAdLoader nativeAdLoader = new NativeAdLoader(activity,NativeContainer, NativeLoading,bannerContainer, bannerLoading, 3, adPreferences);
 
-        m0().g_4.a(J(), new SmsBackCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new SmsBackCallback(this));
 
     }
 
@@ -266,13 +266,13 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
     public final void onActionSelected(int selectedTab) {
         switch (selectedTab) {
             case 1:
-                if (L()){
-                    NavControllerHolder.findNavController(this).popBackStack();
+                if (isAdded()){
+                    NavHostFragment.findNavController(this).popBackStack();
                 }
                 break;
             case 2:
                 try {
-                    if (L()){
+                    if (isAdded()){
                         if (activity == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                         }
@@ -291,7 +291,7 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
 
                                 // Example: phone "5551234" and message "Hi" give
                                 // "SMSTO:5551234:Hi". Both fields are appended exactly as typed.
-                                StringBuilder createBuilder = android.support.v4.media.b_2.e("SMSTO:");
+                                StringBuilder createBuilder = new StringBuilder("SMSTO:");
                                 createBuilder.append((Object) binding.phoneNoText.getText());
                                 createBuilder.append(':');
                                 createBuilder.append((Object) binding.plainText.getText());
@@ -309,7 +309,7 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
                                 // finds the values already set. A navigation failure is only
                                 // printed.
                                 try {
-                                    NavActionDirections m = new NavActionDirections(R.id.action_generateQRSms_to_generatedResultFragment);
+                                    NavActionDirections m = new ActionOnlyNavDirections(R.id.action_generateQRSms_to_generatedResultFragment);
                                     ScanViewModel scanViewModel = this.getViewModel();
                                     scanViewModel.setResultText(str);
                                     ScanViewModel scanViewModel2 = this.getViewModel();
@@ -318,7 +318,7 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
                                     scanViewModel2.setBeepEnabled(true);
                                     scanViewModel = this.getViewModel();
                                     scanViewModel.setResultTitle(title);
-                                    NavControllerHolder.findNavController(this).navigate(m);
+                                    NavHostFragment.findNavController(this).navigate(m);
 
                                 } catch (Exception e) {
                                     e.printStackTrace();
@@ -336,7 +336,7 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
 
                 }
                 // Reached when either the message or the phone number is null or empty.
-                Toast.makeText(activity, I(R.string.enter_txt_proceed), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, getString(R.string.enter_txt_proceed), Toast.LENGTH_SHORT).show();
         }
 
     }
@@ -358,7 +358,7 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
             }
 
-            boolean z = PermissionUtils.checkSelfPermission(activity, str) == 0;
+            boolean z = ContextCompat.checkSelfPermission(activity, str) == 0;
             i++;
             if (!z) {
                 return false;

@@ -1,5 +1,10 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.core.content.ContextCompat;
+import androidx.activity.result.ActivityResultLauncher;
+
 import ads.NativeAdLoader;
 
 import android.annotation.SuppressLint;
@@ -43,7 +48,7 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import scanner.ScanViewModel;
 
@@ -58,13 +63,13 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
      * Created lazily by ViewModelLazy on first getValue(), using the two providers below for its
      * store and factory, so every getViewModel() call returns the same ScanViewModel instance.
      */
-    public final ViewModelLazy viewModel = p7.a_2.c(this, Reflection.a(ScanViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     public final String[] permissions = {"android.permission.READ_CONTACTS"};
-    public final androidx.fragment.app.r_2 requestPermissionLauncher;
-    public androidx.fragment.app.r_2 pickContactLauncher;
+    public final ActivityResultLauncher requestPermissionLauncher;
+    public ActivityResultLauncher pickContactLauncher;
     @SuppressLint("Range")
-    public final androidx.fragment.app.r_2 openSettingsLauncher;
+    public final ActivityResultLauncher openSettingsLauncher;
 
     /**
      * All three launchers are registered in the constructor because androidx only allows
@@ -72,11 +77,11 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
      * example in a click handler, throws IllegalStateException.
      */
     public GenerateQRTelephone() {
-        this.requestPermissionLauncher = (androidx.fragment.app.r_2) registerForActivityResult(new e.e_2(),
+        this.requestPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new e.e_2(),
                 new CallbackAdapter(this));
-        this.pickContactLauncher = (androidx.fragment.app.r_2) registerForActivityResult(new e.f_2(),
+        this.pickContactLauncher = (ActivityResultLauncher) registerForActivityResult(new e.f_2(),
                 new PurchaseCallback(4, this));
-        this.openSettingsLauncher = (androidx.fragment.app.r_2) registerForActivityResult(new e.c_2(),
+        this.openSettingsLauncher = (ActivityResultLauncher) registerForActivityResult(new e.c_2(),
                 new ActivityResultHandler(6, this));
     }
 
@@ -90,7 +95,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         this.activity = (Activity) context;
     }
@@ -102,7 +107,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                                    Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View rootView = this.getLayoutInflater().inflate(R.layout.activity_generate_q_r_telephone, (ViewGroup) null, false);
         // id always holds the view currently being looked up, so the exception after the chain
         // names the first required view that is absent.
@@ -131,7 +136,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
                                     if (titleTextView != null) {
                                         ConstraintLayout rel = (ConstraintLayout) rootView;
                                         this.binding = new FragmentGenerateQrBinding2(editText, textView, titleTextView, rel, nativeAdBinding, generateScreenBinding);
-                                        Intrinsics.d(rel, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(rel, "binding.root");
                                         return rel;
                                     }
                                 }
@@ -152,17 +157,17 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
      */
     @Override
     public final void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
-        Intrinsics.e(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
         Log.i("onrequesto", "chala chala");
         if (requestCode == 12) {
             Activity activity = this.activity;
             if (activity == null) {
-                Intrinsics.i("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw (Throwable) null;
             }
 
             // Any result other than 0 is treated as not granted.
-            if (z0.a_2.a(activity, "android.permission.READ_CONTACTS") == 0) {
+            if (ContextCompat.checkSelfPermission(activity, "android.permission.READ_CONTACTS") == 0) {
                 Intent intent = new Intent("android.intent.action.PICK", ContactsContract.Contacts.CONTENT_URI);
                 // The picker reuses request code 12.
                 startActivityForResult(intent, 12);
@@ -172,7 +177,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
 
         Activity currentActivity = this.activity;
         if (currentActivity == null) {
-            Intrinsics.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw (Throwable) null;
         } else {
             Toast.makeText(currentActivity, this.I(R.string.permission_need), Toast.LENGTH_SHORT).show();
@@ -181,47 +186,47 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
 
     /**
      * Wires the two toolbar buttons and the import button to onClick. It then sets up the text
-     * field and soft keyboard, starts the native ad, and hands TelephoneBackCallback to m0().g_4.
+     * field and soft keyboard, starts the native ad, and hands TelephoneBackCallback to requireActivity().getOnBackPressedDispatcher().
      */
     @Override
-    public final void e0(View view) {
-        Intrinsics.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentGenerateQrBinding2 currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw (Throwable) null;
         }
 
         currentBinding.itemGenerateToolbar.generateButton.setOnClickListener(this);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw (Throwable) null;
         }
 
         currentBinding.importBtn.setOnClickListener(this);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw (Throwable) null;
         }
 
         currentBinding.itemGenerateToolbar.backButton.setOnClickListener(this);
 
-        // The titles are set only when L() is true. Any exception here is printed and swallowed,
+        // The titles are set only when isAdded() is true. Any exception here is printed and swallowed,
         // so the rest of the setup still runs.
         try {
             if (this.L()) {
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw (Throwable) null;
                 }
 
                 TextView titleView = currentBinding.itemGenerateToolbar.toolbarTitle;
                 Context context = this.activity;
                 if (context == null) {
-                    Intrinsics.i("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw (Throwable) null;
                 }
 
@@ -229,14 +234,14 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
                 titleView.setText(context.getString(R.string.telephone_));
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw (Throwable) null;
                 }
 
                 titleView = currentBinding.titleGen;
                 context = this.activity;
                 if (context == null) {
-                    Intrinsics.i("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw (Throwable) null;
                 }
 
@@ -248,35 +253,33 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
 
         Activity fActivity = this.activity;
         if (fActivity == null) {
-            Intrinsics.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw (Throwable) null;
         }
 
         EditText editText = new EditText(fActivity);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw (Throwable) null;
         }
 
-        android.support.v4.media.b_2.h(currentBinding.plainText, editText, true, true);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw (Throwable) null;
         }
 
-        f.b_2.c(editText, currentBinding.plainText);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw (Throwable) null;
         }
 
         currentBinding.plainText.setFocusable(true);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw (Throwable) null;
         }
 
@@ -284,16 +287,16 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
         if (this.L()) {
             Activity inputActivity = this.activity;
             if (inputActivity == null) {
-                Intrinsics.i("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw (Throwable) null;
             }
 
             Object service = inputActivity.getSystemService("input_method");
-            Intrinsics.b(service);
+            Intrinsics.checkNotNull(service);
             InputMethodManager inputMethodManager = (InputMethodManager) service;
             FragmentGenerateQrBinding2 inputBinding = this.binding;
             if (inputBinding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw (Throwable) null;
             }
 
@@ -303,45 +306,45 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
 
         Activity currnetActivity = this.activity;
         if (currnetActivity == null) {
-            Intrinsics.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw (Throwable) null;
         }
 
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw (Throwable) null;
         }
 
         FrameLayout containerFrame = currentBinding.createNative.NativeContainer;
-        Intrinsics.d(containerFrame, "binding.createNative.NativeContainer");
+        Intrinsics.checkNotNullExpressionValue(containerFrame, "binding.createNative.NativeContainer");
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw (Throwable) null;
         }
 
         RelativeLayout nativeLoading = currentBinding.createNative.NativeLoading;
-        Intrinsics.d(nativeLoading, "binding.createNative.NativeLoading");
+        Intrinsics.checkNotNullExpressionValue(nativeLoading, "binding.createNative.NativeLoading");
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw (Throwable) null;
         }
 
         FrameLayout containerColapsible = currentBinding.createNative.banner;
-        Intrinsics.d(containerColapsible, "binding.createNative.banner");
+        Intrinsics.checkNotNullExpressionValue(containerColapsible, "binding.createNative.banner");
         currentBinding = this.binding;
         if (currentBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw (Throwable) null;
         }
 
         RelativeLayout colapseLoading = currentBinding.createNative.bannerLoading;
-        Intrinsics.d(colapseLoading, "binding.createNative.bannerLoading");
+        Intrinsics.checkNotNullExpressionValue(colapseLoading, "binding.createNative.bannerLoading");
         Context context = this.activity;
         if (context == null) {
-            Intrinsics.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw (Throwable) null;
         } else {
             // AdPreferences is created once and then reused. preferences is assigned before the
@@ -353,12 +356,12 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
             }
 
             AdPreferences adPreferences = AdPreferences.instance;
-            Intrinsics.b(adPreferences);
+            Intrinsics.checkNotNull(adPreferences);
 
             // The loader is not kept in a field. It receives both the native container and the
             // banner container, each with its own loading view.
             new NativeAdLoader(currnetActivity, containerFrame, nativeLoading, containerColapsible, colapseLoading, 3, adPreferences);
-            this.m0().g_4.a(this.J(), new TelephoneBackCallback(this));
+            this.m0().getOnBackPressedDispatcher().addCallback(this.J(), new TelephoneBackCallback(this));
         }
     }
 
@@ -372,7 +375,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
             int clickedId = v.getId();
             FragmentGenerateQrBinding2 currentBinding = this.binding;
             if (currentBinding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw (Throwable) null;
             }
 
@@ -389,7 +392,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
             } else {
                 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw (Throwable) null;
                 }
 
@@ -401,7 +404,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
                 } else {
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw (Throwable) null;
                     }
 
@@ -425,7 +428,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
     }
 
     /**
-     * Flag 1 pops the navigation stack, but only while L() is true. Flag 2 validates the input and
+     * Flag 1 pops the navigation stack, but only while isAdded() is true. Flag 2 validates the input and
      * moves to the generated-result screen. Any other flag does nothing.
      */
     @Override
@@ -434,7 +437,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
             if (flag == 2) {
                 FragmentGenerateQrBinding2 currentBinding = this.binding;
                 if (currentBinding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw (Throwable) null;
                 }
 
@@ -449,7 +452,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
                 if (isEmpty) {
                     Activity currentActivity = this.activity;
                     if (currentActivity == null) {
-                        Intrinsics.i("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw (Throwable) null;
                     }
 
@@ -458,49 +461,49 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
                 } else {
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw (Throwable) null;
                     }
 
                     EditText plainText = currentBinding.plainText;
-                    Intrinsics.b(plainText);
+                    Intrinsics.checkNotNull(plainText);
                     Objects.toString(plainText.getText());
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw (Throwable) null;
                     }
 
                     plainText = currentBinding.plainText;
-                    Intrinsics.b(plainText);
+                    Intrinsics.checkNotNull(plainText);
                     // str and title are both the same text-field contents. type is the toolbar
                     // title text.
                     String str = plainText.getText().toString();
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw (Throwable) null;
                     }
 
                     String type = currentBinding.itemGenerateToolbar.toolbarTitle.getText().toString();
                     currentBinding = this.binding;
                     if (currentBinding == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw (Throwable) null;
                     }
 
                     plainText = currentBinding.plainText;
-                    Intrinsics.b(plainText);
+                    Intrinsics.checkNotNull(plainText);
                     String title = plainText.getText().toString();
-                    Intrinsics.e(str, "str");
-                    Intrinsics.e(type, "type");
-                    Intrinsics.e(title, "title");
+                    Intrinsics.checkNotNullParameter(str, "str");
+                    Intrinsics.checkNotNullParameter(type, "type");
+                    Intrinsics.checkNotNullParameter(title, "title");
                     try {
                         // Navigation runs before the view model is filled. If navigate throws, the
                         // catch skips all four setters and the view model keeps its previous
                         // content, type, title and generated flag.
                         ActionOnlyNavDirections directions = new ActionOnlyNavDirections(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.id.action_generateQRTelephone_to_generatedResultFragment);
-                        c5.e_2.d(this).m(directions);
+                        NavHostFragment.findNavController(this).navigate(directions);
                         this.getViewModel().setContent(str);
                         this.getViewModel().setType(type);
                         this.getViewModel().setGenerated(true);
@@ -512,7 +515,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
                 }
             }
         } else if (this.L()) {
-            c5.e_2.d(this).o();
+            NavHostFragment.findNavController(this).popBackStack();
         }
 
     }
@@ -524,7 +527,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
             String permission = requiredPermissions[index];
             Activity currentActivity = this.activity;
             if (currentActivity == null) {
-                Intrinsics.i("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw (Throwable) null;
             }
 

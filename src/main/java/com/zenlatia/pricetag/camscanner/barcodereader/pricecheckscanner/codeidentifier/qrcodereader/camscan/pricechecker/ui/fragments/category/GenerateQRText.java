@@ -1,5 +1,9 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.ActionOnlyNavDirections;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -20,13 +24,13 @@ import androidx.lifecycle.ViewModelLazy;
 
 import ads.NativeAdLoader;
 
-import a0.b_2;
+import androidx.viewbinding.ViewBindings;
 
 import apps.ResultObserver;
 
 import base.BaseFragment;
 
-import c5.e_2;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
@@ -34,10 +38,9 @@ import databinding.GenerateQRTextBinding;
 import app.binding.GenerateScreenBinding;
 import app.binding.NativeAdBinding;
 
-import jf.h_2;
-import jf.r_2;
+import kotlin.jvm.internal.Reflection;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import scanner.ScanViewModel;
 
@@ -56,7 +59,7 @@ public final class GenerateQRText extends BaseFragment implements View.OnClickLi
     public final ViewModelLazy viewModel$delegate;
 
     public GenerateQRText() {
-        viewModel$delegate = p7.a_2.c(this, r_2.a(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
     }
 
     public static final ScanViewModel getViewModel(GenerateQRText fragment) {
@@ -64,12 +67,12 @@ public final class GenerateQRText extends BaseFragment implements View.OnClickLi
     }
 
     private final ScanViewModel scanViewModel() {
-        return (ScanViewModel) viewModel$delegate.a();
+        return (ScanViewModel) viewModel$delegate.getValue();
     }
 
     @Override
     public final void onAttach(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Assumes the host context is an Activity, otherwise this throws ClassCastException. Most
         // later steps read this field and fail if it was never set.
@@ -78,37 +81,37 @@ public final class GenerateQRText extends BaseFragment implements View.OnClickLi
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent; the returned root is attached by the fragment machinery.
         View inflate = getLayoutInflater().inflate(R.layout.activity_generate_q_r_text, null, false);
         // Holds the ID being looked up at each step, so the exception below names the first
         // required view that is missing.
         int i = R.id.bottomNative;
-        if (((RelativeLayout) b_2.a(inflate, R.id.bottomNative)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bottomNative)) != null) {
             i = R.id.createNative;
-            View findViewById = b_2.a(inflate, R.id.createNative);
+            View findViewById = ViewBindings.findChildViewById(inflate, R.id.createNative);
             if (findViewById != null) {
                 NativeAdBinding nativeAdBinding = NativeAdBinding.bind(findViewById);
                 i = R.id.holderMain;
-                if (((ConstraintLayout) b_2.a(inflate, R.id.holderMain)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.holderMain)) != null) {
                     i = R.id.itemGenerateToolbar;
-                    View findViewById2 = b_2.a(inflate, R.id.itemGenerateToolbar);
+                    View findViewById2 = ViewBindings.findChildViewById(inflate, R.id.itemGenerateToolbar);
                     if (findViewById2 != null) {
                         GenerateScreenBinding generateScreenBinding = GenerateScreenBinding.bind(findViewById2);
                         i = R.id.logo;
-                        if (((ImageView) b_2.a(inflate, R.id.logo)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.logo)) != null) {
                             i = R.id.plain_text;
-                            EditText editText = (EditText) b_2.a(inflate, R.id.plain_text);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.plain_text);
                             if (editText != null) {
                                 i = R.id.titleGen;
-                                TextView textView = (TextView) b_2.a(inflate, R.id.titleGen);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleGen);
                                 if (textView != null) {
                                     // The layout's root must be a ConstraintLayout or this cast
                                     // fails.
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     GenerateQRTextBinding generateQRTextBinding = new GenerateQRTextBinding(editText, textView, constraintLayout, nativeAdBinding, generateScreenBinding);
                                     this.binding = generateQRTextBinding;
-                                    h_2.d(constraintLayout, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                     return constraintLayout;
                                 }
                             }
@@ -122,45 +125,45 @@ public final class GenerateQRText extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public final void e0(View view) {
-        h_2.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         GenerateQRTextBinding generateQRTextBinding = binding;
         if (generateQRTextBinding == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         generateQRTextBinding.screen.generate.setOnClickListener(this);
         GenerateQRTextBinding generateQRTextBinding2 = binding;
         if (generateQRTextBinding2 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         generateQRTextBinding2.screen.backBtn.setOnClickListener(this);
         // Title setup errors are only printed, so the click listeners above and the input setup
         // below still take effect.
         try {
-            if (L()) {
+            if (isAdded()) {
                 GenerateQRTextBinding generateQRTextBinding3 = binding;
                 if (generateQRTextBinding3 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = generateQRTextBinding3.screen.titleGenerate;
                 Context context = activity;
                 if (context == null) {
-                    h_2.i("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 textView.setText(context.getString(R.string.text));
                 GenerateQRTextBinding generateQRTextBinding4 = binding;
                 if (generateQRTextBinding4 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView2 = generateQRTextBinding4.titleGen;
                 Context context2 = activity;
                 if (context2 == null) {
-                    h_2.i("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 textView2.setText(context2.getString(R.string.text));
@@ -170,47 +173,45 @@ public final class GenerateQRText extends BaseFragment implements View.OnClickLi
         }
         Activity activity2 = activity;
         if (activity2 == null) {
-            h_2.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         EditText editText = new EditText(activity2);
         GenerateQRTextBinding generateQRTextBinding5 = binding;
         if (generateQRTextBinding5 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        android.support.v4.media.b_2.h(generateQRTextBinding5.plainText, editText, true, true);
         GenerateQRTextBinding generateQRTextBinding6 = binding;
         if (generateQRTextBinding6 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        f.b_2.c(editText, generateQRTextBinding6.plainText);
         GenerateQRTextBinding generateQRTextBinding7 = binding;
         if (generateQRTextBinding7 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        // Focus goes to the text field at once; the soft keyboard is requested only when L()
+        // Focus goes to the text field at once; the soft keyboard is requested only when isAdded()
         // returns true.
         generateQRTextBinding7.plainText.setFocusable(true);
         GenerateQRTextBinding generateQRTextBinding8 = binding;
         if (generateQRTextBinding8 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         generateQRTextBinding8.plainText.requestFocus();
-        if (L()) {
+        if (isAdded()) {
             Activity activity3 = activity;
             if (activity3 == null) {
-                h_2.i("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             InputMethodManager systemService = (InputMethodManager) activity3.getSystemService("input_method");
-            h_2.b(systemService);
+            Intrinsics.checkNotNull(systemService);
             GenerateQRTextBinding generateQRTextBinding9 = binding;
             if (generateQRTextBinding9 == null) {
-                h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
@@ -218,40 +219,40 @@ public final class GenerateQRText extends BaseFragment implements View.OnClickLi
         }
         Activity activity4 = activity;
         if (activity4 == null) {
-            h_2.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         GenerateQRTextBinding generateQRTextBinding10 = binding;
         if (generateQRTextBinding10 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout frameLayout = generateQRTextBinding10.nativeAd.nativeContainer;
-        h_2.d(frameLayout, "binding.createNative.NativeContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.createNative.NativeContainer");
         GenerateQRTextBinding generateQRTextBinding11 = binding;
         if (generateQRTextBinding11 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout relativeLayout = generateQRTextBinding11.nativeAd.nativeLoading;
-        h_2.d(relativeLayout, "binding.createNative.NativeLoading");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.createNative.NativeLoading");
         GenerateQRTextBinding generateQRTextBinding12 = binding;
         if (generateQRTextBinding12 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout frameLayout2 = generateQRTextBinding12.nativeAd.bannerContainer;
-        h_2.d(frameLayout2, "binding.createNative.banner");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.createNative.banner");
         GenerateQRTextBinding generateQRTextBinding13 = binding;
         if (generateQRTextBinding13 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout relativeLayout2 = generateQRTextBinding13.nativeAd.bannerLoading;
-        h_2.d(relativeLayout2, "binding.createNative.bannerLoading");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.createNative.bannerLoading");
         Context context_ = activity;
         if (context_ == null) {
-            h_2.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Lazily create the shared preferences singleton
@@ -262,9 +263,9 @@ public final class GenerateQRText extends BaseFragment implements View.OnClickLi
             AdPreferences.instance = new AdPreferences(context_);
         }
         AdPreferences t = AdPreferences.instance;
-        h_2.b(t);
+        Intrinsics.checkNotNull(t);
         new NativeAdLoader(activity4, frameLayout, relativeLayout, frameLayout2, relativeLayout2, 3, t);
-        m0().g_4.a(J(), new ResultObserver(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ResultObserver(this));
     }
 
     @Override
@@ -277,13 +278,13 @@ public final class GenerateQRText extends BaseFragment implements View.OnClickLi
         int id = view.getId();
         GenerateQRTextBinding generateQRTextBinding = binding;
         if (generateQRTextBinding == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (id != generateQRTextBinding.screen.backBtn.getId()) {
             GenerateQRTextBinding generateQRTextBinding2 = binding;
             if (generateQRTextBinding2 == null) {
-                h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (id != generateQRTextBinding2.screen.generate.getId()) {
@@ -301,16 +302,16 @@ public final class GenerateQRText extends BaseFragment implements View.OnClickLi
 
     @Override
     public final void onAction(int i) {
-        // Action 1 does nothing unless L() returns true.
+        // Action 1 does nothing unless isAdded() returns true.
         if (i == 1) {
-            if (!L()) {
+            if (!isAdded()) {
                 return;
             }
-            e_2.d(this).o();
+            NavHostFragment.findNavController(this).popBackStack();
         } else if (i == 2) {
             GenerateQRTextBinding generateQRTextBinding = binding;
             if (generateQRTextBinding == null) {
-                h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             CharSequence currentText = generateQRTextBinding.plainText.getText();
@@ -318,49 +319,49 @@ public final class GenerateQRText extends BaseFragment implements View.OnClickLi
             if ((currentText == null || currentText.length() == 0 ? 1 : 0) != 0) {
                 Activity activity5 = activity;
                 if (activity5 == null) {
-                    h_2.i("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                Toast.makeText(activity5, I(R.string.enter_txt_proceed), 0).show();
+                Toast.makeText(activity5, getString(R.string.enter_txt_proceed), 0).show();
             } else if (binding == null) {
-                h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else if (binding.plainText.getText().toString().length() > 1000) {
                 Activity activity6 = activity;
                 if (activity6 == null) {
-                    h_2.i("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
-                Toast.makeText(activity6, I(R.string.text_limit), 0).show();
+                Toast.makeText(activity6, getString(R.string.text_limit), 0).show();
             } else {
                 GenerateQRTextBinding generateQRTextBinding2 = binding;
                 if (generateQRTextBinding2 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String text = generateQRTextBinding2.plainText.getText().toString();
                 GenerateQRTextBinding generateQRTextBinding3 = binding;
                 if (generateQRTextBinding3 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The stored type is the toolbar title text, which e0 replaces with the
-                // R.string.text string only when L() held.
+                // R.string.text string only when isAdded() held.
                 String type = generateQRTextBinding3.screen.titleGenerate.getText().toString();
                 GenerateQRTextBinding generateQRTextBinding4 = binding;
                 if (generateQRTextBinding4 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The title is the same typed text as the result itself.
                 String title = generateQRTextBinding4.plainText.getText().toString();
-                h_2.e(text, "str");
-                h_2.e(type, "type");
-                h_2.e(title, "title");
+                Intrinsics.checkNotNullParameter(text, "str");
+                Intrinsics.checkNotNullParameter(type, "type");
+                Intrinsics.checkNotNullParameter(title, "title");
                 // Navigation runs before the result fields are set. If it throws, the exception is
                 // only printed and none of the four fields are written.
                 try {
-                    e_2.d(this).m(new g2.a_2(R.id.action_generateQRText_to_generatedResultFragment));
+                    NavHostFragment.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_generateQRText_to_generatedResultFragment));
                     scanViewModel().setResultText(text);
                     scanViewModel().setResultType(type);
                     scanViewModel().setGenerated(true);

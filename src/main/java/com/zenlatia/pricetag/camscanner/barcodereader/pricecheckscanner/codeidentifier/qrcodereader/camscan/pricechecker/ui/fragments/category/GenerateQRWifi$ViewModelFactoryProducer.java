@@ -2,17 +2,16 @@ package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeide
 
 import androidx.fragment.app.Fragment;
 
-import b6.j_2;
 
-import if_.a_2;
+import kotlin.jvm.functions.Function0;
 
-import jf.i_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model factory, the one whose label is
  * requireActivity().defaultViewModelProviderFactory.
  */
-public final class GenerateQRWifi$ViewModelFactoryProducer extends i_2 implements a_2 {
+public final class GenerateQRWifi$ViewModelFactoryProducer extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public GenerateQRWifi$ViewModelFactoryProducer(Fragment fragment) {
@@ -21,7 +20,7 @@ public final class GenerateQRWifi$ViewModelFactoryProducer extends i_2 implement
     }
 
     @Override
-    public final Object i() {
-        return j_2.e(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -1,5 +1,13 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
+import kotlin.jvm.internal.Reflection;
+
+import androidx.viewbinding.ViewBindings;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.navigation.ActionOnlyNavDirections;
+
 import ads.NativeAdLoader;
 
 import android.app.Activity;
@@ -31,7 +39,7 @@ import base.BaseFragment;
 import app.binding.GenerateQRWifiBinding;
 import app.binding.GenerateScreenBinding;
 import app.binding.NativeAdBinding;
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 import scanner.ScanViewModel;
 
 /**
@@ -41,7 +49,7 @@ import scanner.ScanViewModel;
 public final class GenerateQRWifi extends BaseFragment implements View.OnClickListener {
     public GenerateQRWifiBinding binding;
     public Activity activity;
-    public final ViewModelLazy viewModel = p7.a_2.c(this, jf.r_2.a(ScanViewModel.class), new GenerateQRWifi$ViewModelStoreProducer(this), new GenerateQRWifi$ViewModelFactoryProducer(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new GenerateQRWifi$ViewModelStoreProducer(this), new GenerateQRWifi$ViewModelFactoryProducer(this));
 
     @Override
     public final void onAttach(Context context) {
@@ -55,43 +63,43 @@ public final class GenerateQRWifi extends BaseFragment implements View.OnClickLi
         View view = getLayoutInflater().inflate(R.layout.activity_generate_q_r_wifi, null, false);
         // Each required view is looked up in turn; i holds the id reported when one is missing.
         int i = R.id.bottomNative;
-        if (((RelativeLayout) a0.b_2.a(view, R.id.bottomNative)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(view, R.id.bottomNative)) != null) {
             i = R.id.createNative;
-            View createNativeView = a0.b_2.a(view, R.id.createNative);
+            View createNativeView = ViewBindings.findChildViewById(view, R.id.createNative);
             if (createNativeView != null) {
                 NativeAdBinding nativeAdBinding = NativeAdBinding.bind(createNativeView);
                 i = R.id.holderMain;
-                if (((ConstraintLayout) a0.b_2.a(view, R.id.holderMain)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.holderMain)) != null) {
                     i = R.id.itemGenerateToolbar;
-                    View toolbarView = a0.b_2.a(view, R.id.itemGenerateToolbar);
+                    View toolbarView = ViewBindings.findChildViewById(view, R.id.itemGenerateToolbar);
                     if (toolbarView != null) {
                         GenerateScreenBinding toolbarBinding = GenerateScreenBinding.bind(toolbarView);
                         i = R.id.logo;
-                        if (((ImageView) a0.b_2.a(view, R.id.logo)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(view, R.id.logo)) != null) {
                             i = R.id.main;
-                            if (((ConstraintLayout) a0.b_2.a(view, R.id.main)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.main)) != null) {
                                 i = R.id.network_name;
-                                EditText networkName = (EditText) a0.b_2.a(view, R.id.network_name);
+                                EditText networkName = (EditText) ViewBindings.findChildViewById(view, R.id.network_name);
                                 if (networkName != null) {
                                     i = R.id.none;
-                                    AppCompatCheckedTextView noneCheck = (AppCompatCheckedTextView) a0.b_2.a(view, R.id.none);
+                                    AppCompatCheckedTextView noneCheck = (AppCompatCheckedTextView) ViewBindings.findChildViewById(view, R.id.none);
                                     if (noneCheck != null) {
                                         i = R.id.password;
-                                        TextInputLayout passwordLayout = (TextInputLayout) a0.b_2.a(view, R.id.password);
+                                        TextInputLayout passwordLayout = (TextInputLayout) ViewBindings.findChildViewById(view, R.id.password);
                                         if (passwordLayout != null) {
                                             i = R.id.password2;
-                                            AppCompatEditText password2 = (AppCompatEditText) a0.b_2.a(view, R.id.password2);
+                                            AppCompatEditText password2 = (AppCompatEditText) ViewBindings.findChildViewById(view, R.id.password2);
                                             if (password2 != null) {
                                                 i = R.id.security;
-                                                if (((TextView) a0.b_2.a(view, R.id.security)) != null) {
+                                                if (((TextView) ViewBindings.findChildViewById(view, R.id.security)) != null) {
                                                     i = R.id.titleGen;
-                                                    TextView titleGen = (TextView) a0.b_2.a(view, R.id.titleGen);
+                                                    TextView titleGen = (TextView) ViewBindings.findChildViewById(view, R.id.titleGen);
                                                     if (titleGen != null) {
                                                         i = R.id.wep;
-                                                        AppCompatCheckedTextView wepCheck = (AppCompatCheckedTextView) a0.b_2.a(view, R.id.wep);
+                                                        AppCompatCheckedTextView wepCheck = (AppCompatCheckedTextView) ViewBindings.findChildViewById(view, R.id.wep);
                                                         if (wepCheck != null) {
                                                             i = R.id.wpa;
-                                                            AppCompatCheckedTextView wpaCheck = (AppCompatCheckedTextView) a0.b_2.a(view, R.id.wpa);
+                                                            AppCompatCheckedTextView wpaCheck = (AppCompatCheckedTextView) ViewBindings.findChildViewById(view, R.id.wpa);
                                                             if (wpaCheck != null) {
                                                                 // The layout's root must itself be a
                                                                 // ConstraintLayout, or this cast fails.
@@ -119,7 +127,7 @@ public final class GenerateQRWifi extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    public final void e0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Toolbar buttons and the three security options all go through onClick on this fragment.
         binding.wpaCheck.setOnClickListener(this);
         binding.wepCheck.setOnClickListener(this);
@@ -127,7 +135,7 @@ public final class GenerateQRWifi extends BaseFragment implements View.OnClickLi
         binding.toolbar.generate.setOnClickListener(this);
         binding.toolbar.backBtn.setOnClickListener(this);
         try {
-            if (L()) {
+            if (isAdded()) {
                 TextView titleGenerate = binding.toolbar.titleGenerate;
                 titleGenerate.setText(activity.getString(R.string.wifi));
                 TextView titleGen = binding.titleGen;
@@ -137,11 +145,9 @@ public final class GenerateQRWifi extends BaseFragment implements View.OnClickLi
             e.printStackTrace();
         }
         EditText editText = new EditText(activity);
-        android.support.v4.media.b_2.h(binding.networkName, editText, true, true);
-        f.b_2.c(editText, binding.networkName);
         binding.networkName.setFocusable(true);
         binding.networkName.requestFocus();
-        if (L()) {
+        if (isAdded()) {
             // "input_method" is the input method service name, and flag 1 asks for an implicit
             // keyboard show.
             InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService("input_method");
@@ -162,7 +168,7 @@ public final class GenerateQRWifi extends BaseFragment implements View.OnClickLi
         AdPreferences adPreferences = AdPreferences.instance;
         // The loader is not kept; the fragment holds no reference to it after construction.
         new NativeAdLoader(activity, nativeContainer, nativeLoading, bannerContainer, bannerLoading, 3, adPreferences);
-        m0().g_4.a(J(), new ResultObserver(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ResultObserver(this));
     }
 
     /**
@@ -246,10 +252,10 @@ public final class GenerateQRWifi extends BaseFragment implements View.OnClickLi
                             String title = binding.networkName.getText().toString();
                             String content = sb.toString();
                             try {
-                                g2.a_2 directions = new g2.a_2(R.id.action_generateQRWifi_to_generatedResultFragment);
+                                g2.a_2 directions = new ActionOnlyNavDirections(R.id.action_generateQRWifi_to_generatedResultFragment);
                                 // Navigation runs before the view model is updated, so if it
                                 // throws, none of the result fields are set.
-                                c5.e_2.d(this).m(directions);
+                                NavHostFragment.findNavController(this).navigate(directions);
                                 getViewModel().setResultText(content);
                                 getViewModel().setResultType(type);
                                 getViewModel().setBeepEnabled(true);
@@ -261,7 +267,7 @@ public final class GenerateQRWifi extends BaseFragment implements View.OnClickLi
                             }
                         }
                     }
-                    Toast.makeText(activity, I(R.string.enter_txt_proceed), 0).show();
+                    Toast.makeText(activity, getString(R.string.enter_txt_proceed), 0).show();
                     return;
                 } else {
                     Editable text3 = binding.networkName.getText();
@@ -278,8 +284,8 @@ public final class GenerateQRWifi extends BaseFragment implements View.OnClickLi
                     String title = binding.networkName.getText().toString();
                     String content = sb.toString();
                     try {
-                        g2.a_2 directions = new g2.a_2(R.id.action_generateQRWifi_to_generatedResultFragment);
-                        c5.e_2.d(this).m(directions);
+                        g2.a_2 directions = new ActionOnlyNavDirections(R.id.action_generateQRWifi_to_generatedResultFragment);
+                        NavHostFragment.findNavController(this).navigate(directions);
                         getViewModel().setResultText(content);
                         getViewModel().setResultType(type);
                         getViewModel().setBeepEnabled(true);
@@ -289,8 +295,8 @@ public final class GenerateQRWifi extends BaseFragment implements View.OnClickLi
                     }
                 }
             }
-        } else if (L()) {
-            c5.e_2.d(this).o();
+        } else if (isAdded()) {
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 

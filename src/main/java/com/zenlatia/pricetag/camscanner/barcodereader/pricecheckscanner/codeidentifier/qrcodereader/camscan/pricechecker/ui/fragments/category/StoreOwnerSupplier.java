@@ -1,11 +1,10 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.g_2;
 
-import if_.Function0;
+import kotlin.jvm.functions.Function0;
 
-import jf.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Called by the view-model lazy to get the store ScanViewModel lives in; its message names the
@@ -21,6 +20,6 @@ public final class StoreOwnerSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return g_2.d(this.owner, "requireActivity().viewModelStore");
+        return this.owner.requireActivity().getViewModelStore();
     }
 }

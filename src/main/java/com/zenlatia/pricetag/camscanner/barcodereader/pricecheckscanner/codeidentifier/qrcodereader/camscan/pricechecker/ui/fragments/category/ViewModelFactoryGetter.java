@@ -2,17 +2,16 @@ package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeide
 
 import androidx.fragment.app.Fragment;
 
-import factories.ViewModelFactoryProvider;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the factory used to create ScanViewModel, labelled as the hosting activity's default
  * factory.
  */
-public final class ViewModelFactoryGetter extends LambdaBase implements NoArgFunction {
+public final class ViewModelFactoryGetter extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public ViewModelFactoryGetter(Fragment fragment) {
@@ -23,6 +22,6 @@ public final class ViewModelFactoryGetter extends LambdaBase implements NoArgFun
    @Override
    public final Object invoke() {
       // The fragment and the label are passed on as they are.
-      return ViewModelFactoryProvider.getDefaultFactory(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+      return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
    }
 }

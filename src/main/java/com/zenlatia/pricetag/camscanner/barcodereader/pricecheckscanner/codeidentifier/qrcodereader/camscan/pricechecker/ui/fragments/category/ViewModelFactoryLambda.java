@@ -2,11 +2,10 @@ package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeide
 
 import androidx.fragment.app.Fragment;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import viewmodels.ViewModelFactoryProvider;
 
 /*
 * Supplies the hosting activity's default view model factory to the fragment's view model lazy.*/
@@ -23,6 +22,6 @@ public final class ViewModelFactoryLambda extends Lambda
     public Object invoke() {
         // Runs only when the lazy is first read. At that point it needs the fragment attached so
         // the activity factory can be reached.
-        return ViewModelFactoryProvider.getActivityFactory(_this, "requireActivity().defaultViewModelProviderFactory");
+        return _this.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

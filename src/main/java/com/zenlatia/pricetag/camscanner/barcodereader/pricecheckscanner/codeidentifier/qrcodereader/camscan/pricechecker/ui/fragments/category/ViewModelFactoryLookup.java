@@ -2,14 +2,13 @@ package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeide
 
 import androidx.fragment.app.Fragment;
 
-import factories.ViewModelFactoryProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the hosting activity's default view model factory for the shared view model.
-public final class ViewModelFactoryLookup extends LambdaBase implements Function0 {
+public final class ViewModelFactoryLookup extends Lambda implements Function0 {
     public final Fragment owner;
 
     public ViewModelFactoryLookup(Fragment owner) {
@@ -23,6 +22,6 @@ public final class ViewModelFactoryLookup extends LambdaBase implements Function
      */
     @Override
     public final Object invoke() {
-        return ViewModelFactoryProvider.defaultFactory(this.owner, "requireActivity().defaultViewModelProviderFactory");
+        return this.owner.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

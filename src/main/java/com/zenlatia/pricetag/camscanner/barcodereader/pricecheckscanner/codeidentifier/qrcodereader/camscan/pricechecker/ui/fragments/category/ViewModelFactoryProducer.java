@@ -2,14 +2,13 @@ package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeide
 
 import androidx.fragment.app.Fragment;
 
-import factory.ViewModelFactoryProvider;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the hosting activity's default ViewModel factory.
-public final class ViewModelFactoryProducer extends LambdaBase implements Function0 {
+public final class ViewModelFactoryProducer extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -22,8 +21,7 @@ public final class ViewModelFactoryProducer extends LambdaBase implements Functi
     public final Object invoke() {
         // Used with ViewModelStoreProducer in GenerateQRLinkIn, so the store and the factory for
         // ScanViewModel both come from the activity scope.
-        return ViewModelFactoryProvider.defaultFactory(fragment,
-                "requireActivity().defaultViewModelProviderFactory");
+        return fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 
 }

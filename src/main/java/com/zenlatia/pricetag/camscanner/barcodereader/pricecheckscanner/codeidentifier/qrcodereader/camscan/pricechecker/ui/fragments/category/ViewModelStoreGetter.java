@@ -1,17 +1,16 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.g_2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore used for this fragment's ScanViewModel. The label points to the
  * hosting activity's store.
  */
-public final class ViewModelStoreGetter extends LambdaBase implements NoArgFunction {
+public final class ViewModelStoreGetter extends Lambda implements Function0 {
    public final Fragment fragment;
 
    public ViewModelStoreGetter(Fragment fragment) {
@@ -22,6 +21,6 @@ public final class ViewModelStoreGetter extends LambdaBase implements NoArgFunct
    @Override
    public final Object invoke() {
       // The fragment is passed together with a label naming the store it is expected to read.
-      return g_2.d(this.fragment, "requireActivity().viewModelStore");
+      return this.fragment.requireActivity().getViewModelStore();
    }
 }

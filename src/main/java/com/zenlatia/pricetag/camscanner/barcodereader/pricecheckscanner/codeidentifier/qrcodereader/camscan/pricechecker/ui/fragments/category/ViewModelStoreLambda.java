@@ -1,11 +1,10 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.g_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /*
 * Supplies the hosting activity's ViewModelStore to the fragment's view model lazy.*/
@@ -23,6 +22,6 @@ public final class ViewModelStoreLambda extends Lambda
     public Object invoke() {
         // Runs only when the lazy is first read. The fragment must be attached to its activity at
         // that moment.
-        return g_2.d(_this, "requireActivity().viewModelStore");
+        return _this.requireActivity().getViewModelStore();
     }
 }

@@ -1,14 +1,13 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.g_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the hosting activity's view model store for the shared view model.
-public final class ViewModelStoreLookup extends LambdaBase implements Function0 {
+public final class ViewModelStoreLookup extends Lambda implements Function0 {
     public final Fragment owner;
 
     public ViewModelStoreLookup(Fragment owner) {
@@ -22,6 +21,6 @@ public final class ViewModelStoreLookup extends LambdaBase implements Function0 
      */
     @Override
     public final Object invoke() {
-        return g_2.d(this.owner, "requireActivity().viewModelStore");
+        return this.owner.requireActivity().getViewModelStore();
     }
 }

@@ -1,14 +1,13 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.g_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the hosting activity's ViewModelStore.
-public final class ViewModelStoreProducer extends LambdaBase implements Function0 {
+public final class ViewModelStoreProducer extends Lambda implements Function0 {
 
     public final Fragment fragment;
 
@@ -23,8 +22,7 @@ public final class ViewModelStoreProducer extends LambdaBase implements Function
 
     @Override
     public final Object invoke() {
-        return g_2.d(fragment,
-                "requireActivity().viewModelStore");
+        return fragment.requireActivity().getViewModelStore();
     }
 
 }
