@@ -1,5 +1,7 @@
 package apps;
 
+import kotlin.jvm.internal.Ref;
+
 import androidx.core.content.ContextCompat;
 
 import android.app.DatePickerDialog;
@@ -20,10 +22,10 @@ public final class DateSetThenTimeListener implements DatePickerDialog.OnDateSet
     public final GenerateQREvent event;
     public final int hour;
     public final int minute;
-    public final jf.q_2 dateHolder;
+    public final Ref.ObjectRef dateHolder;
     public final boolean isStart;
 
-    public DateSetThenTimeListener(GenerateQREvent event, int hour, int minute, jf.q_2 dateHolder, boolean isStart) {
+    public DateSetThenTimeListener(GenerateQREvent event, int hour, int minute, Ref.ObjectRef dateHolder, boolean isStart) {
         this.event = event;
         this.hour = hour;
         this.minute = minute;

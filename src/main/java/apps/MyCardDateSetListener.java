@@ -35,10 +35,10 @@ public final class MyCardDateSetListener implements DatePickerDialog.OnDateSetLi
             Log.d(this.fragment.tag, "pickDateTime: " + displayFormat.format(time));
             DateFormat compactFormat = new SimpleDateFormat("yyyyMMdd HHmmss", Locale.getDefault());
             Log.d(this.fragment.tag, "pickDateTime: " + compactFormat.format(time));
-            Log.d(this.fragment.tag, "pickDateTime: " + pf.g_2.n(compactFormat.format(time), " ", "T"));
+            Log.d(this.fragment.tag, "pickDateTime: " + compactFormat.format(time).replace(" ", "T"));
             String formatted = displayFormat.format(time);
             // On any exception the stack trace is printed and the text stays unchanged.
-            this.fragment.binding.dateText.setText(formatted);
+            this.fragment.binding.dateIcon.setText(formatted);
         } catch (Exception e) {
             e.printStackTrace();
         }

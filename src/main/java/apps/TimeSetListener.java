@@ -1,5 +1,7 @@
 package apps;
 
+import kotlin.jvm.internal.Ref;
+
 import android.app.TimePickerDialog;
 import android.util.Log;
 import android.widget.TextView;
@@ -22,10 +24,10 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
     public final int month;
     public final int day;
     public final GenerateQREvent event;
-    public final jf.q_2 dateHolder;
+    public final Ref.ObjectRef dateHolder;
     public final boolean isStart;
 
-    public TimeSetListener(int year, int month, int day, GenerateQREvent event, jf.q_2 dateHolder, boolean isStart) {
+    public TimeSetListener(int year, int month, int day, GenerateQREvent event, Ref.ObjectRef dateHolder, boolean isStart) {
         this.year = year;
         this.month = month;
         this.day = day;
@@ -48,15 +50,15 @@ public final class TimeSetListener implements TimePickerDialog.OnTimeSetListener
             Log.d(this.event.tag, "pickDateTime: " + displayFormat.format(time));
             DateFormat compactFormat = new SimpleDateFormat("yyyyMMdd HHmmss", Locale.getDefault());
             Log.d(this.event.tag, "pickDateTime: " + compactFormat.format(time));
-            Log.d(this.event.tag, "pickDateTime: " + pf.g_2.n(compactFormat.format(time), " ", "T"));
+            Log.d(this.event.tag, "pickDateTime: " + compactFormat.format(time).replace(" ", "T"));
             String formatted = displayFormat.format(time);
             // Set before the view, so if setText throws, dateHolder already holds the new text.
-            this.dateHolder.a = formatted;
+            this.dateHolder.element = formatted;
             TextView dateView;
             if (this.isStart) {
-                dateView = this.event.binding.startDateTime;
+                dateView = this.event.binding.startTime;
             } else {
-                dateView = this.event.binding.endDateTime;
+                dateView = this.event.binding.endStart;
             }
             dateView.setText(formatted);
         } catch (Exception e) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
 /** Binding of activity_generate_q_r_event. */
 public final class EventFormBinding implements ViewBinding {
@@ -19,6 +20,8 @@ public final class EventFormBinding implements ViewBinding {
     public final TextView startTime;
     public final EditText title;
     public final TextView titleGen;
+    // The location field, taken over from the older event screen (not in the constructor).
+    public final EditText location;
 
     public EventFormBinding(ConstraintLayout root, EditText Des, ConstraintLayout allDayHolder, SwitchCompat allDaySw, NativeAdBinding createNative, TextView endStart, GenerateScreenBinding itemGenerateToolbar, TextView startTime, EditText title, TextView titleGen) {
         this.root = root;
@@ -31,6 +34,7 @@ public final class EventFormBinding implements ViewBinding {
         this.startTime = startTime;
         this.title = title;
         this.titleGen = titleGen;
+        this.location = root.findViewById(R.id.location);
     }
 
     @Override

@@ -99,7 +99,7 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
         return clipboard.getViewModel();
     }
 
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel) viewModelDelegate.getValue();
     }
 
@@ -113,8 +113,8 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void R(Bundle bundle) {
-        super.R(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
         Log.d(tag, "onCreateView: clip0");
     }
 
@@ -151,7 +151,7 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
                                     TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleGen);
                                     if (textView != null) {
                                         this.binding = new FormScreenBinding((ConstraintLayout) inflate, imageView, nativeAdBinding, toolbarBinding, imageView2, editText, textView);
-                                        ConstraintLayout rootLayout = this.binding.getRoot();
+                                        ConstraintLayout rootLayout = (ConstraintLayout) this.binding.getRoot();
                                         Intrinsics.checkNotNullExpressionValue(rootLayout, "binding.root");
                                         return rootLayout;
                                     }
@@ -278,7 +278,7 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
             throw null;
         }
         // The field is prefilled from the view model's searchQuery, cast to String.
-        formScreenBinding10.inputField.setText((String) getViewModel().searchQuery.d());
+        formScreenBinding10.inputField.setText((String) getViewModel().searchQuery.getValue());
         Activity activity2 = this.activity;
         if (activity2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -343,7 +343,7 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
             formScreenBinding17.inputField.addTextChangedListener(this.textWatcher);
             // Clipboard results arrive through resultEvent and are handled by a
             // ClipboardResultObserver bound to this fragment.
-            getSharedViewModel().resultEvent.a(getViewLifecycleOwner(), new ClipboardResultObserver(this));
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ClipboardResultObserver(this));
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -457,7 +457,7 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
                             // The result values are stored only after the navigation call returns.
                             // If navigation throws, none of them are set and the exception is only
                             // printed.
-                            g2.a_2 directions = new ActionOnlyNavDirections(R.id.action_generateQRClipboard_to_generatedResultFragment);
+                            ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_generateQRClipboard_to_generatedResultFragment);
                             NavHostFragment.findNavController(this).navigate(directions);
                             getViewModel().setResultText(content);
                             getViewModel().setResultType(type);

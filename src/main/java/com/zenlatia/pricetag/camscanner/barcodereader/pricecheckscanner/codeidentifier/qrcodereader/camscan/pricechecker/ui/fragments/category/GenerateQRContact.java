@@ -1,5 +1,7 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import androidx.activity.result.ActivityResultLauncher;
 
 import ads.NativeAdLoader;
@@ -20,9 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import ActivityResultLauncher;
 import androidx.lifecycle.ViewModelLazy;
 
 import backpress.BackPressCallback;
@@ -36,9 +36,6 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 
 import androidx.core.content.ContextCompat;
 
-import contracts.OpenSettingsContract;
-import contracts.PickContactContract;
-import contracts.RequestPermissionContract;
 
 import databinding.ActivityGenerateQRContactBinding;
 import app.binding.GenerateScreenBinding;
@@ -77,10 +74,10 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
     * READ_CONTACTS. Keep the two in step if more permissions are added.
     */
    public final String[] permissions = {"android.permission.READ_CONTACTS"};
-   public final r_2 permissionLauncher;
-   public r_2 settingsLauncher;
+   public final ActivityResultLauncher permissionLauncher;
+   public ActivityResultLauncher settingsLauncher;
    @SuppressLint("Range")
-   public final r_2 contactPickerLauncher;
+   public final ActivityResultLauncher contactPickerLauncher;
 
    static {
       whenDestroyStopWorking = 0;
@@ -89,19 +86,19 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
    public GenerateQRContact() {
       // All three launchers are created while the fragment is being constructed. Each pairs a
       // contract with the callback that receives its result.
-      RequestPermissionContract requestPermissionContract = new RequestPermissionContract();
-      this.permissionLauncher = (r_2) this.l0(new PermissionResultCallback(2, this), requestPermissionContract);
-      OpenSettingsContract openSettingsContract = new OpenSettingsContract();
-      this.settingsLauncher = (r_2) this.l0(new SettingsResultCallback(9, this), openSettingsContract);
-      PickContactContract pickContactContract = new PickContactContract();
-      this.contactPickerLauncher = (r_2) this.l0(new ContactPickResultCallback(6, this), pickContactContract);
+      ActivityResultContracts.RequestPermission requestPermissionContract = new ActivityResultContracts.RequestPermission();
+      this.permissionLauncher = (ActivityResultLauncher) registerForActivityResult(requestPermissionContract, new PermissionResultCallback(2, this));
+      ActivityResultContracts.StartActivityForResult openSettingsContract = new ActivityResultContracts.StartActivityForResult();
+      this.settingsLauncher = (ActivityResultLauncher) registerForActivityResult(openSettingsContract, new SettingsResultCallback(9, this));
+      ActivityResultContracts.PickContact pickContactContract = new ActivityResultContracts.PickContact();
+      this.contactPickerLauncher = (ActivityResultLauncher) registerForActivityResult(pickContactContract, new ContactPickResultCallback(6, this));
    }
 
    public static final ScanViewModel viewModelOf(GenerateQRContact contact) {
       return contact.getViewModel();
    }
 
-   private final ScanViewModel getViewModel() {
+   public final ScanViewModel getViewModel() {
       return (ScanViewModel) this.viewModelDelegate.getValue();
    }
 
@@ -172,9 +169,9 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
 
    @Override
    public final void onViewCreated(View view, Bundle savedInstanceState) {
-      FrameLayout nativeContainer = this.binding.createNative.NativeContainer;
-      RelativeLayout nativeLoading = this.binding.createNative.NativeLoading;
-      FrameLayout banner = this.binding.createNative.banner;
+      FrameLayout nativeContainer = this.binding.createNative.nativeContainer;
+      RelativeLayout nativeLoading = this.binding.createNative.nativeLoading;
+      FrameLayout banner = this.binding.createNative.bannerContainer;
       RelativeLayout bannerLoading = this.binding.createNative.bannerLoading;
       Context context = this.activity;
       // Lazily creates the shared AdPreferences on first use. It is backed by the preferences file
@@ -192,7 +189,7 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
 
       // A failure while setting the titles is only printed, so the rest of the setup still runs.
       try {
-         if (this.L()) {
+         if (isAdded()) {
             TextView titleGenerate = this.binding.itemGenerateToolbar.titleGenerate;
             titleGenerate.setText(this.activity.getString(R.string.contact));
             TextView titleGen = this.binding.titleGen;
@@ -203,11 +200,9 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
       }
 
       EditText editText = new EditText(this.activity);
-      b_2.h((EditText) this.binding.name, editText, true, true);
-      EditTextUtils.copyText(editText, (EditText) this.binding.name);
       ((EditText) this.binding.name).setFocusable(true);
       ((EditText) this.binding.name).requestFocus();
-      if (this.L()) {
+      if (isAdded()) {
          // Mode 1 is SHOW_IMPLICIT. The service can be absent, hence the null check.
          InputMethodManager imm = (InputMethodManager) this.activity.getSystemService("input_method");
          if (imm != null) {
@@ -216,7 +211,7 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
       }
 
       // The back callback is tied to the view's lifecycle owner rather than the fragment's.
-      this.m0().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressCallback(this));
+      requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressCallback(this));
    }
 
    @Override
@@ -237,11 +232,11 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
                if (id == this.binding.importBtn.getId()) {
                   // Pick a contact directly when allowed, otherwise ask for the permission first
                   if (this.hasContactsPermission()) {
-                     d_2.p(this.contactPickerLauncher);
+                     this.contactPickerLauncher.launch(null);
                      return;
                   }
 
-                  this.permissionLauncher.a("android.permission.READ_CONTACTS", null);
+                  this.permissionLauncher.launch("android.permission.READ_CONTACTS");
                   return;
                }
 
@@ -267,21 +262,21 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
             invalidInput: {
                // Name and number must both be non-empty. Any failed check falls through to the
                // toast below.
-               if (EditTextTextExtractor.textLength((EditText) this.binding.name, "binding.name.text") != 0) {
+               if (((EditText) this.binding.name).getText().length() != 0) {
                   if (!((EditText) this.binding.name).getText().equals("")) {
                      if (((EditText) this.binding.name).getText() != null) {
-                        if (EditTextTextExtractor.textLength((EditText) this.binding.numberContact, "binding.numberContact.text") != 0) {
+                        if (((EditText) this.binding.numberContact).getText().length() != 0) {
                            if (!((EditText) this.binding.numberContact).getText().equals("")) {
                               if (((EditText) this.binding.numberContact).getText() != null) {
-                                 if (EditTextTextExtractor.textLength((EditText) this.binding.name, "binding.name.text") == 0
-                                       && EditTextTextExtractor.textLength((EditText) this.binding.numberContact, "binding.numberContact.text") == 0) {
+                                 if (((EditText) this.binding.name).getText().length() == 0
+                                       && ((EditText) this.binding.numberContact).getText().length() == 0) {
                                     break invalidInput;
                                  }
 
                                  // The name fills both N and FN unchanged. For name "Ann", number
                                  // "555" and an empty email, the text after "N:" is
                                  // "Ann\nFN:Ann\nTEL;HOME;VOICE:555\nEMAIL;PREF;INTERNET:\nEND:VCARD".
-                                 StringBuilder builder = b_2.e("BEGIN:VCARD\nVERSION:3.0\nN:");
+                                 StringBuilder builder = new StringBuilder("BEGIN:VCARD\nVERSION:3.0\nN:");
                                  StringBuilder builder1 = builder.append((Object) ((EditText) this.binding.name).getText()).append("\nFN:");
                                  StringBuilder builder2 = builder1.append((Object) ((EditText) this.binding.name).getText()).append("\nTEL;HOME;VOICE:");
                                  StringBuilder builder3 = builder2.append((Object) ((EditText) this.binding.numberContact).getText()).append("\nEMAIL;PREF;INTERNET:");
@@ -296,7 +291,7 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
                                     // Navigation is attempted before the results are stored. If it
                                     // throws, the view model keeps its old values and only the
                                     // stack trace is printed.
-                                    ActionDirections directions = new ActionOnlyNavDirections(R.id.action_generateQRContact_to_generatedResultFragment);
+                                    ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_generateQRContact_to_generatedResultFragment);
                                     NavHostFragment.findNavController(this).navigate(directions);
                                     this.getViewModel().setResultText(str);
                                     this.getViewModel().setResultType(type);
@@ -315,9 +310,9 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
                }
             }
 
-            Toast.makeText(this.activity, this.I(R.string.enter_txt_proceed), 0).show();
+            Toast.makeText(this.activity, getString(R.string.enter_txt_proceed), 0).show();
          }
-      } else if (this.L()) {
+      } else if (isAdded()) {
          NavHostFragment.findNavController(this).popBackStack();
       }
    }

@@ -76,7 +76,7 @@ public final class GenerateQREmail extends BaseFragment implements View.OnClickL
      * The lazy delegate creates the view model on first access and returns the same instance after
      * that.
      */
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel) this.viewModel_delegate.getValue();
     }
 
@@ -206,7 +206,6 @@ public final class GenerateQREmail extends BaseFragment implements View.OnClickL
             Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        b_2.h(currentBinding.email, et2, true, true);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -298,7 +297,7 @@ public final class GenerateQREmail extends BaseFragment implements View.OnClickL
         new NativeAdLoader(adActivity, nativeContainer, nativeLoading, bannerContainer, bannerLoading, 3, adPreferences);
         // Observing with the view lifecycle owner removes the observer when this fragment's view
         // is destroyed, so results are not delivered to a stale binding.
-        this.getActivityViewModel().resultLiveData.observe(this.getViewLifecycleOwner(), new ResultObserver(this));
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new ResultObserver(this));
     }
 
     @Override
@@ -386,7 +385,7 @@ public final class GenerateQREmail extends BaseFragment implements View.OnClickL
                         String address = currentBinding.email.getText().toString();
                         Pattern pattern = Pattern.compile("^[\\w\\.-]+@([\\w\\-]+\\.)+[A-Z]{2,4}$", 2);
                         if (pattern.matcher(address).matches()) {
-                            StringBuilder builder = b_2.e("mailto:");
+                            StringBuilder builder = new StringBuilder("mailto:");
                             currentBinding = this.binding;
                             if (currentBinding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -43,7 +43,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 
-import pf.g_2;
 
 import app.prefs.AdPreferences;
 
@@ -81,7 +80,7 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
      * Every call goes through the lazy holder; no other reference to the view model is kept in a
      * field.
      */
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel) this.viewModel.getValue();
     }
 
@@ -198,15 +197,15 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                                             if (activity6 != null) {
                                                                 EventFormBinding eventFormBinding16 = this.binding;
                                                                 if (eventFormBinding16 != null) {
-                                                                    FrameLayout frameLayout = eventFormBinding16.createNative.NativeContainer;
+                                                                    FrameLayout frameLayout = eventFormBinding16.createNative.nativeContainer;
                                                                     Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.createNative.NativeContainer");
                                                                     EventFormBinding eventFormBinding17 = this.binding;
                                                                     if (eventFormBinding17 != null) {
-                                                                        RelativeLayout relativeLayout = eventFormBinding17.createNative.NativeLoading;
+                                                                        RelativeLayout relativeLayout = eventFormBinding17.createNative.nativeLoading;
                                                                         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.createNative.NativeLoading");
                                                                         EventFormBinding eventFormBinding18 = this.binding;
                                                                         if (eventFormBinding18 != null) {
-                                                                            FrameLayout frameLayout2 = eventFormBinding18.createNative.banner;
+                                                                            FrameLayout frameLayout2 = eventFormBinding18.createNative.bannerContainer;
                                                                             Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.createNative.banner");
                                                                             EventFormBinding eventFormBinding19 = this.binding;
                                                                             if (eventFormBinding19 != null) {
@@ -440,8 +439,7 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                                                     builder = new StringBuilder();
                                                                     // Lines are joined with "\n" in a fixed order:
                                                                     // BEGIN, SUMMARY, DTSTART, DTEND, LOCATION,
-                                                                    // DESCRIPTION, END. LOCATION is always written with
-                                                                    // no value.
+                                                                    // DESCRIPTION, END. LOCATION carries the location field
                                                                     builder.append("BEGIN:VEVENT\nSUMMARY:");
                                                                     EventFormBinding eventFormBinding8 = this.binding;
                                                                     if (eventFormBinding8 != null) {
@@ -450,10 +448,11 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                                                         // The formatted value is passed with " " and "T" as
                                                                         // the other two arguments. The all-day output
                                                                         // contains no space.
-                                                                        builder.append(g_2.n(startDate, " ", "T"));
+                                                                        builder.append(startDate.replace(" ", "T"));
                                                                         builder.append("\nDTEND:");
-                                                                        builder.append(g_2.n(endDate, " ", "T"));
+                                                                        builder.append(endDate.replace(" ", "T"));
                                                                         builder.append("\nLOCATION:");
+                                                                        builder.append(this.binding.location.getText());
                                                                         builder.append("\nDESCRIPTION:");
                                                                     } else {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -501,10 +500,11 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                                                     if (eventFormBinding11 != null) {
                                                                         builder.append(eventFormBinding11.title.getText());
                                                                         builder.append("\nDTSTART:");
-                                                                        builder.append(g_2.n(startDate, " ", "T"));
+                                                                        builder.append(startDate.replace(" ", "T"));
                                                                         builder.append("\nDTEND:");
-                                                                        builder.append(g_2.n(endDate, " ", "T"));
+                                                                        builder.append(endDate.replace(" ", "T"));
                                                                         builder.append("\nLOCATION:");
+                                                                        builder.append(this.binding.location.getText());
                                                                         builder.append("\nDESCRIPTION:");
                                                                     } else {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -646,7 +646,7 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
      */
     public final void showDatePicker(final boolean isStart) {
         // Mutable holder shared with the listener; it starts as empty text.
-        final Ref.ObjectRef dateHolder = new ObjectRef<>();
+        final Ref.ObjectRef dateHolder = new Ref.ObjectRef<>();
         dateHolder.element = "";
         Calendar instance = Calendar.getInstance();
         // Calendar fields 1, 2, 5, 11 and 12 are YEAR, MONTH, DAY_OF_MONTH, HOUR_OF_DAY and
@@ -670,7 +670,6 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
             TextView button = datePickerDialog.getButton(-1);
             Activity activity3 = this.activity;
             if (activity3 != null) {
-                Object compatState = a_2.a;
                 int colorRes = R.color.primaryColor;
                 button.setTextColor(ContextCompat.getColor(activity3, colorRes));
                 TextView button2 = datePickerDialog.getButton(-2);

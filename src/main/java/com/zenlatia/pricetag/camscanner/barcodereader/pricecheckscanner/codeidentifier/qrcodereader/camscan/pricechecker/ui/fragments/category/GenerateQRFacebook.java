@@ -193,11 +193,11 @@ public final class GenerateQRFacebook extends BaseFragment implements View.OnCli
         }
 
         Activity hostActivity = this.activity;
-        FrameLayout nativeContainer = this.binding.createNative.NativeContainer;
+        FrameLayout nativeContainer = this.binding.createNative.nativeContainer;
         Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.createNative.NativeContainer");
-        RelativeLayout nativeLoading = this.binding.createNative.NativeLoading;
+        RelativeLayout nativeLoading = this.binding.createNative.nativeLoading;
         Intrinsics.checkNotNullExpressionValue(nativeLoading, "binding.createNative.NativeLoading");
-        FrameLayout banner = this.binding.createNative.banner;
+        FrameLayout banner = this.binding.createNative.bannerContainer;
         Intrinsics.checkNotNullExpressionValue(banner, "binding.createNative.banner");
         RelativeLayout bannerLoading = this.binding.createNative.bannerLoading;
         Intrinsics.checkNotNullExpressionValue(bannerLoading, "binding.createNative.bannerLoading");

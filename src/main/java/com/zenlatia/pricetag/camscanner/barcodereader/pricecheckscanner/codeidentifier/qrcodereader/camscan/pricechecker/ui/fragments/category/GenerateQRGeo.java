@@ -68,7 +68,7 @@ public final class GenerateQRGeo extends BaseFragment implements View.OnClickLis
         return fragment.getViewModel();
     }
 
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel) this.viewModel.getValue();
     }
 
@@ -227,7 +227,7 @@ public final class GenerateQRGeo extends BaseFragment implements View.OnClickLis
             String resultType = binding.toolbar.titleGenerate.getText().toString();
             String text2 = binding.longitude.getText().toString();
             try {
-                GenerateBarcodeITFToResultDirections directions =
+                ActionOnlyNavDirections directions =
                         new ActionOnlyNavDirections(R.id.action_generateQRGeo_to_generatedResultFragment);
                 // Navigation runs before the view model is updated. If it throws, none of the four
                 // values below are set.

@@ -65,7 +65,7 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
     public final ViewModelLazy viewModelDelegate;
 
 
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel)this.viewModelDelegate.getValue();
     }
 
@@ -189,14 +189,13 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
         EditText tempEditText = newEditText;
         viewBinding = this.binding;
         viewBinding = this.binding;
-        EditTextUtils.bind(tempEditText, (EditText) viewBinding.url);
         // Focus must be on the field before showSoftInput is called, or the keyboard request has
         // no target view.
         viewBinding = this.binding;
         ((EditText) viewBinding.url).setFocusable(true);
         viewBinding = this.binding;
         ((EditText) viewBinding.url).requestFocus();
-        if (this.L()) {
+        if (isAdded()) {
             currentActivity = this.activity;
             InputMethodManager imm = (InputMethodManager) currentActivity.getSystemService(Activity.INPUT_METHOD_SERVICE);
             // getSystemService can return null; in that case the keyboard is simply not shown.
@@ -217,17 +216,17 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
         } else {
 
             viewBinding = this.binding;
-            FrameLayout nativeFrame = ((NativeAdBinding) viewBinding.createNative).NativeContainer;
+            FrameLayout nativeFrame = ((NativeAdBinding) viewBinding.createNative).nativeContainer;
             Intrinsics.checkNotNullExpressionValue(nativeFrame, "binding.createNative.NativeContainer");
             FrameLayout nativeContainer = nativeFrame;
 
             viewBinding = this.binding;
-            RelativeLayout ad_loading = ((NativeAdBinding) viewBinding.createNative).NativeLoading;
+            RelativeLayout ad_loading = ((NativeAdBinding) viewBinding.createNative).nativeLoading;
             Intrinsics.checkNotNullExpressionValue(ad_loading, "binding.createNative.NativeLoading");
             RelativeLayout adLoading = ad_loading;
 
             viewBinding = this.binding;
-            FrameLayout bannerFrame = ((NativeAdBinding) viewBinding.createNative).banner;
+            FrameLayout bannerFrame = ((NativeAdBinding) viewBinding.createNative).bannerContainer;
             Intrinsics.checkNotNullExpressionValue(bannerFrame, "binding.createNative.banner");
             FrameLayout baner = bannerFrame;
 
@@ -266,7 +265,7 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
             );
 
 
-            this.m0().getOnBackPressedDispatcher().addCallback(this.J(), new LinkBackCallback(this));
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new LinkBackCallback(this));
         }
 
     }
@@ -294,7 +293,6 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
                     EditText tempEditText = wwwEditText;
                     viewBinding = this.binding;
                     viewBinding = this.binding;
-                    EditTextUtils.bind(tempEditText, (EditText) viewBinding.url);
                 } else {
                     viewBinding = this.binding;
                     if (id == ((ImageView) viewBinding.clearTxt).getId()) {
@@ -315,7 +313,6 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
                             EditText tempEditText = comEditText;
                             viewBinding = this.binding;
                             viewBinding = this.binding;
-                            EditTextUtils.bind(tempEditText, (EditText) viewBinding.url);
                         } else {
                             viewBinding = this.binding;
                             if (id == ((GenerateScreenBinding) viewBinding.itemGenerateToolbar).generate.getId()) {
@@ -344,14 +341,14 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
         // Only actions 1 and 2 are handled; any other value does nothing.
         switch (action) {
             case 1:
-                if (this.L()) {
+                if (isAdded()) {
                     // Leaves this screen only when isAdded() returns true.
                     NavHostFragment.findNavController(this).popBackStack();
                 }
                 break;
             case 2:
                 try {
-                    if (this.L()) {
+                    if (isAdded()) {
                         Activity attachedActivity = this.activity;
                         if (attachedActivity == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -362,11 +359,11 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
                     e.printStackTrace();
                 }
                 ToolbarSwitchBinding viewBinding = this.binding;
-                boolean hasUrl = EditTextTextExtractor.textLength((EditText) viewBinding.url, "binding.url.text") != 0
+                boolean hasUrl = ((EditText) viewBinding.url).getText().length() != 0
                         && !((EditText) this.binding.url).getText().equals("")
                         && ((EditText) this.binding.url).getText() != null;
                 // An empty URL field shows a hint instead of generating a code.
-                if (!hasUrl && EditTextTextExtractor.textLength((EditText) this.binding.url, "binding.url.text") == 0) {
+                if (!hasUrl && ((EditText) this.binding.url).getText().length() == 0) {
 
                         Log.d("check_null", "empty");
                        Activity toastActivity = this.activity;
@@ -387,7 +384,7 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
                 try {
                     // The setters run after navigate. If navigate throws, the exception is printed
                     // and none of the result fields are updated.
-                    ActionDirections directions = new ActionOnlyNavDirections(R.id.action_generateQRLink_to_generatedResultFragment);
+                    ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_generateQRLink_to_generatedResultFragment);
                     NavHostFragment.findNavController(this).navigate(directions);
                     this.getViewModel().setResultText(str);
                     this.getViewModel().setResultType(type);

@@ -145,9 +145,9 @@ public final class GenerateQRLinkIn extends BaseFragment implements View.OnClick
     public final void e0(View view) {
         Activity activity = this.activity;
 
-        FrameLayout adContainerView = binding.createNative.NativeContainer;
-        RelativeLayout loadingView = binding.createNative.NativeLoading;
-        FrameLayout bannerContainer = binding.createNative.banner;
+        FrameLayout adContainerView = binding.createNative.nativeContainer;
+        RelativeLayout loadingView = binding.createNative.nativeLoading;
+        FrameLayout bannerContainer = binding.createNative.bannerContainer;
         RelativeLayout bannerLoading = binding.createNative.bannerLoading;
         Activity activity1 = this.activity;
         // Create the shared preferences holder on first use.

@@ -1,5 +1,9 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
+import android.net.Uri;
+import android.content.Intent;
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.activity.result.ActivityResultLauncher;
 
@@ -40,7 +44,6 @@ import app.binding.NativeAdBinding;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import e.f_2;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -57,8 +60,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.prefs.AdPreferences;
 
-import app.wrappers.g0_2;
-import app.wrappers.l1_2;
+import app.wrappers.ContactPickResultCallback;
 
 import scanner.ScanViewModel;
 
@@ -89,19 +91,43 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
     public final ActivityResultLauncher contactPermissionLauncher;
     public ActivityResultLauncher settingsLauncher;
     @SuppressLint("Range")
-    public final ActivityResultLauncher contactPickLauncher;
+    public ActivityResultLauncher contactPickLauncher;
 
     /**
      * All three launchers are built while the instance is constructed, before any view or context
      * exists. Later code only fires them and never recreates them.
      */
     public GenerateQRMyCard() {
-        e.e_2 permissionContract = new e.e_2();
-        contactPermissionLauncher = (ActivityResultLauncher) l0(new x.b_2(3, this), permissionContract);
-        f_2 settingsContract = new f_2();
-        settingsLauncher = (ActivityResultLauncher) l0(new l1_2(10, this), settingsContract);
-        e.c_2 contactContract = new e.c_2();
-        contactPickLauncher = (ActivityResultLauncher) l0(new g0_2(7, this), contactContract);
+        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
+        contactPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(permissionContract, granted -> {
+            // Granted opens the contact picker; denied says so and opens the app's settings.
+            if (Boolean.TRUE.equals(granted)) {
+                if (hasContactPermission()) {
+                    this.contactPickLauncher.launch(null);
+                }
+                return;
+            }
+            Toast.makeText(this.activity, getString(R.string.permission_need), Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.fromParts("package", this.activity.getPackageName(), null));
+            this.settingsLauncher.launch(intent);
+        });
+        ActivityResultContracts.StartActivityForResult settingsContract = new ActivityResultContracts.StartActivityForResult();
+        settingsLauncher = (ActivityResultLauncher) registerForActivityResult(settingsContract, result -> {
+            // Back from settings: open the picker once the permission is there.
+            if (hasContactPermission()) {
+                this.contactPickLauncher.launch(null);
+            }
+        });
+        ActivityResultContracts.PickContact contactContract = new ActivityResultContracts.PickContact();
+        contactPickLauncher = (ActivityResultLauncher) registerForActivityResult(contactContract, uri -> {
+            // The picked contact's name and number fill the card.
+            String[] contact = ContactPickResultCallback.readContact(this.activity, (Uri) uri);
+            if (contact != null && this.binding != null) {
+                this.binding.name.setText(contact[0]);
+                this.binding.PhoneNumber.setText(contact[1]);
+            }
+        });
     }
 
     /**
@@ -111,7 +137,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
         return screen.getViewModel();
     }
 
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel) this.viewModelLazy.getValue();
     }
 
@@ -322,21 +348,21 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FrameLayout frameLayout = binding12.createNative.NativeContainer;
+        FrameLayout frameLayout = binding12.createNative.nativeContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.createNative.NativeContainer");
         FragmentGenerateQrBinding binding13 = this.binding;
         if (binding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RelativeLayout relativeLayout = binding13.createNative.NativeLoading;
+        RelativeLayout relativeLayout = binding13.createNative.nativeLoading;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.createNative.NativeLoading");
         FragmentGenerateQrBinding binding14 = this.binding;
         if (binding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FrameLayout frameLayout2 = binding14.createNative.banner;
+        FrameLayout frameLayout2 = binding14.createNative.bannerContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.createNative.banner");
         FragmentGenerateQrBinding binding15 = this.binding;
         if (binding15 == null) {
@@ -422,7 +448,6 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    Object lock = ContextCompat.a;
                     positiveButton.setTextColor(ContextCompat.getColor(activity2, R.color.primaryColor));
                     AlertDialog alertDialog2 = this.datePickerDialog;
                     Intrinsics.checkNotNull(alertDialog2);
@@ -451,10 +476,10 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
                         // Otherwise only the permission request is sent, and this click does not
                         // open the picker.
                         if (hasContactPermission()) {
-                            androidx.activity.result.d_2.p(this.contactPickLauncher);
+                            this.contactPickLauncher.launch(null);
                             return;
                         }
-                        this.contactPermissionLauncher.a("android.permission.READ_CONTACTS", null);
+                        this.contactPermissionLauncher.launch("android.permission.READ_CONTACTS");
                         return;
                     }
                     Log.d(TAG, "onClick: ");

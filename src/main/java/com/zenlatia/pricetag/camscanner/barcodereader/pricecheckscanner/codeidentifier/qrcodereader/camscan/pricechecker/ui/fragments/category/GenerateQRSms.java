@@ -1,5 +1,7 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import androidx.activity.result.ActivityResultLauncher;
 
 import android.Manifest;
@@ -21,7 +23,6 @@ import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import ActivityResultLauncher;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
@@ -42,9 +43,6 @@ import app.prefs.AdPreferences;
 import review.ReviewFlowCallback;
 import helpers.ContactPickCallback;
 
-import contracts.OpenSettingsContract;
-import contracts.RequestPermissionContract;
-import contracts.PickContactContract;
 
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -70,9 +68,9 @@ import base.BaseFragment;
 public final class GenerateQRSms extends BaseFragment implements View.OnClickListener {
 
     @SuppressLint("Range")
-    public final r_2 contactPickerLauncher;
-    public final r_2 permissionLauncher;
-    public r_2 activityLauncher;
+    public final ActivityResultLauncher contactPickerLauncher;
+    public final ActivityResultLauncher permissionLauncher;
+    public ActivityResultLauncher activityLauncher;
     public Activity activity;
     public FragmentGenerateSmsBinding binding;
 
@@ -91,19 +89,19 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
     public GenerateQRSms() {
         ContactPickCallback contactPickCallback = new ContactPickCallback(2, this);
 
-        OpenSettingsContract openSettingsCategory = new OpenSettingsContract();
+        ActivityResultContracts.PickContact openSettingsCategory = new ActivityResultContracts.PickContact();
 
-        contactPickerLauncher = (r_2) l0(contactPickCallback, openSettingsCategory);
-        RequestPermissionContract requestPermissionContract = new RequestPermissionContract();
-        permissionLauncher = (r_2) l0(new ReviewFlowCallback(7, this), requestPermissionContract);
+        contactPickerLauncher = (ActivityResultLauncher) registerForActivityResult(openSettingsCategory, contactPickCallback);
+        ActivityResultContracts.RequestPermission requestPermissionContract = new ActivityResultContracts.RequestPermission();
+        permissionLauncher = (ActivityResultLauncher) registerForActivityResult(requestPermissionContract, new ReviewFlowCallback(7, this));
 
 
         ResultCallbackDispatcher resultCallbackDispatcher = new ResultCallbackDispatcher(3, this);
 
 
-        PickContactContract pickActApdateContract = new PickContactContract();
+        ActivityResultContracts.StartActivityForResult pickActApdateContract = new ActivityResultContracts.StartActivityForResult();
 
-        activityLauncher = (r_2) l0(resultCallbackDispatcher, pickActApdateContract);
+        activityLauncher = (ActivityResultLauncher) registerForActivityResult(pickActApdateContract, resultCallbackDispatcher);
     }
 
     @Override
@@ -113,8 +111,8 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
         this.activity = (Activity) context;
     }
 
-    private final ScanViewModel getViewModel() {
-        return (ScanViewModel) viewModelHolder.a();
+    public final ScanViewModel getViewModel() {
+        return (ScanViewModel) viewModelHolder.getValue();
     }
 
     @Override
@@ -169,7 +167,7 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
     }
 
     @Override
-    public final void e0(@NonNull View view) {
+    public final void onViewCreated(@NonNull View view, Bundle savedInstanceState) {
         // One listener serves all three buttons, and onClick tells them apart by view id.
         binding.importBtn.setOnClickListener(this);
         binding.toolbar.generate.setOnClickListener(this);
@@ -186,7 +184,6 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
         }
 
         EditText editText = new EditText(activity);
-        EditTextUtils.attachEditText(editText,binding.phoneNoText);
         binding.phoneNoText.setFocusable(true);
         binding.phoneNoText.requestFocus();
         if (isAdded()){
@@ -247,9 +244,9 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
                 // Opens the contact picker when contacts access is already granted, and otherwise
                 // requests READ_CONTACTS first.
                 if (hasContactsPermission()) {
-                    androidx.activity.result.d_2.p(this.contactPickerLauncher);
+                    this.contactPickerLauncher.launch(null);
                 } else {
-                    this.permissionLauncher.a(Manifest.permission.READ_CONTACTS, null);
+                    this.permissionLauncher.launch(Manifest.permission.READ_CONTACTS);
                 }
 
             } else{
@@ -309,7 +306,7 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
                                 // finds the values already set. A navigation failure is only
                                 // printed.
                                 try {
-                                    NavActionDirections m = new ActionOnlyNavDirections(R.id.action_generateQRSms_to_generatedResultFragment);
+                                    ActionOnlyNavDirections m = new ActionOnlyNavDirections(R.id.action_generateQRSms_to_generatedResultFragment);
                                     ScanViewModel scanViewModel = this.getViewModel();
                                     scanViewModel.setResultText(str);
                                     ScanViewModel scanViewModel2 = this.getViewModel();

@@ -1,5 +1,7 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.core.content.ContextCompat;
@@ -77,11 +79,11 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
      * example in a click handler, throws IllegalStateException.
      */
     public GenerateQRTelephone() {
-        this.requestPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new e.e_2(),
+        this.requestPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.RequestPermission(),
                 new CallbackAdapter(this));
-        this.pickContactLauncher = (ActivityResultLauncher) registerForActivityResult(new e.f_2(),
+        this.pickContactLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 new PurchaseCallback(4, this));
-        this.openSettingsLauncher = (ActivityResultLauncher) registerForActivityResult(new e.c_2(),
+        this.openSettingsLauncher = (ActivityResultLauncher) registerForActivityResult(new ActivityResultContracts.PickContact(),
                 new ActivityResultHandler(6, this));
     }
 
@@ -89,7 +91,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
         return telephone.getViewModel();
     }
 
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel) viewModel.getValue();
     }
 
@@ -163,7 +165,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
             Activity activity = this.activity;
             if (activity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
-                throw (Throwable) null;
+                throw null;
             }
 
             // Any result other than 0 is treated as not granted.
@@ -178,9 +180,9 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
         Activity currentActivity = this.activity;
         if (currentActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
-            throw (Throwable) null;
+            throw null;
         } else {
-            Toast.makeText(currentActivity, this.I(R.string.permission_need), Toast.LENGTH_SHORT).show();
+            Toast.makeText(currentActivity, getString(R.string.permission_need), Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -194,21 +196,21 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
         FragmentGenerateQrBinding2 currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
 
         currentBinding.itemGenerateToolbar.generateButton.setOnClickListener(this);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
 
         currentBinding.importBtn.setOnClickListener(this);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
 
         currentBinding.itemGenerateToolbar.backButton.setOnClickListener(this);
@@ -216,18 +218,18 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
         // The titles are set only when isAdded() is true. Any exception here is printed and swallowed,
         // so the rest of the setup still runs.
         try {
-            if (this.L()) {
+            if (isAdded()) {
                 currentBinding = this.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
 
                 TextView titleView = currentBinding.itemGenerateToolbar.toolbarTitle;
                 Context context = this.activity;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
-                    throw (Throwable) null;
+                    throw null;
                 }
 
                 // The toolbar title set here is later read back as the QR type in onToolbarAction.
@@ -235,14 +237,14 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
                 currentBinding = this.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
 
                 titleView = currentBinding.titleGen;
                 context = this.activity;
                 if (context == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
-                    throw (Throwable) null;
+                    throw null;
                 }
 
                 titleView.setText(context.getString(R.string.telephone_));
@@ -254,41 +256,41 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
         Activity fActivity = this.activity;
         if (fActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
-            throw (Throwable) null;
+            throw null;
         }
 
         EditText editText = new EditText(fActivity);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
 
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
 
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
 
         currentBinding.plainText.setFocusable(true);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
 
         currentBinding.plainText.requestFocus();
-        if (this.L()) {
+        if (isAdded()) {
             Activity inputActivity = this.activity;
             if (inputActivity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
-                throw (Throwable) null;
+                throw null;
             }
 
             Object service = inputActivity.getSystemService("input_method");
@@ -297,7 +299,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
             FragmentGenerateQrBinding2 inputBinding = this.binding;
             if (inputBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw (Throwable) null;
+                throw null;
             }
 
             // 1 is InputMethodManager.SHOW_IMPLICIT.
@@ -307,37 +309,37 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
         Activity currnetActivity = this.activity;
         if (currnetActivity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
-            throw (Throwable) null;
+            throw null;
         }
 
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
 
-        FrameLayout containerFrame = currentBinding.createNative.NativeContainer;
+        FrameLayout containerFrame = currentBinding.createNative.nativeContainer;
         Intrinsics.checkNotNullExpressionValue(containerFrame, "binding.createNative.NativeContainer");
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
 
-        RelativeLayout nativeLoading = currentBinding.createNative.NativeLoading;
+        RelativeLayout nativeLoading = currentBinding.createNative.nativeLoading;
         Intrinsics.checkNotNullExpressionValue(nativeLoading, "binding.createNative.NativeLoading");
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
 
-        FrameLayout containerColapsible = currentBinding.createNative.banner;
+        FrameLayout containerColapsible = currentBinding.createNative.bannerContainer;
         Intrinsics.checkNotNullExpressionValue(containerColapsible, "binding.createNative.banner");
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
-            throw (Throwable) null;
+            throw null;
         }
 
         RelativeLayout colapseLoading = currentBinding.createNative.bannerLoading;
@@ -345,7 +347,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
         Context context = this.activity;
         if (context == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
-            throw (Throwable) null;
+            throw null;
         } else {
             // AdPreferences is created once and then reused. preferences is assigned before the
             // instance is constructed, using MODE_PRIVATE (0) and the app_name string as the file
@@ -361,7 +363,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
             // The loader is not kept in a field. It receives both the native container and the
             // banner container, each with its own loading view.
             new NativeAdLoader(currnetActivity, containerFrame, nativeLoading, containerColapsible, colapseLoading, 3, adPreferences);
-            this.m0().getOnBackPressedDispatcher().addCallback(this.J(), new TelephoneBackCallback(this));
+            requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new TelephoneBackCallback(this));
         }
     }
 
@@ -376,7 +378,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
             FragmentGenerateQrBinding2 currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
-                throw (Throwable) null;
+                throw null;
             }
 
             int tabIndex;
@@ -393,7 +395,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
                 currentBinding = this.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
 
                 if (clickedId == currentBinding.itemGenerateToolbar.generateButton.getId()) {
@@ -405,7 +407,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
                     currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw (Throwable) null;
+                        throw null;
                     }
 
                     if (clickedId == currentBinding.importBtn.getId()) {
@@ -413,9 +415,9 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
                         // openSettingsLauncher directly. Otherwise requestPermissionLauncher asks
                         // for READ_CONTACTS and its callback handles the outcome.
                         if (this.hasContactPermission()) {
-                            androidx.activity.result.d_2.p(this.openSettingsLauncher);
+                            this.openSettingsLauncher.launch(null);
                         } else {
-                            this.requestPermissionLauncher.a("android.permission.READ_CONTACTS", null);
+                            this.requestPermissionLauncher.launch("android.permission.READ_CONTACTS");
                         }
 
                     } else {
@@ -438,7 +440,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
                 FragmentGenerateQrBinding2 currentBinding = this.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
-                    throw (Throwable) null;
+                    throw null;
                 }
 
                 boolean isEmpty = false;
@@ -453,16 +455,16 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
                     Activity currentActivity = this.activity;
                     if (currentActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
-                        throw (Throwable) null;
+                        throw null;
                     }
 
                     Context context = currentActivity;
-                    Toast.makeText(context, this.I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.enter_txt_proceed), Toast.LENGTH_SHORT).show();
+                    Toast.makeText(context, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.enter_txt_proceed), Toast.LENGTH_SHORT).show();
                 } else {
                     currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw (Throwable) null;
+                        throw null;
                     }
 
                     EditText plainText = currentBinding.plainText;
@@ -471,7 +473,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
                     currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw (Throwable) null;
+                        throw null;
                     }
 
                     plainText = currentBinding.plainText;
@@ -482,14 +484,14 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
                     currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw (Throwable) null;
+                        throw null;
                     }
 
                     String type = currentBinding.itemGenerateToolbar.toolbarTitle.getText().toString();
                     currentBinding = this.binding;
                     if (currentBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
-                        throw (Throwable) null;
+                        throw null;
                     }
 
                     plainText = currentBinding.plainText;
@@ -514,7 +516,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
 
                 }
             }
-        } else if (this.L()) {
+        } else if (isAdded()) {
             NavHostFragment.findNavController(this).popBackStack();
         }
 
@@ -528,10 +530,10 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
             Activity currentActivity = this.activity;
             if (currentActivity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
-                throw (Throwable) null;
+                throw null;
             }
 
-            if (z0.a_2.a(currentActivity, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(currentActivity, permission) != 0) {
                 return false;
             }
         }

@@ -260,21 +260,21 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
          h_2.i("binding");
          throw null;
       }
-      FrameLayout nativeContainer = binding.createNative.NativeContainer;
+      FrameLayout nativeContainer = binding.createNative.nativeContainer;
       h_2.d(nativeContainer, "binding.createNative.NativeContainer");
       binding = this.binding;
       if (binding == null) {
          h_2.i("binding");
          throw null;
       }
-      RelativeLayout nativeLoading = binding.createNative.NativeLoading;
+      RelativeLayout nativeLoading = binding.createNative.nativeLoading;
       h_2.d(nativeLoading, "binding.createNative.NativeLoading");
       binding = this.binding;
       if (binding == null) {
          h_2.i("binding");
          throw null;
       }
-      FrameLayout banner = binding.createNative.banner;
+      FrameLayout banner = binding.createNative.bannerContainer;
       h_2.d(banner, "binding.createNative.banner");
       binding = this.binding;
       if (binding == null) {

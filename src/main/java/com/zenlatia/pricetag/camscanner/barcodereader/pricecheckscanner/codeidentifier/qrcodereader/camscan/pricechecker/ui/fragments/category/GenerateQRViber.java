@@ -183,9 +183,9 @@ public final class GenerateQRViber extends BaseFragment implements View.OnClickL
             exception.printStackTrace();
         }
         Activity adActivity = this.activity;
-        FrameLayout nativeContainer = this.binding.createNative.NativeContainer;
-        RelativeLayout nativeLoading = this.binding.createNative.NativeLoading;
-        FrameLayout banner = this.binding.createNative.banner;
+        FrameLayout nativeContainer = this.binding.createNative.nativeContainer;
+        RelativeLayout nativeLoading = this.binding.createNative.nativeLoading;
+        FrameLayout banner = this.binding.createNative.bannerContainer;
         RelativeLayout bannerLoading = this.binding.createNative.bannerLoading;
         Context context = this.activity;
         // Lazily creates the shared preferences singleton used by the ad loader

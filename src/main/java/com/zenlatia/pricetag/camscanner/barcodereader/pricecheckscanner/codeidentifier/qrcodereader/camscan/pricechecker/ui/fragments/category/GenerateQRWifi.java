@@ -252,7 +252,7 @@ public final class GenerateQRWifi extends BaseFragment implements View.OnClickLi
                             String title = binding.networkName.getText().toString();
                             String content = sb.toString();
                             try {
-                                g2.a_2 directions = new ActionOnlyNavDirections(R.id.action_generateQRWifi_to_generatedResultFragment);
+                                ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_generateQRWifi_to_generatedResultFragment);
                                 // Navigation runs before the view model is updated, so if it
                                 // throws, none of the result fields are set.
                                 NavHostFragment.findNavController(this).navigate(directions);
@@ -284,7 +284,7 @@ public final class GenerateQRWifi extends BaseFragment implements View.OnClickLi
                     String title = binding.networkName.getText().toString();
                     String content = sb.toString();
                     try {
-                        g2.a_2 directions = new ActionOnlyNavDirections(R.id.action_generateQRWifi_to_generatedResultFragment);
+                        ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_generateQRWifi_to_generatedResultFragment);
                         NavHostFragment.findNavController(this).navigate(directions);
                         getViewModel().setResultText(content);
                         getViewModel().setResultType(type);
@@ -310,7 +310,7 @@ public final class GenerateQRWifi extends BaseFragment implements View.OnClickLi
     /**
      * The lazy property resolves the view model on first call and returns the same one afterwards.
      */
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel) this.viewModel.getValue();
     }
 }

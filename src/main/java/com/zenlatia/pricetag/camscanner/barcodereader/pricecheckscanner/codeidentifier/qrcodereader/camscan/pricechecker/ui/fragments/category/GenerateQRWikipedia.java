@@ -145,9 +145,9 @@ public final class GenerateQRWikipedia extends BaseFragment implements View.OnCl
                 inputMethodManager.showSoftInput(this.binding.wikiE, 1);
             }
         }
-        FrameLayout nativeContainer = this.binding.createNative.NativeContainer;
-        RelativeLayout nativeLoading = this.binding.createNative.NativeLoading;
-        FrameLayout banner = this.binding.createNative.banner;
+        FrameLayout nativeContainer = this.binding.createNative.nativeContainer;
+        RelativeLayout nativeLoading = this.binding.createNative.nativeLoading;
+        FrameLayout banner = this.binding.createNative.bannerContainer;
         RelativeLayout bannerLoading = this.binding.createNative.bannerLoading;
         Context context = this.activity;
         // The shared ad preferences are created on first use.

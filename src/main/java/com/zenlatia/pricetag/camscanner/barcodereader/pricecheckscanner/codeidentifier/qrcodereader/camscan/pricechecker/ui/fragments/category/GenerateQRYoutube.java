@@ -187,11 +187,11 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
         }
         // The ad container and loading views are all checked for non-null before being handed to
         // the loader.
-        FrameLayout frameLayout = this.binding.createNative.NativeContainer;
+        FrameLayout frameLayout = this.binding.createNative.nativeContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.createNative.NativeContainer");
-        RelativeLayout relativeLayout = this.binding.createNative.NativeLoading;
+        RelativeLayout relativeLayout = this.binding.createNative.nativeLoading;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.createNative.NativeLoading");
-        FrameLayout frameLayout2 = this.binding.createNative.banner;
+        FrameLayout frameLayout2 = this.binding.createNative.bannerContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.createNative.banner");
         RelativeLayout relativeLayout2 = this.binding.createNative.bannerLoading;
         Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.createNative.bannerLoading");
