@@ -200,7 +200,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 // The ActivityResult itself is not read; only the current contacts permission
                 // decides between the picker and a toast.
                 if (smsFragment.hasContactsPermission()) {
-                    androidx.activity.result.d_2.p(smsFragment.contactPickerLauncher);
+                    smsFragment.contactPickerLauncher.launch(null);
                     return;
                 }
                 Activity activity2 = smsFragment.activity;

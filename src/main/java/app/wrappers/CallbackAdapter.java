@@ -24,7 +24,7 @@ import java.util.concurrent.ExecutorService;
 
 import org.json.JSONObject;
 
-import ads.AdPreferences;
+import app.prefs.AdPreferences;
 import billing.BillingClientWrapper;
 import billing.BillingEvents;
 import billing.ConsumeCallable;
@@ -114,8 +114,8 @@ public final class CallbackAdapter implements PurchaseEvents.UpdateListener, Fut
         Intrinsics.checkNotNullParameter(generateQRTelephone, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
-            if (generateQRTelephone.hasPermission()) {
-                androidx.activity.result.d_2.p(generateQRTelephone.resultLauncher);
+            if (generateQRTelephone.hasContactPermission()) {
+                generateQRTelephone.openSettingsLauncher.launch(null);
                 return;
             }
             return;
@@ -135,7 +135,7 @@ public final class CallbackAdapter implements PurchaseEvents.UpdateListener, Fut
                 throw null;
             }
             intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-            generateQRTelephone.settingsLauncher.a(intent, null);
+            generateQRTelephone.pickContactLauncher.launch(intent);
         } else {
             Activity activity2 = generateQRTelephone.activity;
             if (activity2 == null) {
