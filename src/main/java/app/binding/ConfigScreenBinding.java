@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.viewbinding.ViewBinding;
+import c3.a_2;
 
 /**
  * optionOne is typed View because it is an EditText in variant 0 and a ConstraintLayout in variant
  * 1. optionTwo and option3 become AppCompatCheckedTextView in variant 1.
  */
-public final class ConfigScreenBinding implements ViewBinding {
+public final class ConfigScreenBinding implements a_2 {
   // Which constructor built this binding: 0 or 1
   public final int variant;
 

@@ -5,6 +5,7 @@ import ads.NativeAdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.media.b_2;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,22 +32,23 @@ import app.binding.FragmentGenerateQrLinkInBinding;
 import app.binding.GenerateScreenBinding;
 import app.binding.NativeAdBinding;
 
-import androidx.navigation.ActionOnlyNavDirections;
+import directions.GenerateBarcodeITFToResultDirections;
 
 import java.util.regex.Pattern;
 
-import androidx.navigation.fragment.NavHostFragment;
+import navigation.NavControllerHolder;
 
-import app.prefs.AdPreferences;
+import prefs.AdPreferences;
 
-import kotlin.jvm.internal.Reflection;
+import runtime.ClassReferences;
 
 import scanner.ScanViewModel;
 
+import util.EditTextUtils;
 
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewBindings;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import viewmodel.FragmentViewModelDelegate;
 
 /**
  * Screen that builds a LinkedIn link from a URL or username and passes it to the result screen
@@ -65,14 +67,14 @@ public final class GenerateQRLinkIn extends BaseFragment implements View.OnClick
 
     public GenerateQRLinkIn() {
         super();
-        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
+        viewModelLazy = FragmentViewModelDelegate.createViewModelLazy(this, ClassReferences.of(ScanViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
     }
 
     public static final ScanViewModel viewModelOf(GenerateQRLinkIn fragment) {
         return fragment.getViewModel();
     }
 
-    public final ScanViewModel getViewModel() {
+    private final ScanViewModel getViewModel() {
         return (ScanViewModel) viewModelLazy.getValue();
     }
 
@@ -140,7 +142,7 @@ public final class GenerateQRLinkIn extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
+    public final void e0(View view) {
         Activity activity = this.activity;
 
         FrameLayout adContainerView = binding.createNative.nativeContainer;
@@ -164,7 +166,7 @@ public final class GenerateQRLinkIn extends BaseFragment implements View.OnClick
         binding.itemGenerateToolbar.backBtn.setOnClickListener(this);
         // A failure while setting the titles is only logged, and the rest of setup still runs.
         try {
-            if (isAdded()) {
+            if (L()) {
                 binding.itemGenerateToolbar.titleGenerate.setText(activity1.getString(R.string.linkedin));
                 binding.titleGen.setText(activity.getString(R.string.linkedin));
             }
@@ -173,19 +175,21 @@ public final class GenerateQRLinkIn extends BaseFragment implements View.OnClick
         }
         EditText editText = new EditText(activity);
 
+        b_2.h(binding.linkedIn, editText, true, true);
 
+        EditTextUtils.connect(editText, binding.linkedIn);
         // Focus is requested before showing the keyboard, because showSoftInput acts on the
         // focused view.
         binding.linkedIn.setFocusable(true);
         binding.linkedIn.requestFocus();
 
-        if (isAdded()) {
+        if (L()) {
             // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
             Object systemService = activity.getSystemService("input_method");
             ((InputMethodManager) systemService).showSoftInput(binding.linkedIn, 1);
         }
 
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new LinkInBackCallback(this));
+        m0().g_4.a(J(), new LinkInBackCallback(this));
     }
 
     @Override
@@ -224,10 +228,10 @@ public final class GenerateQRLinkIn extends BaseFragment implements View.OnClick
 
     @Override
     public final void onStepChanged(int value) {
-        // Value 1 uses the nav controller only when isAdded() returns true. Value 2 submits with the
+        // Value 1 uses the nav controller only when L() returns true. Value 2 submits with the
         // last linkPrefix, which starts as "". Other values do nothing.
         if (value == 1) {
-            if (isAdded()) NavHostFragment.findNavController(this).popBackStack();
+            if (L()) NavControllerHolder.findNavController(this).o();
         } else if (value == 2) {
             submitLink();
         }
@@ -237,7 +241,7 @@ public final class GenerateQRLinkIn extends BaseFragment implements View.OnClick
         CharSequence charSequence = binding.linkedIn.getText();
         // Null or empty text shows a prompt and does not navigate.
         if (charSequence == null || charSequence.length() == 0) {
-            Toast.makeText(activity, getString(R.string.enter_txt_proceed), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, I(R.string.enter_txt_proceed), Toast.LENGTH_SHORT).show();
 
         } else {
             String input = binding.linkedIn.getText().toString();
@@ -247,15 +251,15 @@ public final class GenerateQRLinkIn extends BaseFragment implements View.OnClick
             pattern.matcher(input).matches();
             // The text is appended exactly as typed, with no trimming.
             String fullUrl = linkPrefix + binding.linkedIn.getText();
-            // The result type is the toolbar title, which holds the linkedin string only if isAdded()
+            // The result type is the toolbar title, which holds the linkedin string only if L()
             // was true during setup.
             String type = binding.itemGenerateToolbar.titleGenerate.getText().toString();
 
             try {
                 // If navigation throws, the view model setters are skipped. The error is only
                 // logged, and the user stays here with no message.
-                ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_generateQRLinkIn_to_generatedResultFragment);
-                NavHostFragment.findNavController(this).navigate(action);
+                GenerateBarcodeITFToResultDirections action = new GenerateBarcodeITFToResultDirections(R.id.action_generateQRLinkIn_to_generatedResultFragment);
+                NavControllerHolder.findNavController(this).m(action);
                 (getViewModel()).setResultText(fullUrl);
                 (getViewModel()).setResultType(type);
                 (getViewModel()).setBeepEnabled(true);

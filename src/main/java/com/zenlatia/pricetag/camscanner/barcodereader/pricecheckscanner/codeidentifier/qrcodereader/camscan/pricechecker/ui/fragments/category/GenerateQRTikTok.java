@@ -1,7 +1,8 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
+import support.StringConcat;
 
-import androidx.viewbinding.ViewBindings;
+import support.ViewFinder;
 
 import ads.NativeAdLoader;
 
@@ -30,24 +31,26 @@ import app.binding.NativeAdBinding;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
+import input.EditTextLinker;
 
-import androidx.navigation.fragment.NavHostFragment;
+import navigation.NavControllerHolder;
 
 import java.util.regex.Pattern;
 
 import base.BaseFragment;
 
-import kotlin.jvm.internal.Reflection;
-import kotlin.jvm.internal.Intrinsics;
+import runtime.ClassReferences;
+import runtime.NullChecks;
 
 import observers.ResultObserver;
 
+import strings.StringUtils;
 
-import app.prefs.AdPreferences;
+import prefs.AdPreferences;
 
 import scanner.ScanViewModel;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import viewmodel.ViewModelLazies;
 
 /**
  * Screen that builds QR content for a TikTok account, either from a link or from a username, and
@@ -65,7 +68,7 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
      * constructed. The two suppliers run only then, so the first access has to come after the
      * fragment is attached.
      */
-    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class),
+    public final ViewModelLazy viewModel = ViewModelLazies.create(this, ClassReferences.of(ScanViewModel.class),
             new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
 
     // Prepended to the entered text; empty when the link option is checked.
@@ -83,13 +86,13 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
      * Every call goes through the lazy value, so repeated calls return the same ScanViewModel once
      * it has been created.
      */
-    public final ScanViewModel getViewModel() {
+    private final ScanViewModel getViewModel() {
         return (ScanViewModel) this.viewModel.getValue();
     }
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkParameterNotNull(context, "context");
         super.onAttach(context);
         // The cast assumes the host context is an Activity; any other context fails here with
         // ClassCastException. Later code reads this field, so it stays null until this point.
@@ -98,40 +101,40 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
+        NullChecks.checkParameterNotNull(layoutInflater, "inflater");
         // The supplied inflater is not used, and the layout is inflated with no parent and not
         // attached. The container's layout params are therefore not applied here.
         View rootView = getLayoutInflater().inflate(R.layout.fragment_generate_q_r_tik_tok, null, false);
         // i always holds the id currently being looked up. The exception at the end then names the
         // first view that is missing, in the order checked below.
         int i = R.id.bottomNative;
-        if (((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bottomNative)) != null) {
+        if (((RelativeLayout) ViewFinder.find(rootView, R.id.bottomNative)) != null) {
             i = R.id.createNative;
-            View nativeView = ViewBindings.findChildViewById(rootView, R.id.createNative);
+            View nativeView = ViewFinder.find(rootView, R.id.createNative);
             if (nativeView != null) {
                 NativeAdBinding nativeAdBinding = NativeAdBinding.bind(nativeView);
                 i = R.id.holderButtons;
-                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.holderButtons)) != null) {
+                if (((ConstraintLayout) ViewFinder.find(rootView, R.id.holderButtons)) != null) {
                     i = R.id.holderMain;
-                    ConstraintLayout holderMain = (ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.holderMain);
+                    ConstraintLayout holderMain = (ConstraintLayout) ViewFinder.find(rootView, R.id.holderMain);
                     if (holderMain != null) {
                         i = R.id.itemGenerateToolbar;
-                        View toolbarView = ViewBindings.findChildViewById(rootView, R.id.itemGenerateToolbar);
+                        View toolbarView = ViewFinder.find(rootView, R.id.itemGenerateToolbar);
                         if (toolbarView != null) {
                             GenerateScreenBinding toolbarBinding = GenerateScreenBinding.bind(toolbarView);
                             i = R.id.logo;
-                            if(((ImageView) ViewBindings.findChildViewById(rootView, R.id.logo)) != null) {
+                            if(((ImageView) ViewFinder.find(rootView, R.id.logo)) != null) {
                                 i = R.id.meLink;
-                                AppCompatCheckedTextView meLink = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, R.id.meLink);
+                                AppCompatCheckedTextView meLink = (AppCompatCheckedTextView) ViewFinder.find(rootView, R.id.meLink);
                                 if (meLink != null) {
                                     i = R.id.meUsername;
-                                    AppCompatCheckedTextView meUsername = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, R.id.meUsername);
+                                    AppCompatCheckedTextView meUsername = (AppCompatCheckedTextView) ViewFinder.find(rootView, R.id.meUsername);
                                     if (meUsername != null) {
                                         i = R.id.tiktokE;
-                                        EditText tiktokInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.tiktokE);
+                                        EditText tiktokInput = (EditText) ViewFinder.find(rootView, R.id.tiktokE);
                                         if (tiktokInput != null) {
                                             i = R.id.titleGen;
-                                            TextView titleGen = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleGen);
+                                            TextView titleGen = (TextView) ViewFinder.find(rootView, R.id.titleGen);
                                             if (titleGen != null) {
                                                 // bottomNative, holderButtons and logo are only
                                                 // checked for presence and are not kept in the
@@ -140,7 +143,7 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                                 ConfigScreenBinding configScreenBinding = new ConfigScreenBinding((ConstraintLayout) rootView, nativeAdBinding, holderMain, toolbarBinding, tiktokInput, meLink, meUsername, titleGen);
                                                 this.binding = configScreenBinding;
                                                 ConstraintLayout root = configScreenBinding.getRootLayout();
-                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
+                                                NullChecks.checkExpressionNotNull(root, "binding.root");
                                                 return root;
                                             }
                                         }
@@ -163,14 +166,14 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
      * ends in throwUninitialized.
      */
     @Override
-    public final void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.checkNotNullParameter(view, "view");
+    public final void onViewCreated(View view) {
+        NullChecks.checkParameterNotNull(view, "view");
         ConfigScreenBinding configScreenBinding = this.binding;
         if (configScreenBinding != null) {
-            ((AppCompatCheckedTextView) configScreenBinding.optionTwo).setOnClickListener(this);
+            ((AppCompatCheckedTextView) configScreenBinding.optionOne).setOnClickListener(this);
             ConfigScreenBinding configScreenBinding2 = this.binding;
             if (configScreenBinding2 != null) {
-                ((AppCompatCheckedTextView) configScreenBinding2.option3).setOnClickListener(this);
+                ((AppCompatCheckedTextView) configScreenBinding2.optionTwo).setOnClickListener(this);
                 ConfigScreenBinding configScreenBinding3 = this.binding;
                 if (configScreenBinding3 != null) {
                     configScreenBinding3.generateSection.generate.setOnClickListener(this);
@@ -178,10 +181,10 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                     if (configScreenBinding4 != null) {
                         configScreenBinding4.generateSection.backBtn.setOnClickListener(this);
                         // Any exception raised while setting the titles is printed and swallowed,
-                        // so the setup after it still runs. If isAdded() returns false, both titles keep
+                        // so the setup after it still runs. If L() returns false, both titles keep
                         // the text they had in the layout.
                         try {
-                            if (isAdded()) {
+                            if (L()) {
                                 ConfigScreenBinding configScreenBinding5 = this.binding;
                                 if (configScreenBinding5 != null) {
                                     TextView textView = configScreenBinding5.generateSection.titleGenerate;
@@ -195,19 +198,19 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                             if (activity2 != null) {
                                                 textView2.setText(activity2.getString(R.string.tiktok));
                                             } else {
-                                                Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                                NullChecks.throwUninitialized("activity");
                                                 throw null;
                                             }
                                         } else {
-                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                            NullChecks.throwUninitialized("binding");
                                             throw null;
                                         }
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                        NullChecks.throwUninitialized("activity");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                             }
@@ -221,8 +224,10 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                             final EditText editText = new EditText(activity3);
                             ConfigScreenBinding configScreenBinding6 = this.binding;
                             if (configScreenBinding6 != null) {
+                                android.support.v4.media.b_2.h(configScreenBinding6.inputField, editText, true, true);
                                 ConfigScreenBinding configScreenBindingLink = this.binding;
                                 if (configScreenBindingLink != null) {
+                                    EditTextLinker.link(editText, configScreenBindingLink.inputField);
                                     ConfigScreenBinding configScreenBinding7 = this.binding;
                                     if (configScreenBinding7 != null) {
                                         // showSoftInput acts on the view that has focus, so
@@ -231,7 +236,7 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                         ConfigScreenBinding configScreenBinding8 = this.binding;
                                         if (configScreenBinding8 != null) {
                                             configScreenBinding8.inputField.requestFocus();
-                                            if (isAdded()) {
+                                            if (L()) {
                                                 Activity activity4 = this.activity;
                                                 if (activity4 != null) {
                                                     // If the input method service is unavailable, the
@@ -243,12 +248,12 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                                             // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
                                                             inputMethodManager.showSoftInput(configScreenBinding9.inputField, 1);
                                                         } else {
-                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            NullChecks.throwUninitialized("binding");
                                                             throw null;
                                                         }
                                                     }
                                                 } else {
-                                                    Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                                    NullChecks.throwUninitialized("activity");
                                                     throw null;
                                                 }
                                             }
@@ -260,19 +265,19 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                                     // layout. Each one is checked for null before being
                                                     // handed to NativeAdLoader.
                                                     FrameLayout frameLayout = configScreenBinding10.nativeAdSection.nativeContainer;
-                                                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.createNative.NativeContainer");
+                                                    NullChecks.checkExpressionNotNull(frameLayout, "binding.createNative.NativeContainer");
                                                     ConfigScreenBinding configScreenBinding11 = this.binding;
                                                     if (configScreenBinding11 != null) {
                                                         RelativeLayout relativeLayout = configScreenBinding11.nativeAdSection.nativeLoading;
-                                                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.createNative.NativeLoading");
+                                                        NullChecks.checkExpressionNotNull(relativeLayout, "binding.createNative.NativeLoading");
                                                         ConfigScreenBinding configScreenBinding12 = this.binding;
                                                         if (configScreenBinding12 != null) {
                                                             FrameLayout frameLayout2 = configScreenBinding12.nativeAdSection.bannerContainer;
-                                                            Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.createNative.banner");
+                                                            NullChecks.checkExpressionNotNull(frameLayout2, "binding.createNative.banner");
                                                             ConfigScreenBinding configScreenBinding13 = this.binding;
                                                             if (configScreenBinding13 != null) {
                                                                 RelativeLayout relativeLayout2 = configScreenBinding13.nativeAdSection.bannerLoading;
-                                                                Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.createNative.bannerLoading");
+                                                                NullChecks.checkExpressionNotNull(relativeLayout2, "binding.createNative.bannerLoading");
                                                                 Activity activity6 = this.activity;
                                                                 if (activity6 != null) {
                                                                     // Lazily create the shared preferences singleton.
@@ -284,56 +289,56 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                                                         AdPreferences.instance = new AdPreferences(activity6);
                                                                     }
                                                                     AdPreferences adPreferences = AdPreferences.instance;
-                                                                    Intrinsics.checkNotNull(adPreferences);
+                                                                    NullChecks.checkNotNull(adPreferences);
                                                                     // The loader is not kept in a field; this fragment
                                                                     // holds no reference to it after construction.
                                                                     new NativeAdLoader(activity5, frameLayout, relativeLayout, frameLayout2, relativeLayout2, 3, adPreferences);
-                                                                    requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ResultObserver(this));
+                                                                    getAdViewModel().resultLive.a(J(), new ResultObserver(this));
                                                                     return;
                                                                 }
-                                                                Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                                                NullChecks.throwUninitialized("activity");
                                                                 throw null;
                                                             }
-                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                            NullChecks.throwUninitialized("binding");
                                                             throw null;
                                                         }
-                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                        NullChecks.throwUninitialized("binding");
                                                         throw null;
                                                     }
-                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                    NullChecks.throwUninitialized("binding");
                                                     throw null;
                                                 }
-                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                                NullChecks.throwUninitialized("binding");
                                                 throw null;
                                             }
-                                            Intrinsics.throwUninitializedPropertyAccessException("activity");
+                                            NullChecks.throwUninitialized("activity");
                                             throw null;
                                         }
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
-                        Intrinsics.throwUninitializedPropertyAccessException("activity");
+                        NullChecks.throwUninitialized("activity");
                         throw null;
                     }
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
-        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        NullChecks.throwUninitialized("binding");
         throw null;
     }
 
@@ -359,53 +364,53 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                 if (configScreenBinding2 != null) {
                     // The two options act as a radio pair: after a click on either one, exactly
                     // one is checked. The hint tells the user which form of input is expected.
-                    if (id == ((AppCompatCheckedTextView) configScreenBinding2.optionTwo).getId()) {
+                    if (id == ((AppCompatCheckedTextView) configScreenBinding2.optionOne).getId()) {
                         ConfigScreenBinding configScreenBinding3 = this.binding;
                         if (configScreenBinding3 != null) {
-                            ((AppCompatCheckedTextView) configScreenBinding3.optionTwo).setChecked(true);
+                            ((AppCompatCheckedTextView) configScreenBinding3.optionOne).setChecked(true);
                             ConfigScreenBinding configScreenBinding4 = this.binding;
                             if (configScreenBinding4 != null) {
-                                ((AppCompatCheckedTextView) configScreenBinding4.option3).setChecked(false);
+                                ((AppCompatCheckedTextView) configScreenBinding4.optionTwo).setChecked(false);
                                 ConfigScreenBinding configScreenBinding5 = this.binding;
                                 if (configScreenBinding5 != null) {
                                     configScreenBinding5.inputField.setHint("URL");
                                     return;
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                     }
                     ConfigScreenBinding configScreenBinding6 = this.binding;
                     if (configScreenBinding6 != null) {
-                        if (id == ((AppCompatCheckedTextView) configScreenBinding6.option3).getId()) {
+                        if (id == ((AppCompatCheckedTextView) configScreenBinding6.optionTwo).getId()) {
                             ConfigScreenBinding configScreenBinding7 = this.binding;
                             if (configScreenBinding7 != null) {
-                                ((AppCompatCheckedTextView) configScreenBinding7.optionTwo).setChecked(false);
+                                ((AppCompatCheckedTextView) configScreenBinding7.optionOne).setChecked(false);
                                 ConfigScreenBinding configScreenBinding8 = this.binding;
                                 if (configScreenBinding8 != null) {
-                                    ((AppCompatCheckedTextView) configScreenBinding8.option3).setChecked(true);
+                                    ((AppCompatCheckedTextView) configScreenBinding8.optionTwo).setChecked(true);
                                     ConfigScreenBinding configScreenBinding9 = this.binding;
                                     if (configScreenBinding9 != null) {
                                         configScreenBinding9.inputField.setHint("Username");
                                         return;
                                     } else {
-                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                        NullChecks.throwUninitialized("binding");
                                         throw null;
                                     }
                                 } else {
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                NullChecks.throwUninitialized("binding");
                                 throw null;
                             }
                         } else {
@@ -417,29 +422,29 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                         // The prefix is chosen only when generate is clicked. A
                                         // call to generate() from onTabSelected uses whatever
                                         // value was set last, which starts as "".
-                                        this.urlPrefix = ((AppCompatCheckedTextView) configScreenBinding10.optionTwo).isChecked() ? "" : "https://www.tiktok.com/@";
+                                        this.urlPrefix = ((AppCompatCheckedTextView) configScreenBinding10.optionOne).isChecked() ? "" : "https://www.tiktok.com/@";
                                         generate();
                                         return;
                                     }
-                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                                    NullChecks.throwUninitialized("binding");
                                     throw null;
                                 }
                                 Log.d(logTag, "onClick: ");
                                 return;
                             }
-                            Intrinsics.throwUninitializedPropertyAccessException("binding");
+                            NullChecks.throwUninitialized("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
         }
@@ -447,17 +452,17 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
 
     @Override
     public final void onTabSelected(int i) {
-        // Tab 1 navigates only when isAdded() returns true, and tab 2 always runs generate(). Every
+        // Tab 1 navigates only when L() returns true, and tab 2 always runs generate(). Every
         // other index does nothing.
         if (i != 1) {
             if (i == 2) {
                 try {
                     // An exception raised inside this check is printed and swallowed, so
                     // generate() still runs.
-                    if (isAdded()) {
+                    if (L()) {
                         Activity activity = this.activity;
                         if (activity == null) {
-                            Intrinsics.throwUninitializedPropertyAccessException("activity");
+                            NullChecks.throwUninitialized("activity");
                             throw null;
                         }
                     }
@@ -466,8 +471,8 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                 }
                 generate();
             }
-        } else if (isAdded()) {
-            NavHostFragment.findNavController(this).popBackStack();
+        } else if (L()) {
+            NavControllerHolder.findNavController(this).o();
         }
     }
 
@@ -489,10 +494,10 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                 Activity activity = this.activity;
                 if (activity != null) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, getString(R.string.enter_txt_proceed), 0).show();
+                    Toast.makeText(activity, I(R.string.enter_txt_proceed), 0).show();
                     return;
                 }
-                Intrinsics.throwUninitializedPropertyAccessException("activity");
+                NullChecks.throwUninitialized("activity");
                 throw null;
             }
             getViewModel();
@@ -500,22 +505,22 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
             ConfigScreenBinding configScreenBinding2 = this.binding;
             if (configScreenBinding2 != null) {
                 String input = configScreenBinding2.inputField.getText().toString();
-                Intrinsics.checkNotNull(input);
+                NullChecks.checkNotNull(input);
                 compile.matcher(input).matches();
                 ConfigScreenBinding configScreenBinding3 = this.binding;
                 if (configScreenBinding3 != null) {
-                    String cleaned = configScreenBinding3.inputField.getText().toString().replace("@", "").replace(" ", "");
-                    String content = new StringBuilder().append(this.urlPrefix).append(cleaned).toString();
+                    String cleaned = StringUtils.replace(StringUtils.replace(configScreenBinding3.inputField.getText().toString(), "@", ""), " ", "");
+                    String content = StringConcat.join(new StringBuilder(), this.urlPrefix, cleaned);
                     ConfigScreenBinding configScreenBinding4 = this.binding;
                     if (configScreenBinding4 != null) {
                         // The result type is whatever text the title shows at this moment.
                         String type = configScreenBinding4.generateSection.titleGenerate.getText().toString();
-                        Intrinsics.checkNotNullParameter(content, "str");
-                        Intrinsics.checkNotNullParameter(type, "type");
+                        NullChecks.checkParameterNotNull(content, "str");
+                        NullChecks.checkParameterNotNull(type, "type");
                         try {
                             // Navigation runs before the results are written. If it throws, none
                             // of the four setters run and the exception is only printed.
-                            NavHostFragment.findNavController(this).navigate(R.id.action_generateQRTikTok_to_generatedResultFragment, new Bundle(), null);
+                            NavControllerHolder.findNavController(this).l(R.id.action_generateQRTikTok_to_generatedResultFragment, new Bundle(), null);
                             getViewModel().setResultText(content);
                             getViewModel().setResultType(type);
                             getViewModel().setBeepEnabled(true);
@@ -526,19 +531,19 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                             e.printStackTrace();
                         }
                     } else {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        NullChecks.throwUninitialized("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.throwUninitializedPropertyAccessException("binding");
+                    NullChecks.throwUninitialized("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binding");
+                NullChecks.throwUninitialized("binding");
                 throw null;
             }
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            NullChecks.throwUninitialized("binding");
             throw null;
         }
     }

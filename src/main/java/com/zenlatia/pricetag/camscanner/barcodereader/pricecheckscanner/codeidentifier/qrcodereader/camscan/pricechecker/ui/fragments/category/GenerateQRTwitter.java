@@ -1,11 +1,6 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
-import androidx.viewbinding.ViewBindings;
-
-import kotlin.jvm.internal.Intrinsics;
-import androidx.fragment.app.FragmentViewModelLazyKt;
-import androidx.navigation.fragment.NavHostFragment;
-
+import a0.i_2;
 
 import ads.NativeAdLoader;
 
@@ -40,10 +35,12 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 
 import java.util.regex.Pattern;
 
-import kotlin.jvm.internal.Reflection;
+import jf.h_2;
+import jf.r_2;
 
+import pf.g_2;
 
-import app.prefs.AdPreferences;
+import prefs.AdPreferences;
 
 import scanner.ScanViewModel;
 
@@ -58,7 +55,7 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
     * ViewModelLazy creates the view model on the first getValue(), not when the fragment is built.
     * Store and factory come from the two supplier objects.
     */
-   public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+   public final ViewModelLazy viewModel$delegate = p7.a_2.c(this, r_2.a(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
    /**
     * Stays empty until the generate button is clicked. onActionResult(2) reuses whatever value the
     * last click left.
@@ -70,13 +67,13 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
       return fragment.getViewModel();
    }
 
-   public final ScanViewModel getViewModel() {
+   private final ScanViewModel getViewModel() {
       return (ScanViewModel)this.viewModel$delegate.getValue();
    }
 
    @Override
    public final void onAttach(Context context) {
-      Intrinsics.checkNotNullParameter(context, "context");
+      h_2.e(context, "context");
       super.onAttach(context);
       // The context must be an Activity, or this cast throws. Code that reads this field before
       // attach sees null.
@@ -85,42 +82,42 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(inflater, "inflater");
+      h_2.e(inflater, "inflater");
       // Inflated without a parent, so the container argument is ignored here.
       View root = getLayoutInflater().inflate(R.layout.activity_generate_q_r_twitter, (ViewGroup)null, false);
       // missingId is set before each lookup, so the exception names the first view that is absent.
       int missingId = R.id.bottomNative;
-      if (((RelativeLayout)ViewBindings.findChildViewById(root, R.id.bottomNative)) != null) {
+      if (((RelativeLayout)a0.b_2.a(root, R.id.bottomNative)) != null) {
          missingId = R.id.createNative;
-         View createNativeView = ViewBindings.findChildViewById(root, R.id.createNative);
+         View createNativeView = a0.b_2.a(root, R.id.createNative);
          if (createNativeView != null) {
             NativeAdBinding createNative = NativeAdBinding.bind(createNativeView);
             missingId = R.id.holderButtons;
-            if (((ConstraintLayout)ViewBindings.findChildViewById(root, R.id.holderButtons)) != null) {
+            if (((ConstraintLayout)a0.b_2.a(root, R.id.holderButtons)) != null) {
                missingId = R.id.holderMain;
-               if (((ConstraintLayout)ViewBindings.findChildViewById(root, R.id.holderMain)) != null) {
+               if (((ConstraintLayout)a0.b_2.a(root, R.id.holderMain)) != null) {
                   missingId = R.id.itemGenerateToolbar;
-                  View toolbarView = ViewBindings.findChildViewById(root, R.id.itemGenerateToolbar);
+                  View toolbarView = a0.b_2.a(root, R.id.itemGenerateToolbar);
                   if (toolbarView != null) {
                      GenerateScreenBinding toolbar = GenerateScreenBinding.bind(toolbarView);
                      missingId = R.id.logo;
-                     if (((ImageView)ViewBindings.findChildViewById(root, R.id.logo)) != null) {
+                     if (((ImageView)a0.b_2.a(root, R.id.logo)) != null) {
                         missingId = R.id.meLink;
-                        AppCompatCheckedTextView meLink = (AppCompatCheckedTextView)ViewBindings.findChildViewById(root, R.id.meLink);
+                        AppCompatCheckedTextView meLink = (AppCompatCheckedTextView)a0.b_2.a(root, R.id.meLink);
                         if (meLink != null) {
                            missingId = R.id.meUsername;
-                           AppCompatCheckedTextView meUsername = (AppCompatCheckedTextView)ViewBindings.findChildViewById(root, R.id.meUsername);
+                           AppCompatCheckedTextView meUsername = (AppCompatCheckedTextView)a0.b_2.a(root, R.id.meUsername);
                            if (meUsername != null) {
                               missingId = R.id.titleGen;
-                              TextView titleGen = (TextView)ViewBindings.findChildViewById(root, R.id.titleGen);
+                              TextView titleGen = (TextView)a0.b_2.a(root, R.id.titleGen);
                               if (titleGen != null) {
                                  missingId = R.id.twitter;
-                                 EditText twitter = (EditText)ViewBindings.findChildViewById(root, R.id.twitter);
+                                 EditText twitter = (EditText)a0.b_2.a(root, R.id.twitter);
                                  if (twitter != null) {
                                     GenerateQrTwitterBinding newBinding = new GenerateQrTwitterBinding((ConstraintLayout)root, createNative, toolbar, meLink, meUsername, titleGen, twitter);
                                     this.binding = newBinding;
                                     ConstraintLayout layout = newBinding.getRoot();
-                                    Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
+                                    h_2.d(layout, "binding.root");
                                     return layout;
                                  }
                               }
@@ -143,29 +140,29 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
     * registers back handling.
     */
    @Override
-   public final void onViewCreated(View view, Bundle savedInstanceState) {
-      Intrinsics.checkNotNullParameter(view, "view");
+   public final void onViewCreated(View view) {
+      h_2.e(view, "view");
       GenerateQrTwitterBinding binding = this.binding;
       if (binding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         h_2.i("binding");
          throw null;
       }
       binding.meLink.setOnClickListener(this);
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         h_2.i("binding");
          throw null;
       }
       binding.meUsername.setOnClickListener(this);
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         h_2.i("binding");
          throw null;
       }
       binding.itemGenerateToolbar.generateButton.setOnClickListener(this);
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         h_2.i("binding");
          throw null;
       }
       binding.itemGenerateToolbar.backButton.setOnClickListener(this);
@@ -176,25 +173,25 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
          if (this.isAdded()) {
             binding = this.binding;
             if (binding == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               h_2.i("binding");
                throw null;
             }
             TextView toolbarTitle = binding.itemGenerateToolbar.toolbarTitle;
             Context titleContext = this.activity;
             if (titleContext == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("activity");
+               h_2.i("activity");
                throw null;
             }
             toolbarTitle.setText(titleContext.getString(R.string.twitter));
             binding = this.binding;
             if (binding == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               h_2.i("binding");
                throw null;
             }
             TextView titleGen = binding.titleGen;
             titleContext = this.activity;
             if (titleContext == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("activity");
+               h_2.i("activity");
                throw null;
             }
             titleGen.setText(titleContext.getString(R.string.twitter));
@@ -205,29 +202,31 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
 
       Activity activity = this.activity;
       if (activity == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("activity");
+         h_2.i("activity");
          throw null;
       }
       EditText editText = new EditText(activity);
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         h_2.i("binding");
          throw null;
       }
+      android.support.v4.media.b_2.h(binding.twitter, editText, true, true);
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         h_2.i("binding");
          throw null;
       }
+      f.b_2.c(editText, binding.twitter);
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         h_2.i("binding");
          throw null;
       }
       binding.twitter.setFocusable(true);
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         h_2.i("binding");
          throw null;
       }
       binding.twitter.requestFocus();
@@ -236,14 +235,14 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
       if (this.isAdded()) {
          activity = this.activity;
          if (activity == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("activity");
+            h_2.i("activity");
             throw null;
          }
          InputMethodManager inputMethodManager = (InputMethodManager)activity.getSystemService("input_method");
          if (inputMethodManager != null) {
             binding = this.binding;
             if (binding == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               h_2.i("binding");
                throw null;
             }
             // 1 is InputMethodManager.SHOW_IMPLICIT.
@@ -253,40 +252,40 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
 
       Activity adActivity = this.activity;
       if (adActivity == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("activity");
+         h_2.i("activity");
          throw null;
       }
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         h_2.i("binding");
          throw null;
       }
       FrameLayout nativeContainer = binding.createNative.nativeContainer;
-      Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.createNative.NativeContainer");
+      h_2.d(nativeContainer, "binding.createNative.NativeContainer");
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         h_2.i("binding");
          throw null;
       }
       RelativeLayout nativeLoading = binding.createNative.nativeLoading;
-      Intrinsics.checkNotNullExpressionValue(nativeLoading, "binding.createNative.NativeLoading");
+      h_2.d(nativeLoading, "binding.createNative.NativeLoading");
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         h_2.i("binding");
          throw null;
       }
       FrameLayout banner = binding.createNative.bannerContainer;
-      Intrinsics.checkNotNullExpressionValue(banner, "binding.createNative.banner");
+      h_2.d(banner, "binding.createNative.banner");
       binding = this.binding;
       if (binding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         h_2.i("binding");
          throw null;
       }
       RelativeLayout bannerLoading = binding.createNative.bannerLoading;
-      Intrinsics.checkNotNullExpressionValue(bannerLoading, "binding.createNative.bannerLoading");
+      h_2.d(bannerLoading, "binding.createNative.bannerLoading");
       Context context = this.activity;
       if (context == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("activity");
+         h_2.i("activity");
          throw null;
       }
       // Create the shared ad preferences on first use
@@ -297,7 +296,7 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
          AdPreferences.instance = new AdPreferences(context);
       }
       AdPreferences adPreferences = AdPreferences.instance;
-      Intrinsics.checkNotNull(adPreferences);
+      h_2.b(adPreferences);
       new NativeAdLoader(adActivity, nativeContainer, nativeLoading, banner, bannerLoading, 3, adPreferences);
       // Tied to the view lifecycle owner, so the callback is dropped when this view is destroyed.
       this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressHandler(this));
@@ -309,7 +308,7 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
          int id = view.getId();
          GenerateQrTwitterBinding binding = this.binding;
          if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            h_2.i("binding");
             throw null;
          }
          if (id == binding.itemGenerateToolbar.backButton.getId()) {
@@ -320,7 +319,7 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
          } else {
             binding = this.binding;
             if (binding == null) {
-               Intrinsics.throwUninitializedPropertyAccessException("binding");
+               h_2.i("binding");
                throw null;
             }
             TextView input;
@@ -330,19 +329,19 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
             if (id == binding.meLink.getId()) {
                binding = this.binding;
                if (binding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  h_2.i("binding");
                   throw null;
                }
                binding.meLink.setChecked(true);
                binding = this.binding;
                if (binding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  h_2.i("binding");
                   throw null;
                }
                binding.meUsername.setChecked(false);
                binding = this.binding;
                if (binding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  h_2.i("binding");
                   throw null;
                }
                input = binding.twitter;
@@ -350,19 +349,19 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
             } else {
                binding = this.binding;
                if (binding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  h_2.i("binding");
                   throw null;
                }
                if (id != binding.meUsername.getId()) {
                   binding = this.binding;
                   if (binding == null) {
-                     Intrinsics.throwUninitializedPropertyAccessException("binding");
+                     h_2.i("binding");
                      throw null;
                   }
                   if (id == binding.itemGenerateToolbar.generateButton.getId()) {
                      binding = this.binding;
                      if (binding == null) {
-                        Intrinsics.throwUninitializedPropertyAccessException("binding");
+                        h_2.i("binding");
                         throw null;
                      }
                      this.urlPrefix = binding.meLink.isChecked() ? "" : "https://www.twitter.com/";
@@ -375,19 +374,19 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
                }
                binding = this.binding;
                if (binding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  h_2.i("binding");
                   throw null;
                }
                binding.meLink.setChecked(false);
                binding = this.binding;
                if (binding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  h_2.i("binding");
                   throw null;
                }
                binding.meUsername.setChecked(true);
                binding = this.binding;
                if (binding == null) {
-                  Intrinsics.throwUninitializedPropertyAccessException("binding");
+                  h_2.i("binding");
                   throw null;
                }
                input = binding.twitter;
@@ -407,7 +406,7 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
             this.generateQR();
          }
       } else if (this.isAdded()) {
-         NavHostFragment.findNavController(this).popBackStack();
+         c5.e_2.d(this).o();
       }
    }
 
@@ -418,7 +417,7 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
    public final void generateQR() {
       GenerateQrTwitterBinding binding = this.binding;
       if (binding == null) {
-         Intrinsics.throwUninitializedPropertyAccessException("binding");
+         h_2.i("binding");
          throw null;
       }
       CharSequence text = binding.twitter.getText();
@@ -432,7 +431,7 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
       if (empty) {
          Activity activity = this.activity;
          if (activity == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("activity");
+            h_2.i("activity");
             throw null;
          }
          Toast.makeText(activity, this.getString(R.string.enter_txt_proceed), 0).show();
@@ -440,36 +439,36 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
          this.getViewModel();
          binding = this.binding;
          if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            h_2.i("binding");
             throw null;
          }
          String input = binding.twitter.getText().toString();
          Pattern pattern = Pattern.compile("^(www.twitter.com\\/|https:\\/\\/www.twitter.com\\/|https:\\/\\/twitter.com\\/|twitter.com\\/)([A-Za-z\\d\\!\\@\\#\\$\\%\\^\\&\\*\\)\\(\\_\\}\\{\\\"\\:\\>\\<\\?\\,\\.\\/\\;\\n\\ ]*)", 2);
-         Intrinsics.checkNotNull(input);
+         h_2.b(input);
          pattern.matcher(input).matches();
          binding = this.binding;
          if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            h_2.i("binding");
             throw null;
          }
          // The text is read again from the field, so the result is built from the current input.
-         String handle = binding.twitter.getText().toString().replace("@", "").replace(" ", "");
-         String result = new StringBuilder().append(this.urlPrefix).append(handle).toString();
+         String handle = g_2.n(g_2.n(binding.twitter.getText().toString(), "@", ""), " ", "");
+         String result = i_2.e(new StringBuilder(), this.urlPrefix, handle);
          binding = this.binding;
          if (binding == null) {
-            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            h_2.i("binding");
             throw null;
          }
          // The result type is the toolbar title, which onViewCreated sets to the twitter string.
          String type = binding.itemGenerateToolbar.toolbarTitle.getText().toString();
-         Intrinsics.checkNotNullParameter(result, "str");
-         Intrinsics.checkNotNullParameter(type, "type");
+         h_2.e(result, "str");
+         h_2.e(type, "type");
 
          try {
             Bundle bundle = new Bundle();
             // Navigation runs before the view model is filled, with an empty bundle. If it throws,
             // none of the four values below are set.
-            NavHostFragment.findNavController(this).navigate(R.id.action_generateQRTwitter_to_generatedResultFragment, bundle, null);
+            c5.e_2.d(this).l(R.id.action_generateQRTwitter_to_generatedResultFragment, bundle, null);
             this.getViewModel().setResultText(result);
             this.getViewModel().setResultType(type);
             this.getViewModel().setBeepEnabled(true);

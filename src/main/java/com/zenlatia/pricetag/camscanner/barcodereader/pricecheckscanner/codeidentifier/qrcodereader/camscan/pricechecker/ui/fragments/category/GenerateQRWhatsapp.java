@@ -20,11 +20,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import android.support.v4.media.b_2;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.g_2;
 
 import app.binding.GenerateQRWhatsappBinding;
 import app.binding.GenerateScreenBinding;
@@ -36,24 +38,26 @@ import base.BaseFragment;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import androidx.navigation.ActionOnlyNavDirections;
+import directions.GenerateBarcodeITFToResultDirections;
 
-import kotlin.jvm.functions.Function0;
+import functions.Function0;
 
+import helpers.ViewModelFactoryProvider;
 
-import androidx.navigation.fragment.NavHostFragment;
+import navigation.NavControllerHolder;
 
-import app.prefs.AdPreferences;
+import prefs.AdPreferences;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import runtime.Intrinsics;
+import runtime.Reflection;
 
 import scanner.ScanViewModel;
 
+import utils.EditTextUtils;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import viewmodel.FragmentViewModelDelegate;
 
-import androidx.viewbinding.ViewBindings;
+import views.ViewFinder;
 
 public final class GenerateQRWhatsapp extends BaseFragment implements View.OnClickListener {
     public Activity activity;
@@ -83,8 +87,8 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
         }
     };
 
-    public ScanViewModel getViewModel() {
-        return (ScanViewModel) viewModel.getValue();
+    private ScanViewModel getViewModel() {
+        return (ScanViewModel) viewModel.a();
     }
 
     public GenerateQRWhatsappBinding binding;
@@ -93,15 +97,15 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
     public GenerateQRWhatsapp() {
         final Fragment fragment = this;
         // The view model is shared with the hosting activity
-        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new Function0() {
+        viewModel = FragmentViewModelDelegate.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new Function0() {
             @Override
             public Object invoke() {
-                return fragment.requireActivity().getViewModelStore();
+                return g_2.d(fragment, "requireActivity().viewModelStore");
             }
         }, new Function0() {
             @Override
             public Object invoke() {
-                return fragment.requireActivity().getDefaultViewModelProviderFactory();
+                return ViewModelFactoryProvider.getDefaultFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
             }
         });
     }
@@ -120,23 +124,23 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached, so the fragment manager attaches the returned
         // root itself.
-        View root = getLayoutInflater().inflate(R.layout.activity_generate_q_r_whatsapp, null, false);
+        View root = F().inflate(R.layout.activity_generate_q_r_whatsapp, null, false);
         int missingId;
         // Each lookup stores its id in missingId before checking it. When the block is left with
         // break, the exception names the first view the layout lacks.
         missing:
         {
             missingId = R.id.bottomNative;
-            if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.bottomNative) == null) {
+            if ((RelativeLayout) ViewFinder.findChildViewById(root, R.id.bottomNative) == null) {
                 break missing;
             }
             missingId = R.id.code_txt;
-            EditText codeTxt = (EditText) ViewBindings.findChildViewById(root, R.id.code_txt);
+            EditText codeTxt = (EditText) ViewFinder.findChildViewById(root, R.id.code_txt);
             if (codeTxt == null) {
                 break missing;
             }
             missingId = R.id.createNative;
-            View createNativeView = ViewBindings.findChildViewById(root, R.id.createNative);
+            View createNativeView = ViewFinder.findChildViewById(root, R.id.createNative);
             if (createNativeView == null) {
                 break missing;
             }
@@ -144,46 +148,46 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
             missingId = R.id.holderButtons;
             // Several views are checked only for presence and are not kept in the binding.
             // Removing one from the layout still fails here.
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.holderButtons) == null) {
+            if ((ConstraintLayout) ViewFinder.findChildViewById(root, R.id.holderButtons) == null) {
                 break missing;
             }
             missingId = R.id.holderMain;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.holderMain) == null) {
+            if ((ConstraintLayout) ViewFinder.findChildViewById(root, R.id.holderMain) == null) {
                 break missing;
             }
             missingId = R.id.holder_whatsapp;
-            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.holder_whatsapp) == null) {
+            if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.holder_whatsapp) == null) {
                 break missing;
             }
             missingId = R.id.holder_whatsapp2;
-            if ((TextView) ViewBindings.findChildViewById(root, R.id.holder_whatsapp2) == null) {
+            if ((TextView) ViewFinder.findChildViewById(root, R.id.holder_whatsapp2) == null) {
                 break missing;
             }
             missingId = R.id.itemGenerateToolbar;
-            View toolbarView = ViewBindings.findChildViewById(root, R.id.itemGenerateToolbar);
+            View toolbarView = ViewFinder.findChildViewById(root, R.id.itemGenerateToolbar);
             if (toolbarView == null) {
                 break missing;
             }
             GenerateScreenBinding itemGenerateToolbar = GenerateScreenBinding.bind(toolbarView);
             missingId = R.id.logo;
-            if ((ImageView) ViewBindings.findChildViewById(root, R.id.logo) == null) {
+            if ((ImageView) ViewFinder.findChildViewById(root, R.id.logo) == null) {
                 break missing;
             }
             missingId = R.id.meLink;
-            if ((AppCompatCheckedTextView) ViewBindings.findChildViewById(root, R.id.meLink) == null) {
+            if ((AppCompatCheckedTextView) ViewFinder.findChildViewById(root, R.id.meLink) == null) {
                 break missing;
             }
             missingId = R.id.meUsername;
-            if ((AppCompatCheckedTextView) ViewBindings.findChildViewById(root, R.id.meUsername) == null) {
+            if ((AppCompatCheckedTextView) ViewFinder.findChildViewById(root, R.id.meUsername) == null) {
                 break missing;
             }
             missingId = R.id.titleGen;
-            TextView titleGen = (TextView) ViewBindings.findChildViewById(root, R.id.titleGen);
+            TextView titleGen = (TextView) ViewFinder.findChildViewById(root, R.id.titleGen);
             if (titleGen == null) {
                 break missing;
             }
             missingId = R.id.whatsAppText;
-            EditText whatsAppText = (EditText) ViewBindings.findChildViewById(root, R.id.whatsAppText);
+            EditText whatsAppText = (EditText) ViewFinder.findChildViewById(root, R.id.whatsAppText);
             if (whatsAppText == null) {
                 break missing;
             }
@@ -203,7 +207,7 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
      * and binding to be set first.
      */
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
+    public void e0(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         Activity activity = this.activity;
         if (activity == null) {
@@ -217,11 +221,13 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+        b_2.h(generateQRWhatsappBinding.codeTxt, (EditText) editText, true, true);
         GenerateQRWhatsappBinding generateQRWhatsappBinding2 = binding;
         if (generateQRWhatsappBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+        EditTextUtils.attachTo((EditText) editText, generateQRWhatsappBinding2.codeTxt);
         GenerateQRWhatsappBinding generateQRWhatsappBinding3 = binding;
         if (generateQRWhatsappBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -236,9 +242,9 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
         // The code field takes focus first, so the three-character jump in textWatcher moves the
         // user from code to number.
         generateQRWhatsappBinding4.codeTxt.requestFocus();
-        // The soft keyboard is requested only when isAdded() is true. Without that, the field is focused
+        // The soft keyboard is requested only when L() is true. Without that, the field is focused
         // but the keyboard is not shown.
-        if (isAdded()) {
+        if (L()) {
             Activity activity2 = this.activity;
             if (activity2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -279,7 +285,7 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
         // A failure while setting the titles is only printed. The toolbar then keeps its layout
         // text, and onTabSelected later uses that text as the result type.
         try {
-            if (isAdded()) {
+            if (L()) {
                 GenerateQRWhatsappBinding generateQRWhatsappBinding9 = this.binding;
                 if (generateQRWhatsappBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -361,9 +367,9 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
         // The loader is not kept in a field. It gets the native and banner containers, each with
         // its loading view.
         new NativeAdLoader(activity3, frameLayout, relativeLayout, frameLayout2, relativeLayout2, 3, adPreferences);
-        // Result updates are observed with the owner returned by getViewLifecycleOwner(). Each update is passed to a
+        // Result updates are observed with the owner returned by J(). Each update is passed to a
         // ResultObserver bound to this fragment.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ResultObserver(this));
+        getActivityViewModel().resultLive.observe(J(), new ResultObserver(this));
     }
 
     @Override
@@ -404,7 +410,7 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
         // with either field empty ends in the toast below.
         boolean codeEmpty = true;
         // Only tabs 1 and 2 are handled and every other value returns at once. Tab 1 navigates up,
-        // but only when isAdded() is true.
+        // but only when L() is true.
         if (tab != 1) {
             if (tab != 2)
                 return;
@@ -445,7 +451,7 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
                         throw null;
                     }
                     // The type is whatever the toolbar title shows. e0 sets that title to the
-                    // WhatsApp string only when isAdded() is true; otherwise it keeps the layout's text.
+                    // WhatsApp string only when L() is true; otherwise it keeps the layout's text.
                     String type = generateQRWhatsappBinding5.itemGenerateToolbar.titleGenerate.getText().toString();
                     GenerateQRWhatsappBinding generateQRWhatsappBinding6 = binding;
                     if (generateQRWhatsappBinding6 == null) {
@@ -468,8 +474,8 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
                     try {
                         // Navigation runs before the view model is filled. If navigate throws, the
                         // exception is only printed and none of the four result values are set.
-                        ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_generateQRWhatsapp_to_generatedResultFragment);
-                        NavHostFragment.findNavController(GenerateQRWhatsapp.this).navigate(directions);
+                        GenerateBarcodeITFToResultDirections directions = new GenerateBarcodeITFToResultDirections(R.id.action_generateQRWhatsapp_to_generatedResultFragment);
+                        NavControllerHolder.findNavController(GenerateQRWhatsapp.this).navigate(directions);
                         getViewModel().setResultText(str);
                         getViewModel().setResultType(type);
                         getViewModel().setBeepEnabled(true);
@@ -488,9 +494,9 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
             }
             // Reached only for tab 2 when the number or the code is empty. Nothing is navigated or
             // stored in that case.
-            Toast.makeText((Context) activity2, (CharSequence) getString(R.string.enter_whatsapp), Toast.LENGTH_SHORT).show();
-        } else if (isAdded()) {
-            NavHostFragment.findNavController(this).navigateUp();
+            Toast.makeText((Context) activity2, (CharSequence) I(R.string.enter_whatsapp), Toast.LENGTH_SHORT).show();
+        } else if (L()) {
+            NavControllerHolder.findNavController(this).navigateUp();
         }
     }
 }

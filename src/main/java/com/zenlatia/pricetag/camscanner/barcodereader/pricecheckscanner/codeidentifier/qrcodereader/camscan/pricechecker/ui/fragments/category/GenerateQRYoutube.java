@@ -5,6 +5,7 @@ import ads.NativeAdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
+import android.support.v4.media.b_2;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -31,23 +32,24 @@ import databinding.ActivityGenerateQRYoutubeBinding;
 import app.binding.GenerateScreenBinding;
 import app.binding.NativeAdBinding;
 
-import androidx.fragment.app.FragmentViewModelLazyKt;
+import delegates.FragmentViewModelDelegate;
 
-import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Reflection;
+import internal.Intrinsics;
+import internal.Reflection;
 
 import java.util.regex.Pattern;
 
-import androidx.navigation.fragment.NavHostFragment;
+import navhost.NavControllerHolder;
 
-import androidx.navigation.ActionOnlyNavDirections;
+import navigation.ActionOnlyNavDirections;
 
-import app.prefs.AdPreferences;
+import prefs.AdPreferences;
 
 import scanner.ScanViewModel;
 
+import util.EditTextUtils;
 
-import androidx.viewbinding.ViewBindings;
+import viewbinding.ViewBindings;
 
 /**
  * Form that builds a YouTube link for a QR code. The user picks link, video ID or channel ID and
@@ -61,7 +63,7 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
      * The store and factory come from the host activity, so this ScanViewModel is the same
      * instance that other fragments in that activity read, including the result screen.
      */
-    public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class),
+    public final ViewModelLazy viewModelLazy = FragmentViewModelDelegate.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class),
             new ViewModelStoreLambda(this),
             new ViewModelFactoryLambda(this));
 
@@ -76,7 +78,7 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
         return youtube.getViewModel();
     }
 
-    public final ScanViewModel getViewModel() {
+    private final ScanViewModel getViewModel() {
         return (ScanViewModel) this.viewModelLazy.getValue();
     }
 
@@ -153,7 +155,7 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void onViewCreated(View view, Bundle savedInstanceState) {
+    public void e0(View view) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reset to the base URL whenever the view is set up. A Generate click replaces it before
         // use.
@@ -164,15 +166,17 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
         this.binding.itemGenerateToolbar.generate.setOnClickListener(this);
         this.binding.itemGenerateToolbar.backBtn.setOnClickListener(this);
         try {
-            if (isAdded()) {
+            if (L()) {
                 this.binding.itemGenerateToolbar.titleGenerate.setText(this.activity.getString(R.string.youtube));
                 this.binding.titleGen.setText(this.activity.getString(R.string.youtube));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (isAdded()) {
+        if (L()) {
             EditText editText = new EditText(this.activity);
+            b_2.h(this.binding.youTubeText, editText, true, true);
+            EditTextUtils.applyTo(editText, this.binding.youTubeText);
             this.binding.youTubeText.setFocusable(true);
             // The field must hold focus before showSoftInput. Flag 1 is
             // InputMethodManager.SHOW_IMPLICIT.
@@ -200,7 +204,7 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
         // The loader is created only for its side effects. No reference to it is kept.
         new NativeAdLoader(this.activity, frameLayout, relativeLayout, frameLayout2, relativeLayout2, 3, AdPreferences.instance);
         // The back-press callback is bound to the view lifecycle owner, not to the fragment.
-        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressCallback(this));
+        m0().g_4.a(getViewLifecycleOwner(), new BackPressCallback(this));
     }
 
     @Override
@@ -250,7 +254,7 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
         if (i != 1) {
             if (i == 2) {
                 try {
-                    if (isAdded()) {
+                    if (L()) {
                         Object obj = this.activity;
                         if (obj == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -263,8 +267,8 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
                 // Code 2 runs the same validation and navigation as the Generate button.
                 validateAndNavigate();
             }
-        } else if (isAdded()) {
-            NavHostFragment.findNavController(this).popBackStack();
+        } else if (L()) {
+            NavControllerHolder.findNavController(this).o();
         }
     }
 
@@ -284,7 +288,7 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
                 // If navigation throws, the error is only logged and the view model fields below
                 // are left unchanged.
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_generateQRYoutube_to_generatedResultFragment);
-                NavHostFragment.findNavController(this).navigate(directions);
+                NavControllerHolder.findNavController(this).m(directions);
                 getViewModel().setResultText(str2);
                 getViewModel().setResultType(type);
                 getViewModel().setBeepEnabled(true);
@@ -293,7 +297,7 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(this.activity, getString(R.string.enter_txt_proceed), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, I(R.string.enter_txt_proceed), Toast.LENGTH_SHORT).show();
         }
     }
 }
