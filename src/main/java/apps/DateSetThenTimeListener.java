@@ -1,5 +1,9 @@
 package apps;
 
+import kotlin.jvm.internal.Ref;
+
+import androidx.core.content.ContextCompat;
+
 import android.app.DatePickerDialog;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
@@ -18,10 +22,10 @@ public final class DateSetThenTimeListener implements DatePickerDialog.OnDateSet
     public final GenerateQREvent event;
     public final int hour;
     public final int minute;
-    public final jf.q_2 dateHolder;
+    public final Ref.ObjectRef dateHolder;
     public final boolean isStart;
 
-    public DateSetThenTimeListener(GenerateQREvent event, int hour, int minute, jf.q_2 dateHolder, boolean isStart) {
+    public DateSetThenTimeListener(GenerateQREvent event, int hour, int minute, Ref.ObjectRef dateHolder, boolean isStart) {
         this.event = event;
         this.hour = hour;
         this.minute = minute;
@@ -38,8 +42,8 @@ public final class DateSetThenTimeListener implements DatePickerDialog.OnDateSet
         dialog.show();
         // Dialog buttons exist only after show(), so they must be recolored after it.
         TextView positiveButton = dialog.getButton(DialogInterface.BUTTON_POSITIVE);
-        positiveButton.setTextColor(z0.a_2.d_2.a(this.event.activity, R.color.primaryColor));
+        positiveButton.setTextColor(ContextCompat.getColor(this.event.activity, R.color.primaryColor));
         TextView negativeButton = dialog.getButton(DialogInterface.BUTTON_NEGATIVE);
-        negativeButton.setTextColor(z0.a_2.d_2.a(this.event.activity, R.color.primaryColor));
+        negativeButton.setTextColor(ContextCompat.getColor(this.event.activity, R.color.primaryColor));
     }
 }

@@ -80,8 +80,8 @@ public final class CallbackAdapter implements PurchasesUpdatedListener, Observer
         Intrinsics.checkNotNullParameter(generateQRTelephone, "this$0");
         Intrinsics.checkNotNullExpressionValue(bool, "it");
         if (bool.booleanValue()) {
-            if (generateQRTelephone.hasPermission()) {
-                androidx.activity.result.d_2.p(generateQRTelephone.resultLauncher);
+            if (generateQRTelephone.hasContactPermission()) {
+                generateQRTelephone.openSettingsLauncher.launch(null);
                 return;
             }
             return;
@@ -101,7 +101,7 @@ public final class CallbackAdapter implements PurchasesUpdatedListener, Observer
                 throw null;
             }
             intent.setData(Uri.fromParts("package", context.getPackageName(), null));
-            generateQRTelephone.settingsLauncher.a(intent, null);
+            generateQRTelephone.pickContactLauncher.launch(intent);
         } else {
             Activity activity2 = generateQRTelephone.activity;
             if (activity2 == null) {

@@ -6,13 +6,21 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ads.appopen.AppOpenManager;
 
 import app.prefs.AdPreferences;
+import app.viewmodel.BarcodeHistoryRepository;
+
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.roomdb.HistoryRoomDatabase;
 
 /** The application class (also named MyApp by the app-open ad): opens the app's preferences and starts the app-open ad. */
 public class BaseApplication extends Application {
+    /** The generated-codes history (GeneratedResultFragment stores into it). */
+    public BarcodeHistoryRepository historyRepository;
+
     @Override
     public void onCreate() {
         super.onCreate();
         AdPreferences.Companion.getInstance(this);
         new AppOpenManager(this, getString(R.string.app_open_ad_id));
+
+        historyRepository = new BarcodeHistoryRepository(HistoryRoomDatabase.getDatabase(this).getBarcodeDao());
     }
 }

@@ -1,12 +1,15 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import androidx.activity.result.ActivityResultLauncher;
+
 import ads.NativeAdLoader;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -19,9 +22,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.result.d_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.r_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import backpress.BackPressCallback;
@@ -33,34 +34,29 @@ import app.wrappers.SettingsResultCallback;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import contracts.OpenSettingsContract;
-import contracts.PickContactContract;
-import contracts.RequestPermissionContract;
 
 import databinding.ActivityGenerateQRContactBinding;
 import app.binding.GenerateScreenBinding;
 import app.binding.NativeAdBinding;
 
-import navdirections.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import navhost.NavFinder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import permission.PermissionResultCallback;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
-import runtime.ClassRefs;
+import kotlin.jvm.internal.Reflection;
 
 import scanner.ScanViewModel;
 
-import textutils.EditTextUtils;
 
-import uihelpers.EditTextTextExtractor;
-import uihelpers.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
-import viewmodels.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen that builds a contact vCard from name, number and email. Name and number are required;
@@ -70,18 +66,18 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
    public static final int whenDestroyStopWorking;
    public ActivityGenerateQRContactBinding binding;
    public Activity activity;
-   public final ViewModelLazy viewModelDelegate = FragmentViewModelDelegate.createViewModelLazy(this,
-         ClassRefs.getKotlinClass(ScanViewModel.class), new ViewModelStoreGetter(this),
+   public final ViewModelLazy viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+         Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreGetter(this),
          new ViewModelFactoryGetter(this));
    /**
     * hasContactsPermission checks every entry here, but onClick requests only the literal
     * READ_CONTACTS. Keep the two in step if more permissions are added.
     */
    public final String[] permissions = {"android.permission.READ_CONTACTS"};
-   public final r_2 permissionLauncher;
-   public r_2 settingsLauncher;
+   public final ActivityResultLauncher permissionLauncher;
+   public ActivityResultLauncher settingsLauncher;
    @SuppressLint("Range")
-   public final r_2 contactPickerLauncher;
+   public final ActivityResultLauncher contactPickerLauncher;
 
    static {
       whenDestroyStopWorking = 0;
@@ -90,19 +86,19 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
    public GenerateQRContact() {
       // All three launchers are created while the fragment is being constructed. Each pairs a
       // contract with the callback that receives its result.
-      RequestPermissionContract requestPermissionContract = new RequestPermissionContract();
-      this.permissionLauncher = (r_2) this.l0(new PermissionResultCallback(2, this), requestPermissionContract);
-      OpenSettingsContract openSettingsContract = new OpenSettingsContract();
-      this.settingsLauncher = (r_2) this.l0(new SettingsResultCallback(9, this), openSettingsContract);
-      PickContactContract pickContactContract = new PickContactContract();
-      this.contactPickerLauncher = (r_2) this.l0(new ContactPickResultCallback(6, this), pickContactContract);
+      ActivityResultContracts.RequestPermission requestPermissionContract = new ActivityResultContracts.RequestPermission();
+      this.permissionLauncher = (ActivityResultLauncher) registerForActivityResult(requestPermissionContract, new PermissionResultCallback(2, this));
+      ActivityResultContracts.StartActivityForResult openSettingsContract = new ActivityResultContracts.StartActivityForResult();
+      this.settingsLauncher = (ActivityResultLauncher) registerForActivityResult(openSettingsContract, new SettingsResultCallback(9, this));
+      ActivityResultContracts.PickContact pickContactContract = new ActivityResultContracts.PickContact();
+      this.contactPickerLauncher = (ActivityResultLauncher) registerForActivityResult(pickContactContract, new ContactPickResultCallback(6, this));
    }
 
    public static final ScanViewModel viewModelOf(GenerateQRContact contact) {
       return contact.getViewModel();
    }
 
-   private final ScanViewModel getViewModel() {
+   public final ScanViewModel getViewModel() {
       return (ScanViewModel) this.viewModelDelegate.getValue();
    }
 
@@ -122,33 +118,33 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
       // id always holds the view currently being looked up. When a lookup returns null, the
       // exception below names the first missing view.
       int id = R.id.bottomNative;
-      if ((RelativeLayout) ViewLookup.findChildViewById(view, R.id.bottomNative) != null) {
+      if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.bottomNative) != null) {
          id = R.id.createNative;
-         View nativeView = ViewLookup.findChildViewById(view, R.id.createNative);
+         View nativeView = ViewBindings.findChildViewById(view, R.id.createNative);
          if (nativeView != null) {
             NativeAdBinding createNative = NativeAdBinding.bind(nativeView);
             id = R.id.email_address;
-            EditText emailAddress = (EditText) ViewLookup.findChildViewById(view, R.id.email_address);
+            EditText emailAddress = (EditText) ViewBindings.findChildViewById(view, R.id.email_address);
             if (emailAddress != null) {
                id = R.id.holderMain;
-               if ((ConstraintLayout) ViewLookup.findChildViewById(view, R.id.holderMain) != null) {
+               if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.holderMain) != null) {
                   id = R.id.imageView4;
-                  if ((ImageView) ViewLookup.findChildViewById(view, R.id.imageView4) != null) {
+                  if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView4) != null) {
                      id = R.id.importBtn;
-                     TextView importBtn = (TextView) ViewLookup.findChildViewById(view, R.id.importBtn);
+                     TextView importBtn = (TextView) ViewBindings.findChildViewById(view, R.id.importBtn);
                      if (importBtn != null) {
                         id = R.id.itemGenerateToolbar;
-                        View toolbarView = ViewLookup.findChildViewById(view, R.id.itemGenerateToolbar);
+                        View toolbarView = ViewBindings.findChildViewById(view, R.id.itemGenerateToolbar);
                         if (toolbarView != null) {
                            GenerateScreenBinding itemGenerateToolbar = GenerateScreenBinding.bind(toolbarView);
                            id = R.id.name;
-                           EditText name = (EditText) ViewLookup.findChildViewById(view, R.id.name);
+                           EditText name = (EditText) ViewBindings.findChildViewById(view, R.id.name);
                            if (name != null) {
                               id = R.id.numberContact;
-                              EditText numberContact = (EditText) ViewLookup.findChildViewById(view, R.id.numberContact);
+                              EditText numberContact = (EditText) ViewBindings.findChildViewById(view, R.id.numberContact);
                               if (numberContact != null) {
                                  id = R.id.titleGen;
-                                 TextView titleGen = (TextView) ViewLookup.findChildViewById(view, R.id.titleGen);
+                                 TextView titleGen = (TextView) ViewBindings.findChildViewById(view, R.id.titleGen);
                                  if (titleGen != null) {
                                     this.binding = new ActivityGenerateQRContactBinding((ConstraintLayout) view, createNative,
                                           emailAddress, importBtn, itemGenerateToolbar, name, numberContact, titleGen);
@@ -172,10 +168,10 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
    }
 
    @Override
-   public final void e0(View view) {
-      FrameLayout nativeContainer = this.binding.createNative.NativeContainer;
-      RelativeLayout nativeLoading = this.binding.createNative.NativeLoading;
-      FrameLayout banner = this.binding.createNative.banner;
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      FrameLayout nativeContainer = this.binding.createNative.nativeContainer;
+      RelativeLayout nativeLoading = this.binding.createNative.nativeLoading;
+      FrameLayout banner = this.binding.createNative.bannerContainer;
       RelativeLayout bannerLoading = this.binding.createNative.bannerLoading;
       Context context = this.activity;
       // Lazily creates the shared AdPreferences on first use. It is backed by the preferences file
@@ -193,7 +189,7 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
 
       // A failure while setting the titles is only printed, so the rest of the setup still runs.
       try {
-         if (this.L()) {
+         if (isAdded()) {
             TextView titleGenerate = this.binding.itemGenerateToolbar.titleGenerate;
             titleGenerate.setText(this.activity.getString(R.string.contact));
             TextView titleGen = this.binding.titleGen;
@@ -204,11 +200,9 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
       }
 
       EditText editText = new EditText(this.activity);
-      b_2.h((EditText) this.binding.name, editText, true, true);
-      EditTextUtils.copyText(editText, (EditText) this.binding.name);
       ((EditText) this.binding.name).setFocusable(true);
       ((EditText) this.binding.name).requestFocus();
-      if (this.L()) {
+      if (isAdded()) {
          // Mode 1 is SHOW_IMPLICIT. The service can be absent, hence the null check.
          InputMethodManager imm = (InputMethodManager) this.activity.getSystemService("input_method");
          if (imm != null) {
@@ -217,7 +211,7 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
       }
 
       // The back callback is tied to the view's lifecycle owner rather than the fragment's.
-      this.m0().g_4.a(this.getViewLifecycleOwner(), new BackPressCallback(this));
+      requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressCallback(this));
    }
 
    @Override
@@ -238,11 +232,11 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
                if (id == this.binding.importBtn.getId()) {
                   // Pick a contact directly when allowed, otherwise ask for the permission first
                   if (this.hasContactsPermission()) {
-                     d_2.p(this.contactPickerLauncher);
+                     this.contactPickerLauncher.launch(null);
                      return;
                   }
 
-                  this.permissionLauncher.a("android.permission.READ_CONTACTS", null);
+                  this.permissionLauncher.launch("android.permission.READ_CONTACTS");
                   return;
                }
 
@@ -268,21 +262,21 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
             invalidInput: {
                // Name and number must both be non-empty. Any failed check falls through to the
                // toast below.
-               if (EditTextTextExtractor.textLength((EditText) this.binding.name, "binding.name.text") != 0) {
+               if (((EditText) this.binding.name).getText().length() != 0) {
                   if (!((EditText) this.binding.name).getText().equals("")) {
                      if (((EditText) this.binding.name).getText() != null) {
-                        if (EditTextTextExtractor.textLength((EditText) this.binding.numberContact, "binding.numberContact.text") != 0) {
+                        if (((EditText) this.binding.numberContact).getText().length() != 0) {
                            if (!((EditText) this.binding.numberContact).getText().equals("")) {
                               if (((EditText) this.binding.numberContact).getText() != null) {
-                                 if (EditTextTextExtractor.textLength((EditText) this.binding.name, "binding.name.text") == 0
-                                       && EditTextTextExtractor.textLength((EditText) this.binding.numberContact, "binding.numberContact.text") == 0) {
+                                 if (((EditText) this.binding.name).getText().length() == 0
+                                       && ((EditText) this.binding.numberContact).getText().length() == 0) {
                                     break invalidInput;
                                  }
 
                                  // The name fills both N and FN unchanged. For name "Ann", number
                                  // "555" and an empty email, the text after "N:" is
                                  // "Ann\nFN:Ann\nTEL;HOME;VOICE:555\nEMAIL;PREF;INTERNET:\nEND:VCARD".
-                                 StringBuilder builder = b_2.e("BEGIN:VCARD\nVERSION:3.0\nN:");
+                                 StringBuilder builder = new StringBuilder("BEGIN:VCARD\nVERSION:3.0\nN:");
                                  StringBuilder builder1 = builder.append((Object) ((EditText) this.binding.name).getText()).append("\nFN:");
                                  StringBuilder builder2 = builder1.append((Object) ((EditText) this.binding.name).getText()).append("\nTEL;HOME;VOICE:");
                                  StringBuilder builder3 = builder2.append((Object) ((EditText) this.binding.numberContact).getText()).append("\nEMAIL;PREF;INTERNET:");
@@ -297,8 +291,8 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
                                     // Navigation is attempted before the results are stored. If it
                                     // throws, the view model keeps its old values and only the
                                     // stack trace is printed.
-                                    ActionDirections directions = new ActionDirections(R.id.action_generateQRContact_to_generatedResultFragment);
-                                    NavFinder.findNavController(this).m(directions);
+                                    ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_generateQRContact_to_generatedResultFragment);
+                                    NavHostFragment.findNavController(this).navigate(directions);
                                     this.getViewModel().setResultText(str);
                                     this.getViewModel().setResultType(type);
                                     this.getViewModel().setBeepEnabled(true);
@@ -316,10 +310,10 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
                }
             }
 
-            Toast.makeText(this.activity, this.I(R.string.enter_txt_proceed), 0).show();
+            Toast.makeText(this.activity, getString(R.string.enter_txt_proceed), 0).show();
          }
-      } else if (this.L()) {
-         NavFinder.findNavController(this).o();
+      } else if (isAdded()) {
+         NavHostFragment.findNavController(this).popBackStack();
       }
    }
 
@@ -338,7 +332,7 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
          }
 
          String permission = permissions[index];
-         if (PermissionCompat.checkSelfPermission(this.activity, permission) != 0) {
+         if (ContextCompat.checkSelfPermission(this.activity, permission) != 0) {
             break;
          }
 

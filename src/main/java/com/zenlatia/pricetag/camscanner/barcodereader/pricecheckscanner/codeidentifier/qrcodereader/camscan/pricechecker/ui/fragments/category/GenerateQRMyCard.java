@@ -1,5 +1,12 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
+import android.net.Uri;
+import android.content.Intent;
+import androidx.activity.result.contract.ActivityResultContracts;
+
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.activity.result.ActivityResultLauncher;
+
 import ads.NativeAdLoader;
 
 import android.annotation.SuppressLint;
@@ -24,7 +31,7 @@ import android.widget.Toast;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.ViewModelLazy;
 
-import a0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import apps.MyCardBackCallback;
 import apps.MyCardDateSetListener;
@@ -37,7 +44,6 @@ import app.binding.NativeAdBinding;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import e.f_2;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -47,19 +53,18 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
-import jf.Intrinsics;
-import jf.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import p7.FragmentViewModelLazyKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
-import app.wrappers.g0_2;
-import app.wrappers.l1_2;
+import app.wrappers.ContactPickResultCallback;
 
 import scanner.ScanViewModel;
 
-import z0.ContextCompat;
+import androidx.core.content.ContextCompat;
 
 /**
  * Form for a contact card. It checks the fields, builds vCard-style text from them, puts that text
@@ -74,7 +79,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
      * Built on first getViewModel() call. The two suppliers are only invoked then, so field
      * initialisation does not need the activity yet.
      */
-    public final ViewModelLazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this,
+    public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this),
             new ViewModelFactorySupplier(this));
     /**
@@ -83,22 +88,46 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
      * the picker never opens.
      */
     public final String[] requiredPermissions = new String[]{"android.permission.READ_CONTACTS"};
-    public final androidx.fragment.app.r_2 contactPermissionLauncher;
-    public androidx.fragment.app.r_2 settingsLauncher;
+    public final ActivityResultLauncher contactPermissionLauncher;
+    public ActivityResultLauncher settingsLauncher;
     @SuppressLint("Range")
-    public final androidx.fragment.app.r_2 contactPickLauncher;
+    public ActivityResultLauncher contactPickLauncher;
 
     /**
      * All three launchers are built while the instance is constructed, before any view or context
      * exists. Later code only fires them and never recreates them.
      */
     public GenerateQRMyCard() {
-        e.e_2 permissionContract = new e.e_2();
-        contactPermissionLauncher = (androidx.fragment.app.r_2) l0(new x.b_2(3, this), permissionContract);
-        f_2 settingsContract = new f_2();
-        settingsLauncher = (androidx.fragment.app.r_2) l0(new l1_2(10, this), settingsContract);
-        e.c_2 contactContract = new e.c_2();
-        contactPickLauncher = (androidx.fragment.app.r_2) l0(new g0_2(7, this), contactContract);
+        ActivityResultContracts.RequestPermission permissionContract = new ActivityResultContracts.RequestPermission();
+        contactPermissionLauncher = (ActivityResultLauncher) registerForActivityResult(permissionContract, granted -> {
+            // Granted opens the contact picker; denied says so and opens the app's settings.
+            if (Boolean.TRUE.equals(granted)) {
+                if (hasContactPermission()) {
+                    this.contactPickLauncher.launch(null);
+                }
+                return;
+            }
+            Toast.makeText(this.activity, getString(R.string.permission_need), Toast.LENGTH_SHORT).show();
+            Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+            intent.setData(Uri.fromParts("package", this.activity.getPackageName(), null));
+            this.settingsLauncher.launch(intent);
+        });
+        ActivityResultContracts.StartActivityForResult settingsContract = new ActivityResultContracts.StartActivityForResult();
+        settingsLauncher = (ActivityResultLauncher) registerForActivityResult(settingsContract, result -> {
+            // Back from settings: open the picker once the permission is there.
+            if (hasContactPermission()) {
+                this.contactPickLauncher.launch(null);
+            }
+        });
+        ActivityResultContracts.PickContact contactContract = new ActivityResultContracts.PickContact();
+        contactPickLauncher = (ActivityResultLauncher) registerForActivityResult(contactContract, uri -> {
+            // The picked contact's name and number fill the card.
+            String[] contact = ContactPickResultCallback.readContact(this.activity, (Uri) uri);
+            if (contact != null && this.binding != null) {
+                this.binding.name.setText(contact[0]);
+                this.binding.PhoneNumber.setText(contact[1]);
+            }
+        });
     }
 
     /**
@@ -108,7 +137,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
         return screen.getViewModel();
     }
 
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel) this.viewModelLazy.getValue();
     }
 
@@ -204,7 +233,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
      * uninitialized-property exception here rather than a plain NullPointerException.
      */
     @Override
-    public final void e0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         FragmentGenerateQrBinding binding1 = this.binding;
         if (binding1 == null) {
@@ -233,7 +262,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
         // A failure while setting the titles is only printed. Listener wiring above and focus and
         // ad setup below still run.
         try {
-            if (L()) {
+            if (isAdded()) {
                 FragmentGenerateQrBinding binding5 = this.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -273,13 +302,11 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        android.support.v4.media.b_2.h(binding7.name, editText, true, true);
         FragmentGenerateQrBinding binding8 = this.binding;
         if (binding8 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        f.b_2.c(editText, binding8.name);
         FragmentGenerateQrBinding binding9 = this.binding;
         if (binding9 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -294,7 +321,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
             throw null;
         }
         binding10.name.requestFocus();
-        if (L()) {
+        if (isAdded()) {
             Activity activity2 = this.activity;
             if (activity2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -321,21 +348,21 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FrameLayout frameLayout = binding12.createNative.NativeContainer;
+        FrameLayout frameLayout = binding12.createNative.nativeContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.createNative.NativeContainer");
         FragmentGenerateQrBinding binding13 = this.binding;
         if (binding13 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        RelativeLayout relativeLayout = binding13.createNative.NativeLoading;
+        RelativeLayout relativeLayout = binding13.createNative.nativeLoading;
         Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.createNative.NativeLoading");
         FragmentGenerateQrBinding binding14 = this.binding;
         if (binding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        FrameLayout frameLayout2 = binding14.createNative.banner;
+        FrameLayout frameLayout2 = binding14.createNative.bannerContainer;
         Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.createNative.banner");
         FragmentGenerateQrBinding binding15 = this.binding;
         if (binding15 == null) {
@@ -362,7 +389,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
         new NativeAdLoader(activity3, frameLayout, relativeLayout, frameLayout2, relativeLayout2, 3, adPreferences);
         // Registered against the view's lifecycle owner rather than the fragment. A recreated view
         // therefore adds a fresh callback tied to that view.
-        m0().g_4.addCallback(getViewLifecycleOwner(), new MyCardBackCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new MyCardBackCallback(this));
     }
 
     @Override
@@ -421,8 +448,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    Object lock = ContextCompat.a;
-                    positiveButton.setTextColor(ContextCompat.d_2.a(activity2, R.color.primaryColor));
+                    positiveButton.setTextColor(ContextCompat.getColor(activity2, R.color.primaryColor));
                     AlertDialog alertDialog2 = this.datePickerDialog;
                     Intrinsics.checkNotNull(alertDialog2);
                     TextView negativeButton = alertDialog2.getButton(-2);
@@ -431,7 +457,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    negativeButton.setTextColor(ContextCompat.d_2.a(activity3, R.color.primaryColor));
+                    negativeButton.setTextColor(ContextCompat.getColor(activity3, R.color.primaryColor));
                     return;
                 }
                 FragmentGenerateQrBinding binding3 = this.binding;
@@ -450,10 +476,10 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
                         // Otherwise only the permission request is sent, and this click does not
                         // open the picker.
                         if (hasContactPermission()) {
-                            androidx.activity.result.d_2.p(this.contactPickLauncher);
+                            this.contactPickLauncher.launch(null);
                             return;
                         }
-                        this.contactPermissionLauncher.a("android.permission.READ_CONTACTS", null);
+                        this.contactPermissionLauncher.launch("android.permission.READ_CONTACTS");
                         return;
                     }
                     Log.d(TAG, "onClick: ");
@@ -466,7 +492,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Position 2 tries to save the card. Position 1 acts only when L() is true. Any other value
+     * Position 2 tries to save the card. Position 1 acts only when isAdded() is true. Any other value
      * does nothing.
      */
     @Override
@@ -474,7 +500,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
         if (position != 1) {
             if (position == 2) {
                 try {
-                    if (L() && this.activity == null) {
+                    if (isAdded() && this.activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
@@ -491,8 +517,8 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
                 } catch (Exception exception) {
                 }
             }
-        } else if (L()) {
-            c5.e_2.d(this).o();
+        } else if (isAdded()) {
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 
@@ -602,7 +628,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
                                             birthday = "";
                                         }
                                         Log.d(TAG,
-                                                android.support.v4.media.b_2.e("pickDateTime: ")
+                                                new StringBuilder("pickDateTime: ")
                                                 .append(date != null ? vcardFormat.format(date) : null).toString());
                                         // Properties are appended in the order N, FN, ORG, TEL,
                                         // ADR, EMAIL, BDAY, NOTE. Each field value goes in exactly
@@ -680,7 +706,7 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
                                             // filled. If navigate throws, the exception is printed
                                             // and none of the four result values is set.
                                             Bundle bundle = new Bundle();
-                                            c5.e_2.d(this).navigate(R.id.action_generateQRMyCard_to_generatedResultFragment,
+                                            NavHostFragment.findNavController(this).navigate(R.id.action_generateQRMyCard_to_generatedResultFragment,
                                                     bundle, null);
                                             getViewModel().setResultText(string);
                                             getViewModel().setResultType(string2);
