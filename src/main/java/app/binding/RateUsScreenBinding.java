@@ -13,14 +13,14 @@ import androidx.appcompat.widget.AppCompatButton;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import a0.b_2;
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Star fields are named by their position in the row. Lookup and constructor order is 5, 1, 4, 2,
  * 3 instead.
  */
-public final class RateUsScreenBinding implements a_2 {
+public final class RateUsScreenBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
 
@@ -48,6 +48,13 @@ public final class RateUsScreenBinding implements a_2 {
   @NonNull
   public final ImageView star3;
 
+  // The same five stars under the layout's id names, as the home-dialog listeners read them.
+  public final ImageView layoutRateUsScreenRatingFirstStarImageView;
+  public final ImageView layoutRateUsScreenRatingSecondStarImageView;
+  public final ImageView layoutRateUsScreenRatingThirdStarImageView;
+  public final ImageView layoutRateUsScreenRatingFourthStarImageView;
+  public final ImageView layoutRateUsScreenRatingFifthStarImageView;
+
   /**
    * All five stars are ImageView, so passing them in the wrong order compiles but binds the wrong
    * stars.
@@ -65,6 +72,11 @@ public final class RateUsScreenBinding implements a_2 {
     this.star4 = star4;
     this.star2 = star2;
     this.star3 = star3;
+    this.layoutRateUsScreenRatingFirstStarImageView = star1;
+    this.layoutRateUsScreenRatingSecondStarImageView = star2;
+    this.layoutRateUsScreenRatingThirdStarImageView = star3;
+    this.layoutRateUsScreenRatingFourthStarImageView = star4;
+    this.layoutRateUsScreenRatingFifthStarImageView = star5;
   }
 
   @Override
@@ -81,25 +93,25 @@ public final class RateUsScreenBinding implements a_2 {
     missingId: {
       // The rating row and the two prompt texts are required but not kept.
       id = R.id.layoutRateUsRatingLayout;
-      LinearLayout layoutRateUsRatingLayout = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout layoutRateUsRatingLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (layoutRateUsRatingLayout == null) {
         break missingId;
       }
 
       id = R.id.layoutRateUsScreenCancelButton;
-      AppCompatButton cancelButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton cancelButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
       id = R.id.layoutRateUsScreenNativeAd;
-      FrameLayout nativeAdContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout nativeAdContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (nativeAdContainer == null) {
         break missingId;
       }
 
       id = R.id.layoutRateUsScreenRateButton;
-      AppCompatButton rateButton = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton rateButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (rateButton == null) {
         break missingId;
       }
@@ -107,43 +119,43 @@ public final class RateUsScreenBinding implements a_2 {
       // Stars are looked up in the alphabetical order of their ID names (Fifth, First, Fourth,
       // Second, Third). The constructor call follows that same order.
       id = R.id.layoutRateUsScreenRatingFifthStarImageView;
-      ImageView star5 = (ImageView) b_2.a(rootView, id);
+      ImageView star5 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star5 == null) {
         break missingId;
       }
 
       id = R.id.layoutRateUsScreenRatingFirstStarImageView;
-      ImageView star1 = (ImageView) b_2.a(rootView, id);
+      ImageView star1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star1 == null) {
         break missingId;
       }
 
       id = R.id.layoutRateUsScreenRatingFourthStarImageView;
-      ImageView star4 = (ImageView) b_2.a(rootView, id);
+      ImageView star4 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star4 == null) {
         break missingId;
       }
 
       id = R.id.layoutRateUsScreenRatingSecondStarImageView;
-      ImageView star2 = (ImageView) b_2.a(rootView, id);
+      ImageView star2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star2 == null) {
         break missingId;
       }
 
       id = R.id.layoutRateUsScreenRatingThirdStarImageView;
-      ImageView star3 = (ImageView) b_2.a(rootView, id);
+      ImageView star3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (star3 == null) {
         break missingId;
       }
 
       id = R.id.txtDidYouEnjoyOurApp;
-      TextView txtDidYouEnjoyOurApp = (TextView) b_2.a(rootView, id);
+      TextView txtDidYouEnjoyOurApp = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtDidYouEnjoyOurApp == null) {
         break missingId;
       }
 
       id = R.id.txtGiveUsRating;
-      TextView txtGiveUsRating = (TextView) b_2.a(rootView, id);
+      TextView txtGiveUsRating = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtGiveUsRating == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package app.listener;
 
+import android.os.Bundle;
 import android.view.View;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
@@ -9,22 +10,22 @@ import app.binding.ActivityMainBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import navigation.RouteController;
-import navigation.RouteDestination;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
 
 /**
  * Sets bottom-navigation visibility for each destination. The value 8 is View.GONE and 0 is
  * View.VISIBLE.
  */
-public final class NavChangeListener implements RouteController.DestinationListener {
+public final class NavChangeListener implements NavController.OnDestinationChangedListener {
     public final MainActivity activity;
 
     public NavChangeListener(MainActivity activity) {
         this.activity = activity;
     }
 
-    @Override // navigation.RouteController.DestinationListener
-    public final void onDestinationChanged(RouteController navController, RouteDestination navDestination) {
+    @Override // androidx.navigation.NavController.OnDestinationChangedListener
+    public final void onDestinationChanged(NavController navController, NavDestination navDestination, Bundle arguments) {
         ActivityMainBinding activityMainBinding;
         View view;
         MainActivity mainActivity = this.activity;
@@ -38,7 +39,7 @@ public final class NavChangeListener implements RouteController.DestinationListe
             // Crop, generated-result and result screens hide the bar. Generator and settings
             // refresh the activity, then show the bar. Home only refreshes and leaves visibility
             // unchanged. Unknown ids do nothing.
-            switch (navDestination.id) {
+            switch (navDestination.getId()) {
                 case R.id.cropFragment:
                     activityMainBinding = mainActivity.binding;
                     if (activityMainBinding == null) {

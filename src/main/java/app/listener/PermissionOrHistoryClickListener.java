@@ -5,7 +5,7 @@ import android.view.View;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.PermissionActivity;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.FenteViaFragment;
 
-import compat.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,13 +36,13 @@ public final class PermissionOrHistoryClickListener
                 Intrinsics.checkNotNullParameter(permissionActivity, "this$0");
                 // A result of 0 is treated as camera already granted, so the scan screen opens
                 // without asking.
-                if (PermissionCompat.checkPermission(permissionActivity, "android.permission.CAMERA") == 0) {
-                    ((ScanViewModel) permissionActivity.viewModelLazy.a()).isFirstRun();
+                if (ContextCompat.checkSelfPermission(permissionActivity, "android.permission.CAMERA") == 0) {
+                    ((ScanViewModel) permissionActivity.viewModelLazy.getValue()).isFirstRun();
                     permissionActivity.openScreen("");
                     return;
                 }
                 // Otherwise the launcher requests CAMERA; nothing opens from this click.
-                permissionActivity.permissionLauncher.a(new String[]{"android.permission.CAMERA"}, null);
+                permissionActivity.permissionLauncher.launch(new String[]{"android.permission.CAMERA"});
                 return;
             default:
                 FenteViaFragment.handleMenuClick((FenteViaFragment) this.target);

@@ -33,7 +33,7 @@ public final class ScanNowClickListener implements View.OnClickListener {
                 int requestCode = ScanNowActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter(scanNowActivity, "this$0");
                 // openScreen("") is called the same way whichever value isFirstRun returns.
-                if (((ScanViewModel) scanNowActivity.viewModelLazy.a()).isFirstRun()) {
+                if (((ScanViewModel) scanNowActivity.viewModelLazy.getValue()).isFirstRun()) {
                     scanNowActivity.openScreen("");
                     return;
                 }

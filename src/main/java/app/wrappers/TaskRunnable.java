@@ -89,16 +89,16 @@ public final class TaskRunnable implements Runnable {
             default: {
                 ScanNowActivity c = (ScanNowActivity) target;
                 int i = ScanNowActivity.STATIC_INIT;
-                jf.h_2.e(c, "this$0");
+                kotlin.jvm.internal.Intrinsics.checkNotNullParameter(c, "this$0");
                 ScanNowBinding binding = c.binding;
                 if (binding == null) {
-                    jf.h_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 binding.panel.shownView.setVisibility(0);
                 ScanNowBinding currentBinding = c.binding;
                 if (currentBinding == null) {
-                    jf.h_2.i("binding");
+                    kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 currentBinding.panel.hiddenView.setVisibility(4);

@@ -78,11 +78,11 @@ public final class HomeRate4StarListener implements View.OnClickListener {
         // fragment.activity is used as a Context for resources and getString, so the fragment must
         // be attached when the star is tapped.
         Activity activity = fragment.activity;
-        rateUsButton.setBackgroundTintList(z0.a_2.b(activity, R.color.rate_us_color));
+        rateUsButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(activity, R.color.rate_us_color));
         Context context = fragment.activity;
         textView2.setText(context.getString(R.string.exit_thanks));
         Activity activity1 = fragment.activity;
         // The plain happy emoji is used here; the five-star handler shows a different one.
-        emojiImageView.setImageDrawable(h.a_2.a(activity1, R.drawable.ic_emoji_happy));
+        emojiImageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(activity1, R.drawable.ic_emoji_happy));
     }
 }

@@ -74,11 +74,11 @@ public final class HomeRate5StarListener implements View.OnClickListener {
         // fragment.activity serves as the Context for every lookup below, so the fragment must be
         // attached when the star is tapped.
         Activity activity = fragment.activity;
-        rateUsButton.setBackgroundTintList(z0.a_2.b(activity, R.color.rate_us_color));
+        rateUsButton.setBackgroundTintList(androidx.core.content.ContextCompat.getColorStateList(activity, R.color.rate_us_color));
         Context context = fragment.activity;
         textView2.setText(context.getString(R.string.exit_thanks));
         Activity activity1 = fragment.activity;
         // The top rating gets its own emoji variant, unlike the four-star handler.
-        emojiImageView.setImageDrawable(h.a_2.a(activity1, R.drawable.ic_emoji_happy_love));
+        emojiImageView.setImageDrawable(androidx.appcompat.content.res.AppCompatResources.getDrawable(activity1, R.drawable.ic_emoji_happy_love));
     }
 }

@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.HomeFragment;
 
-import compat.ColorStateListCompat;
-import drawables.DrawableLoader;
-import runtime.RatingHolder;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Three-star choice in the home rating dialog. It stores 3 in the shared rating holder, redraws
@@ -22,7 +22,7 @@ public final class HomeRatingThreeClickListener implements android.view.View.OnC
     public final HomeFragment homeFragment;
     public final TextView messageText;
     public final ImageView emojiView;
-    public final RatingHolder rating;
+    public final Ref.IntRef rating;
     public final ImageView star1;
     public final ImageView star2;
     public final ImageView star3;
@@ -30,7 +30,7 @@ public final class HomeRatingThreeClickListener implements android.view.View.OnC
     public final ImageView star5;
     public final RelativeLayout rateUsButton;
 
-    public HomeRatingThreeClickListener(RatingHolder rating, ImageView star1, ImageView star2,
+    public HomeRatingThreeClickListener(Ref.IntRef rating, ImageView star1, ImageView star2,
                                         ImageView star3, ImageView star4, ImageView star5,
                                         RelativeLayout rateUsButton, HomeFragment homeFragment, TextView messageText,
                                         ImageView emojiView) {
@@ -48,7 +48,7 @@ public final class HomeRatingThreeClickListener implements android.view.View.OnC
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RatingHolder rating = this.rating;
+        Ref.IntRef rating = this.rating;
         ImageView star1 = this.star1;
         ImageView star2 = this.star2;
         ImageView star3 = this.star3;
@@ -58,7 +58,7 @@ public final class HomeRatingThreeClickListener implements android.view.View.OnC
         HomeFragment homeFragment = this.homeFragment;
         TextView messageText = this.messageText;
         ImageView emojiView = this.emojiView;
-        rating.value = 3;
+        rating.element = 3;
         // Every star is set explicitly, so moving from any other rating leaves no stale state.
         // Stars 1 to 3 get exitstar.
         star1.setImageResource(R.drawable.exitstar);
@@ -71,10 +71,10 @@ public final class HomeRatingThreeClickListener implements android.view.View.OnC
         Activity activity = homeFragment.activity;
         // The one-, two- and three-star listeners share this tint and the exit_upset text; only
         // the emoji differs, ic_emoji_ufff here.
-        rateUsButton.setBackgroundTintList(ColorStateListCompat.getColorStateList(activity, R.color.rate_us_color));
+        rateUsButton.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.rate_us_color));
         Context context = homeFragment.activity;
         messageText.setText(context.getString(R.string.exit_upset));
         Activity activity2 = homeFragment.activity;
-        emojiView.setImageDrawable(DrawableLoader.getDrawable(activity2, R.drawable.ic_emoji_ufff));
+        emojiView.setImageDrawable(AppCompatResources.getDrawable(activity2, R.drawable.ic_emoji_ufff));
     }
 }

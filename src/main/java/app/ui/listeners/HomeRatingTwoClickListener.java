@@ -10,9 +10,9 @@ import android.widget.TextView;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.HomeFragment;
 
-import compat.ColorStateListCompat;
-import drawables.DrawableLoader;
-import runtime.RatingHolder;
+import androidx.core.content.ContextCompat;
+import androidx.appcompat.content.res.AppCompatResources;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Two-star choice in the home rating dialog. It stores 2 in the shared rating holder, redraws the
@@ -22,7 +22,7 @@ public final class HomeRatingTwoClickListener implements android.view.View.OnCli
     public final HomeFragment homeFragment;
     public final TextView messageText;
     public final ImageView emojiView;
-    public final RatingHolder rating;
+    public final Ref.IntRef rating;
     public final ImageView star1;
     public final ImageView star2;
     public final ImageView star3;
@@ -30,7 +30,7 @@ public final class HomeRatingTwoClickListener implements android.view.View.OnCli
     public final ImageView star5;
     public final RelativeLayout rateUsButton;
 
-    public HomeRatingTwoClickListener(RatingHolder rating, ImageView star1, ImageView star2,
+    public HomeRatingTwoClickListener(Ref.IntRef rating, ImageView star1, ImageView star2,
                                       ImageView
                                               star3, ImageView star4, ImageView star5,
                                       RelativeLayout rateUsButton, HomeFragment homeFragment,
@@ -49,7 +49,7 @@ public final class HomeRatingTwoClickListener implements android.view.View.OnCli
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RatingHolder rating = this.rating;
+        Ref.IntRef rating = this.rating;
         ImageView star1 = this.star1;
         ImageView star2 = this.star2;
         ImageView star3 = this.star3;
@@ -59,7 +59,7 @@ public final class HomeRatingTwoClickListener implements android.view.View.OnCli
         HomeFragment homeFragment = this.homeFragment;
         TextView messageText = this.messageText;
         ImageView emojiView = this.emojiView;
-        rating.value = 2;
+        rating.element = 2;
         // Every star is set explicitly, so moving from any other rating leaves no stale state.
         // Stars 1 and 2 get exitstar.
         star1.setImageResource(R.drawable.exitstar);
@@ -72,10 +72,10 @@ public final class HomeRatingTwoClickListener implements android.view.View.OnCli
         Activity activity = homeFragment.activity;
         // The one-, two- and three-star listeners share this tint and the exit_upset text; only
         // the emoji differs, ic_emoji_sad here.
-        rateUsButton.setBackgroundTintList(ColorStateListCompat.getColorStateList(activity, R.color.rate_us_color));
+        rateUsButton.setBackgroundTintList(ContextCompat.getColorStateList(activity, R.color.rate_us_color));
         Context context = homeFragment.activity;
         messageText.setText(context.getString(R.string.exit_upset));
         Activity activity2 = homeFragment.activity;
-        emojiView.setImageDrawable(DrawableLoader.getDrawable(activity2, R.drawable.ic_emoji_sad));
+        emojiView.setImageDrawable(AppCompatResources.getDrawable(activity2, R.drawable.ic_emoji_sad));
     }
 }

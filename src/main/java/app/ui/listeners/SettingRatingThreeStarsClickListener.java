@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
 import app.binding.RateUsScreenBinding;
-import runtime.RatingHolder;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Three-star choice on the rate-us screen. It stores 3 in the shared rating holder and redraws all
@@ -14,18 +14,18 @@ import runtime.RatingHolder;
  */
 public final class SettingRatingThreeStarsClickListener implements android.view.View.OnClickListener {
     public final RateUsScreenBinding binding;
-    public final RatingHolder rating;
+    public final Ref.IntRef rating;
 
-    public SettingRatingThreeStarsClickListener(RatingHolder ratingHolder, RateUsScreenBinding rateUsScreenBinding) {
+    public SettingRatingThreeStarsClickListener(Ref.IntRef ratingHolder, RateUsScreenBinding rateUsScreenBinding) {
         this.rating = ratingHolder;
         this.binding = rateUsScreenBinding;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        RatingHolder ratingHolder = rating;
+        Ref.IntRef ratingHolder = rating;
         RateUsScreenBinding rateUsScreenBinding = binding;
-        ratingHolder.value = 3;
+        ratingHolder.element = 3;
 
         // All five stars are set on every click, so the display never depends on an earlier
         // selection. Stars 1 to 3 get exitstar; stars 4 and 5 get starunselecd.

@@ -50,7 +50,7 @@ public final class SettingsFeedbackListener implements View.OnClickListener {
                 // The store page is built from the running package name, so it always points at
                 // this build's own listing.
                 Context context = fragment.activity;
-                StringBuilder builder = android.support.v4.media.b_2.e("https://play.google.com/store/apps/details?id=");
+                StringBuilder builder = new StringBuilder("https://play.google.com/store/apps/details?id=");
                 Context packageContext = fragment.activity;
                 String uri = builder.append(packageContext.getPackageName()).toString();
                 Log.d("1234", "launchIntent: " + uri);

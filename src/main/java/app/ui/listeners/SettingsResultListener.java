@@ -12,7 +12,6 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.SettingFragment;
 
 import app.binding.SettingsBinding;
-import app.wrappers.ActionCodeMapper;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Lambda;
@@ -35,7 +34,7 @@ public final class SettingsResultListener extends Lambda implements Function2 {
         // Index 0 does nothing. Any other index goes through ActionCodeMapper, and codes outside
         // 5–12 only log in the default branch.
         if (index != 0) {
-            switch (ActionCodeMapper.toAction(index)) {
+            switch (index) {
                 case 5: {
                     ViewBinding vibrateBinding = fragment.binding;
                     SwitchMaterial switchMaterial = ((SettingsBinding) vibrateBinding).vibrateSwitch;
@@ -104,7 +103,7 @@ public final class SettingsResultListener extends Lambda implements Function2 {
                     Context context4 = fragment.activity;
                     // The store URL is built from the running package name, so it matches this
                     // build's listing.
-                    StringBuilder stringBuilder = android.support.v4.media.b_2.e("https://play.google.com/store/apps/details?id=");
+                    StringBuilder stringBuilder = new StringBuilder("https://play.google.com/store/apps/details?id=");
                     Context packageContext = fragment.activity;
                     String launchIntent2Uri = stringBuilder.append(packageContext.getPackageName()).toString();
                     Log.d("1234", "launchIntent: " + launchIntent2Uri);

@@ -9,7 +9,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.SettingFragment;
 
 import app.binding.SettingsBinding;
-import app.preferences.AdPreferences;
+import app.prefs.AdPreferences;
 
 /**
  * Handles the sound switch in settings. It stores the flipped sound flag and moves the switch to
@@ -32,7 +32,7 @@ public final class SoundSwitchListener implements CompoundButton.OnCheckedChange
         boolean enabled;
         // The new value inverts the view model's flag rather than copying z. If they differ, the
         // switch is forced to the stored result.
-        if (fragment.getViewModel().isSoundEnabled()) {
+        if (fragment.getViewModel().isSoundSettingOn()) {
             enabled = false;
         } else {
             enabled = true;

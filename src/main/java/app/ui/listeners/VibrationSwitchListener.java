@@ -9,7 +9,7 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.SettingFragment;
 
 import app.binding.SettingsBinding;
-import app.preferences.AdPreferences;
+import app.prefs.AdPreferences;
 
 /**
  * Handles the vibration switch in settings. It stores the flipped vibration flag and moves the
@@ -32,7 +32,7 @@ public final class VibrationSwitchListener implements CompoundButton.OnCheckedCh
         boolean enabled;
         // The new value is the inverse of the view model's flag, not z. If they disagree, the
         // switch is forced to the stored result.
-        if (fragment.getViewModel().isVibrationEnabled()) {
+        if (fragment.getViewModel().isVibrationSettingOn()) {
             enabled = false;
         } else {
             enabled = true;
