@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-/** Binding of activity_main: toolbar, navigation host and the bottom bar. */
+/** Binding of activity_nav_main (MainActivity; activity_main is the older Scan/MainActivity's): toolbar, navigation host and the bottom bar. */
 public final class ActivityMainBinding implements ViewBinding {
   @NonNull
   public final RelativeLayout rootView;
@@ -43,7 +43,7 @@ public final class ActivityMainBinding implements ViewBinding {
 
   @NonNull
   public static ActivityMainBinding inflate(@NonNull LayoutInflater inflater) {
-    View rootView = inflater.inflate(R.layout.activity_main, null, false);
+    View rootView = inflater.inflate(R.layout.activity_nav_main, null, false);
     return new ActivityMainBinding((RelativeLayout) rootView,
         rootView.findViewById(R.id.activityMainBottomNavigation),
         rootView.findViewById(R.id.navHostFragment), rootView.findViewById(R.id.mainToolbar));

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.Menu;
 import android.view.MenuItem;
+import android.widget.TextView;
 
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
@@ -51,6 +52,11 @@ public final class MainActivity extends BaseActivity {
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.right_menu, menu);
+        // The item shows as a TextView action view, which takes the clicks itself.
+        MenuItem removeAds = menu.findItem(R.id.action_removeads);
+        TextView label = (TextView) removeAds.getActionView();
+        label.setText(removeAds.getTitle());
+        label.setOnClickListener(v -> onOptionsItemSelected(removeAds));
         return true;
     }
 

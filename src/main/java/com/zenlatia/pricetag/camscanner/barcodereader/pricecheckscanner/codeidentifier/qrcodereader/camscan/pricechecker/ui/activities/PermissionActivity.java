@@ -31,7 +31,7 @@ public final class PermissionActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_permission);
+        setContentView(R.layout.activity_camera_permission);
         findViewById(R.id.allowPermission).setOnClickListener(new PermissionOrHistoryClickListener(0, this));
     }
 
