@@ -1,11 +1,13 @@
 package app.ui.listeners;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.HomeFragment;
 
 /**
  * Completion callback. It only calls o() on the task it receives.
  */
-public final class HomeReviewCompleteListener implements m8.d_2 {
+public final class HomeReviewCompleteListener implements OnCompleteListener {
     public final HomeFragment homeFragment;
 
     public HomeReviewCompleteListener(HomeFragment homeFragment) {
@@ -13,7 +15,7 @@ public final class HomeReviewCompleteListener implements m8.d_2 {
     }
 
     @Override
-    public final void c(m8.i_2 task) {
-        task.o();
+    public final void onComplete(Task task) {
+        task.isSuccessful();
     }
 }

@@ -5,9 +5,9 @@ import android.view.View;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.HomeFragment;
 
-import callbacks.ReviewFlowCallback;
-import review.ReviewClient;
-import tasks.ReviewTask;
+import app.review.ReviewFlowCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
 
 public final class RatingDialogClickListener implements android.view.View.OnClickListener {
     public final HomeFragment homeFragment;
@@ -24,11 +24,11 @@ public final class RatingDialogClickListener implements android.view.View.OnClic
         Dialog ratingDialog = this.ratingDialog;
         // The review flow is skipped quietly when either the client or the task it returns is
         // null.
-        ReviewClient reviewClient = (ReviewClient) fragment.reviewClient.getValue();
+        ReviewManager reviewClient = (ReviewManager) fragment.reviewClient.getValue();
         if (reviewClient != null) {
-            ReviewTask task = reviewClient.requestReviewFlow();
+            Task task = reviewClient.requestReviewFlow();
             if (task != null) {
-                task.addCompleteListener(new ReviewFlowCallback(1, fragment));
+                task.addOnCompleteListener(new ReviewFlowCallback(1, fragment));
             }
         }
         // The dialog is dismissed on every click, right away, without waiting for the review task

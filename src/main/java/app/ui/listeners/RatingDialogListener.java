@@ -13,6 +13,8 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.HomeFragment;
 
 import app.review.ReviewFlowCallback;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
 import kotlin.jvm.internal.Ref;
 
 /**
@@ -82,11 +84,11 @@ public final class RatingDialogListener implements View.OnClickListener {
                 } else {
                     // If the manager or the result of b() is null, no callback is registered, yet
                     // the dialog is still dismissed.
-                    t9.c_2 manager = (t9.c_2) fragment.reviewManager.getValue();
+                    ReviewManager manager = (ReviewManager) fragment.reviewManager.getValue();
                     if (manager != null) {
-                        m8.y_2 flow = manager.b();
+                        Task flow = manager.requestReviewFlow();
                         if (flow != null) {
-                            flow.c(new ReviewFlowCallback(1, fragment));
+                            flow.addOnCompleteListener(new ReviewFlowCallback(1, fragment));
                         }
                     }
                 }
