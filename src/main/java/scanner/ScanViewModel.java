@@ -65,11 +65,11 @@ public final class ScanViewModel extends AndroidViewModel {
    public final MutableLiveData isDuplicateLive;
    public final MutableLiveData<Boolean> hasError;
    public final MutableLiveData hasErrorLive;
-   public final MutableLiveData<ArrayList<HistoryItem>> scanResults;
+   public final MutableLiveData<ArrayList<BarcodeHistoryItem>> scanResults;
    public final MutableLiveData scanResultsLive;
    public final MutableLiveData<Integer> sortMode;
    public final MutableLiveData sortModeLive;
-   public final MutableLiveData<ArrayList<BarcodeHistoryItem>> historyList;
+   public final MutableLiveData<ArrayList<HistoryItem>> historyList;
    public final MutableLiveData historyListLive;
    public List<FenteVia> historyItems;
    public final MutableLiveData<Boolean> isLocked;
@@ -98,7 +98,7 @@ public final class ScanViewModel extends AndroidViewModel {
     /**
      * Swaps in the caller's list object as the new value rather than copying it.
      */
-    public final void setScanResults(ArrayList<HistoryItem> items) {
+    public final void setScanResults(ArrayList<BarcodeHistoryItem> items) {
         this.scanResults.k(items);
     }
 
@@ -258,5 +258,23 @@ public final class ScanViewModel extends AndroidViewModel {
         // Starts off regardless of the stored VIBRATION preference.
         this.vibrationEnabled = (new MutableLiveData<>(false));
         this.vibrationEnabledLive = this.vibrationEnabled;
+    }
+
+    // History screen (scanned and created codes).
+    public final MutableLiveData<ArrayList<HistoryItem>> selectedItems = new MutableLiveData<>(new ArrayList<>());
+    public final MutableLiveData<Boolean> historyChanged = new MutableLiveData<>(false);
+    public final app.viewmodel.ScanRepository repository = new app.viewmodel.ScanRepository();
+    public int pendingAction;
+    public QrResult<Object> selectedResult;
+    public QrResult<Object> currentResult;
+
+    /** The tab-0 selection count: the same LiveData as sortMode. */
+    public final MutableLiveData<Integer> getTabSelection() {
+        return this.sortMode;
+    }
+
+    /** The history menu action code, read back by the history screen's dispatch hook. */
+    public final void setMenuAction(int action) {
+        setTabIndex(action);
     }
 }

@@ -5,8 +5,10 @@ import androidx.core.content.ContextCompat
 import app.viewmodel.BarcodeHistoryItem
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.FenteViaFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun FenteViaFragment.refreshHistory(list: ArrayList<BarcodeHistoryItem>?) {
     val allHistoryItems = barcodeViewModel.repository.dao.getAllBarcodes()
@@ -27,11 +29,16 @@ suspend fun FenteViaFragment.refreshHistory(list: ArrayList<BarcodeHistoryItem>?
     withContext(Dispatchers.Main) {
         binding.selectAllLayout.selectAllCheckBox.background =
             ContextCompat.getDrawable(
-                activity, if (binding.selectAllLayout.selectAllCheckBox.isChecked) {
+                requireActivity(), if (binding.selectAllLayout.selectAllCheckBox.isChecked) {
                     R.drawable.ic_allselected
                 } else {
                     R.drawable.ic_selection
                 }
             )
     }
+}
+
+// The block the tab-one listener launches: refreshHistory on the given list.
+class FenteViaRefreshCoroutine(val fragment: FenteViaFragment, val list: ArrayList<BarcodeHistoryItem>?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.refreshHistory(list)
 }

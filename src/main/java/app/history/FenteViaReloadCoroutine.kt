@@ -5,8 +5,10 @@ import androidx.core.content.ContextCompat
 import app.viewmodel.HistoryItem
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.FenteViaFragment
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
 suspend fun FenteViaFragment.reloadQr(list: ArrayList<HistoryItem>?) {
     val allHistoryItems = qrViewModel.repository.dao.getAllQrItems()
@@ -28,11 +30,16 @@ suspend fun FenteViaFragment.reloadQr(list: ArrayList<HistoryItem>?) {
     withContext(Dispatchers.Main) {
         binding.selectAllLayout.selectAllCheckBox.background =
             ContextCompat.getDrawable(
-                activity, if (binding.selectAllLayout.selectAllCheckBox.isChecked) {
+                requireActivity(), if (binding.selectAllLayout.selectAllCheckBox.isChecked) {
                     R.drawable.ic_allselected
                 } else {
                     R.drawable.ic_selection
                 }
             )
     }
+}
+
+// The block the tab-zero listener launches: reloadQr on the given list.
+class FenteViaReloadCoroutine(val fragment: FenteViaFragment, val list: ArrayList<HistoryItem>?, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.reloadQr(list)
 }

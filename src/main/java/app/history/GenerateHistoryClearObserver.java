@@ -13,17 +13,17 @@ import app.viewmodel.BarcodeHistoryItem;
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Ends selection mode when it receives true; false leaves everything unchanged.
  */
-public final class GenerateHistoryClearObserver extends LambdaBase
+public final class GenerateHistoryClearObserver extends Lambda
         implements Function1 {
 
     public final GenerateHistoryQr fragment;
@@ -69,7 +69,7 @@ public final class GenerateHistoryClearObserver extends LambdaBase
             }
             RecyclerView.Adapter adapter = ((RecyclerView) fragmentGenerateHistoryBinding.confirmDelete).getAdapter();
             if (adapter != null) {
-                adapter.e();
+                adapter.notifyDataSetChanged();
             }
         }
         return Unit.INSTANCE;

@@ -13,18 +13,18 @@ import app.viewmodel.BarcodeHistoryItem;
 import java.util.ArrayList;
 import java.util.List;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Reacts to a new history list by toggling the empty-state views, refilling the fragment's
  * qrItems, then reaching the RecyclerView adapter.
  */
-public final class GenerateHistoryListObserver extends LambdaBase
+public final class GenerateHistoryListObserver extends Lambda
         implements Function1 {
 
     public final GenerateHistoryQr fragment;
@@ -99,7 +99,7 @@ public final class GenerateHistoryListObserver extends LambdaBase
         RecyclerView.Adapter adapter = ((RecyclerView) fragmentGenerateHistoryBinding.confirmDelete).getAdapter();
         // A missing adapter is skipped rather than treated as an error.
         if (adapter != null) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
  * Appends every stored barcode to qrItems; nothing is added when qrItems is null.
  */
 suspend fun GenerateHistoryQr.loadQrItems() {
-    val barcodeViewModel = (generateViewModel.value)
+    val barcodeViewModel = (generateViewModel)
     val allItems = barcodeViewModel.repository.dao.getAllBarcodes()
     for (i in allItems) {
         qrItems?.add(i)

@@ -10,25 +10,25 @@ import app.binding.AllDeleteBinding;
 
 import app.history2.HistoryAdapter;
 
-import shared.HistoryViewModel;
+import scanner.ScanViewModel;
 
 import app.viewmodel.BarcodeHistoryItem;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import jvm.Intrinsics;
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Select-all toggle: true selects every item in qrItems, and false clears the selection. Either
  * way, the RecyclerView adapter is reached at the end.
  */
-public final class GenerateHistorySelectionObserver extends LambdaBase
+public final class GenerateHistorySelectionObserver extends Lambda
         implements Function1 {
 
     public final GenerateHistoryQr fragment;
@@ -41,7 +41,7 @@ public final class GenerateHistorySelectionObserver extends LambdaBase
     @Override
     public final Object invoke(Object p1) {
 
-        HistoryViewModel historyViewModel;
+        ScanViewModel historyViewModel;
 
         ArrayList<BarcodeHistoryItem> scanResults;
 
@@ -80,11 +80,11 @@ public final class GenerateHistorySelectionObserver extends LambdaBase
             ArrayList<BarcodeHistoryItem> selectedItems = generateFenteViaFragment.selectedItems;
             if (selectedItems != null) {
 
-                HistoryViewModel viewModel = GenerateHistoryQr.historyViewModelOf(generateFenteViaFragment);
+                ScanViewModel viewModel = GenerateHistoryQr.historyViewModelOf(generateFenteViaFragment);
                 // On select-all, resultCode gets the item count, e.g. 5 for five items. On
                 // deselect it gets -1, which no count can equal.
                 int size = selectedItems.size();
-                viewModel.resultCode.k(size);
+                viewModel.resultCode.setValue(size);
                 Log.d(generateFenteViaFragment.logTag, "onLongClickSelect:Gen " + selectedItems.size());
                 historyViewModel = GenerateHistoryQr.historyViewModelOf(generateFenteViaFragment);
                 scanResults = selectedItems;
@@ -113,8 +113,8 @@ public final class GenerateHistorySelectionObserver extends LambdaBase
             // If selectedItems is null, the view model is left untouched.
             if (selectedItems != null) {
 
-                HistoryViewModel viewModel = GenerateHistoryQr.historyViewModelOf(fenteViaFragment2);
-                viewModel.resultCode.k(-1);
+                ScanViewModel viewModel = GenerateHistoryQr.historyViewModelOf(fenteViaFragment2);
+                viewModel.resultCode.setValue(-1);
                 historyViewModel = GenerateHistoryQr.historyViewModelOf(fenteViaFragment2);
                 scanResults = selectedItems;
                 historyViewModel.setScanResults(scanResults);
@@ -127,7 +127,7 @@ public final class GenerateHistorySelectionObserver extends LambdaBase
         }
         RecyclerView.Adapter adapter = ((RecyclerView) fragmentGenerateHistoryBinding.confirmDelete).getAdapter();
         if (adapter != null) {
-            adapter.e();
+            adapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

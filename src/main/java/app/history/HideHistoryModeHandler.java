@@ -7,12 +7,16 @@ import app.viewmodel.HistoryItem;
 import scanner.ScanViewModel;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Same true branch as ShowHistoryModeHandler. On false, every toolbar action and the tab bar are
  * removed instead of shown.
  */
-public final class HideHistoryModeHandler extends jf.i_2 implements if_.l_2 {
+public final class HideHistoryModeHandler extends Lambda implements Function1 {
     public final FenteViaFragment fragment;
 
     public HideHistoryModeHandler(FenteViaFragment fenteViaFragment) {
@@ -21,52 +25,52 @@ public final class HideHistoryModeHandler extends jf.i_2 implements if_.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Boolean bool = (Boolean) obj;
-        jf.h_2.d(bool, "it");
+        Intrinsics.checkNotNullExpressionValue(bool, "it");
         // true restores the normal screen. The title becomes "History", the back icon is GONE (8),
         // and the action icons are INVISIBLE (4). Tabs are VISIBLE (0) and swiping is enabled.
         if (bool.booleanValue()) {
-            FenteViaFragment.getActiveViewModel(this.fragment).torchEnabled.k(Boolean.FALSE);
+            FenteViaFragment.getActiveViewModel(this.fragment).torchEnabled.setValue(Boolean.FALSE);
             FragmentHistoryBinding fragmentHistoryBinding = this.fragment.binding;
             if (fragmentHistoryBinding == null) {
-                jf.h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentHistoryBinding.toolbar.titleText.setText("History");
             FragmentHistoryBinding fragmentHistoryBinding2 = this.fragment.binding;
             if (fragmentHistoryBinding2 == null) {
-                jf.h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentHistoryBinding2.toolbar.backIcon.setVisibility(8);
             FragmentHistoryBinding fragmentHistoryBinding3 = this.fragment.binding;
             if (fragmentHistoryBinding3 == null) {
-                jf.h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentHistoryBinding3.toolbar.shareIcon.setVisibility(4);
             FragmentHistoryBinding fragmentHistoryBinding4 = this.fragment.binding;
             if (fragmentHistoryBinding4 == null) {
-                jf.h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentHistoryBinding4.toolbar.selectAllIcon.setVisibility(4);
             FragmentHistoryBinding fragmentHistoryBinding5 = this.fragment.binding;
             if (fragmentHistoryBinding5 == null) {
-                jf.h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentHistoryBinding5.toolbar.deleteIcon.setVisibility(4);
             FragmentHistoryBinding fragmentHistoryBinding6 = this.fragment.binding;
             if (fragmentHistoryBinding6 == null) {
-                jf.h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentHistoryBinding6.tabLayout.setVisibility(0);
             FragmentHistoryBinding fragmentHistoryBinding7 = this.fragment.binding;
             if (fragmentHistoryBinding7 == null) {
-                jf.h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentHistoryBinding7.viewPager.setUserInputEnabled(true);
@@ -74,51 +78,51 @@ public final class HideHistoryModeHandler extends jf.i_2 implements if_.l_2 {
             // sortMode and resultCode. The title updaters treat -1 as "nothing selected".
             ScanViewModel viewModel = FenteViaFragment.getActiveViewModel(this.fragment);
             ArrayList<HistoryItem> list = new ArrayList<>();
-            viewModel.selectedItems.k(list);
+            viewModel.selectedItems.setValue(list);
             FenteViaFragment.getActiveViewModel(this.fragment).setScanResults(new ArrayList<>());
-            FenteViaFragment.getActiveViewModel(this.fragment).sortMode.k(-1);
-            FenteViaFragment.getActiveViewModel(this.fragment).resultCode.k(-1);
+            FenteViaFragment.getActiveViewModel(this.fragment).sortMode.setValue(-1);
+            FenteViaFragment.getActiveViewModel(this.fragment).resultCode.setValue(-1);
         } else {
             // false uses GONE (8) for back, share, select-all, delete and the tab bar, so none of
             // them takes space. ShowHistoryModeHandler instead shows the icons and keeps the tabs'
             // space. Swiping is disabled in both.
             FragmentHistoryBinding fragmentHistoryBinding8 = this.fragment.binding;
             if (fragmentHistoryBinding8 == null) {
-                jf.h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentHistoryBinding8.toolbar.backIcon.setVisibility(8);
             FragmentHistoryBinding fragmentHistoryBinding9 = this.fragment.binding;
             if (fragmentHistoryBinding9 == null) {
-                jf.h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentHistoryBinding9.toolbar.shareIcon.setVisibility(8);
             FragmentHistoryBinding fragmentHistoryBinding10 = this.fragment.binding;
             if (fragmentHistoryBinding10 == null) {
-                jf.h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentHistoryBinding10.toolbar.selectAllIcon.setVisibility(8);
             FragmentHistoryBinding fragmentHistoryBinding11 = this.fragment.binding;
             if (fragmentHistoryBinding11 == null) {
-                jf.h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentHistoryBinding11.toolbar.deleteIcon.setVisibility(8);
             FragmentHistoryBinding fragmentHistoryBinding12 = this.fragment.binding;
             if (fragmentHistoryBinding12 == null) {
-                jf.h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentHistoryBinding12.viewPager.setUserInputEnabled(false);
             FragmentHistoryBinding fragmentHistoryBinding13 = this.fragment.binding;
             if (fragmentHistoryBinding13 == null) {
-                jf.h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             fragmentHistoryBinding13.tabLayout.setVisibility(8);
         }
-        return ye.f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,9 +3,11 @@ package app.history
 import android.view.View
 import androidx.lifecycle.viewModelScope
 import app.result.FenteVia
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
+import kotlin.coroutines.Continuation
 
 suspend fun HistoryFragment.deleteSelectedItems(list: List<FenteVia>) {
     val barcodeViewModel = viewModel
@@ -21,4 +23,9 @@ suspend fun HistoryFragment.deleteSelectedItems(list: List<FenteVia>) {
     binding.fragmentHistoryDeleteOptionsLayout.visibility = View.GONE
     selectionMode = false
     observeHistory()
+}
+
+// The block the delete dialog's confirm button launches: deleteSelectedItems on the given list.
+class HistoryDeleteCoroutine(val fragment: HistoryFragment, val list: List<FenteVia>, completion: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = fragment.deleteSelectedItems(list)
 }

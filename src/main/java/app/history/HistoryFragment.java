@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Context;
+import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,6 +17,8 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.lifecycle.LiveData;
+import androidx.fragment.app.FragmentKt;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,17 +30,23 @@ import app.history2.HistoryAdapter2;
 import app.result.FenteVia;
 import app.result.QrResult;
 import app.ui.listeners.RatingOrClearClickListener;
-import app.wrappers.LambdaObserver;
+import app.ui.listeners.LiveDataObserverAdapter;
 import base.BaseFragment;
-import callbacks.HistoryCallback;
+import common.HistoryCallback;
 import fentevia.FenteViaDao;
 import app.binding.HistoryBinding;
-import helpers.ObserveHelper;
 import scanner.ScanViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import androidx.viewbinding.ViewBindings;
+import androidx.navigation.fragment.NavHostFragment;
 
 /**
  * History screen; the toolbar and the delete-options bar swap places when selection mode turns on
@@ -59,7 +68,7 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
     public final ViewModelLazy viewModel$delegate;
 
     public HistoryFragment() {
-        this.viewModel$delegate = p7.a_2.c(this, jf.r_2.a(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
     }
 
     public HistoryFragment(HistoryCallback historyInterface) {
@@ -79,13 +88,13 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
         // i always holds the id being looked up, so the exception at the end names the first view
         // the layout lacks.
         int i = R.id.layoutDeleteDialogNoTextView;
-        AppCompatButton noButton = (AppCompatButton) a0.b_2.a(view, i);
+        AppCompatButton noButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
         if (noButton != null) {
             i = R.id.layoutDeleteDialogYesTextView;
-            AppCompatButton yesButton = (AppCompatButton) a0.b_2.a(view, i);
+            AppCompatButton yesButton = (AppCompatButton) ViewBindings.findChildViewById(view, i);
             if (yesButton != null) {
                 i = R.id.txtDeleteMessage;
-                TextView messageText = (TextView) a0.b_2.a(view, i);
+                TextView messageText = (TextView) ViewBindings.findChildViewById(view, i);
                 if (messageText != null) {
                     // The root of layout_delete_confirmation must stay a RelativeLayout for this
                     // cast.
@@ -131,15 +140,15 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
     }
 
     @Override
-    public final void Q(Context context) {
-        super.Q(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // Throws ClassCastException if the attach context is not an Activity.
         this.activity = (Activity) context;
     }
 
     @Override
-    public final void a0() {
-        super.a0();
+    public final void onResume() {
+        super.onResume();
         Log.d("1234", "onResumeHistory: history frag ");
         // If the screen was left in selection mode, this re-observes the list and brings back the
         // normal toolbar.
@@ -153,12 +162,12 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
     }
 
     @Override
-    public final void e0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         RecyclerView recyclerView = this.binding.fragmentHistoryRecyclerView;
         HistoryItemSelectHandler selectHandler = new HistoryItemSelectHandler(this);
         // The adapter must exist before observeHistory, because the observer writes into it.
         this.historyAdapter = new HistoryAdapter2(selectHandler);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(requireContext()));
         // With no item animator, the whole-range refreshes on select-all redraw rows without
         // change animations.
         recyclerView.setItemAnimator(null);
@@ -173,7 +182,7 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
             this.selectionMode = false;
         }
         observeHistory();
-        ObserveHelper.observe(this, new HistoryResultListener(this));
+        FragmentKt.setFragmentResultListener(this, "history", new HistoryResultListener(this));
     }
 
     @Override
@@ -195,7 +204,7 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
                         showDeleteDialog("Are you sure you want to clear history ?", selectedList);
                     } else if (selectedList.size() == 0) {
                         Context context = this.activity;
-                        String string = I(R.string.please_select_item);
+                        String string = getString(R.string.please_select_item);
                         Toast.makeText(context, string, 0).show();
                     } else {
                         ScanViewModel viewModel = getViewModel();
@@ -205,7 +214,7 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
                         if (selectedList.size() == 1) {
                             message = "Are you sure you want to delete this item  ?";
                         } else {
-                            if (selectedList.size() == this.historyAdapter.c.f.size()) {
+                            if (selectedList.size() == this.historyAdapter.getCurrentList().size()) {
                                 message = "Are you sure you want to Delete All ?";
                             } else {
                                 message = "Are you sure you want to delete selected items ?";
@@ -219,14 +228,14 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
                 // Toggles the selection: when all items are selected it clears them all, otherwise
                 // it selects them all. selectAble stays true in both cases, so the checkboxes stay
                 // visible.
-                List currentList = this.historyAdapter.c.f;
+                List currentList = this.historyAdapter.getCurrentList();
                 boolean allSelected = isAllSelected();
                 String str = "";
                 String str2 = "totalCountItem";
                 if (allSelected) {
                     this.binding.count.setText(str);
                     this.binding.fenteViaTxt.setText("History");
-                    getViewModel().sortMode.k(currentList.size());
+                    getViewModel().sortMode.setValue(currentList.size());
                     Log.d(str2, "if  " + currentList.size());
                     Iterator it = currentList.iterator();
                     while (it.hasNext()) {
@@ -237,7 +246,7 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
                 } else {
                     this.binding.fenteViaTxt.setText("Selected");
                     this.binding.count.setText(String.valueOf(currentList.size()));
-                    getViewModel().sortMode.k(currentList.size());
+                    getViewModel().sortMode.setValue(currentList.size());
                     Log.d(str2, "else   " + currentList.size());
                     Iterator it = currentList.iterator();
                     while (it.hasNext()) {
@@ -247,9 +256,9 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
                     }
                 }
                 // The items were changed in place, so the same list object is passed back.
-                this.historyAdapter.m(currentList);
+                this.historyAdapter.submitList(currentList);
                 HistoryAdapter2 historyAdapter2 = this.historyAdapter;
-                historyAdapter2.a.d(0, currentList.size(), null);
+                historyAdapter2.notifyItemRangeChanged(0, currentList.size(), null);
                 // isAllSelected counts again, so the icon matches the state after the toggle.
                 if (isAllSelected()) {
                     ImageView imageView = this.binding.fragmentHistoryImageViewSelectAll;
@@ -264,16 +273,16 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
             // when there is at least one.
             this.binding.fragmentHistoryToolBarLayout.setVisibility(8);
             this.binding.fragmentHistoryDeleteOptionsLayout.setVisibility(0);
-            int itemCount = this.historyAdapter.c.f.size();
+            int itemCount = this.historyAdapter.getCurrentList().size();
             if (itemCount > 0) {
                 this.selectionMode = true;
-                List currentList2 = this.historyAdapter.c.f;
+                List currentList2 = this.historyAdapter.getCurrentList();
                 Iterator it = currentList2.iterator();
                 while (it.hasNext()) {
                     ((FenteVia) it.next()).selectAble = true;
                 }
-                this.historyAdapter.m(currentList2);
-                this.historyAdapter.a.d(0, currentList2.size(), null);
+                this.historyAdapter.submitList(currentList2);
+                this.historyAdapter.notifyItemRangeChanged(0, currentList2.size(), null);
             }
         }
     }
@@ -282,39 +291,39 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
     public final HistoryBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_history, viewGroup, false);
         int i = R.id.count;
-        TextView textView = (TextView) a0.b_2.a(inflate, i);
+        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i);
         // Assigning i inside the condition keeps it on the view being checked, so a failure names
         // that view.
-        if (textView != null && a0.b_2.a(inflate, i = R.id.emptyIcon) != null && ((TextView) a0.b_2.a(inflate, i = R.id.emptyIconTxt)) != null) {
+        if (textView != null && ViewBindings.findChildViewById(inflate, i = R.id.emptyIcon) != null && ((TextView) ViewBindings.findChildViewById(inflate, i = R.id.emptyIconTxt)) != null) {
             i = R.id.fragmentHistoryDeleteOptionsLayout;
-            RelativeLayout relativeLayout = (RelativeLayout) a0.b_2.a(inflate, i);
+            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
             if (relativeLayout != null) {
                 i = R.id.fragmentHistoryHeaderLayout;
-                RelativeLayout relativeLayout2 = (RelativeLayout) a0.b_2.a(inflate, i);
+                RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                 if (relativeLayout2 != null) {
                     i = R.id.fragmentHistoryImageViewDelete;
-                    ImageView imageView = (ImageView) a0.b_2.a(inflate, i);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                     if (imageView != null) {
                         i = R.id.fragmentHistoryImageViewDeleteSelected;
-                        ImageView imageView2 = (ImageView) a0.b_2.a(inflate, i);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                         if (imageView2 != null) {
                             i = R.id.fragmentHistoryImageViewSelectAll;
-                            ImageView imageView3 = (ImageView) a0.b_2.a(inflate, i);
+                            ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                             if (imageView3 != null) {
                                 i = R.id.fragmentHistoryNoHistoryAvailAble;
-                                RelativeLayout relativeLayout3 = (RelativeLayout) a0.b_2.a(inflate, i);
+                                RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                 if (relativeLayout3 != null) {
                                     i = R.id.fragmentHistoryRecyclerView;
-                                    RecyclerView recyclerView = (RecyclerView) a0.b_2.a(inflate, i);
+                                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, i);
                                     if (recyclerView != null) {
                                         i = R.id.fragmentHistoryToolBarLayout;
-                                        RelativeLayout relativeLayout4 = (RelativeLayout) a0.b_2.a(inflate, i);
+                                        RelativeLayout relativeLayout4 = (RelativeLayout) ViewBindings.findChildViewById(inflate, i);
                                         if (relativeLayout4 != null) {
                                             i = R.id.fenteViaTxt;
-                                            TextView textView2 = (TextView) a0.b_2.a(inflate, i);
+                                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i);
                                             if (textView2 != null) {
                                                 i = R.id.view;
-                                                View divider = a0.b_2.a(inflate, i);
+                                                View divider = ViewBindings.findChildViewById(inflate, i);
                                                 if (divider != null) {
                                                     // The argument order must match the HistoryBinding
                                                     // constructor.
@@ -339,13 +348,13 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
      * effect.
      */
     public final boolean isAllSelected() {
-        return getSelectedItems().size() == this.historyAdapter.c.f.size();
+        return getSelectedItems().size() == this.historyAdapter.getCurrentList().size();
     }
 
     // Collects the selected items and shows their running count.
     public final ArrayList<FenteVia> getSelectedItems() {
         ArrayList<FenteVia> changedList = new ArrayList<>();
-        for (FenteVia current : (List<FenteVia>) this.historyAdapter.c.f) {
+        for (FenteVia current : (List<FenteVia>) this.historyAdapter.getCurrentList()) {
             if (current.selected) {
                 String str = "Could not parse ";
                 int count = 0;
@@ -368,7 +377,7 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
     public final ScanViewModel getViewModel() {
         // ViewModelLazy creates the view model on first access and returns the same instance
         // afterwards.
-        return (ScanViewModel) this.viewModel$delegate.a();
+        return (ScanViewModel) this.viewModel$delegate.getValue();
     }
 
     /**
@@ -383,13 +392,13 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
             }
             if (history != null) {
                 // Shows the empty state or the list and refreshes the adapter on every change.
-                final class HistoryListObserver extends jf.i_2 implements if_.l_2 {
+                final class HistoryListObserver extends Lambda implements Function1 {
                     public HistoryListObserver() {
                         super(1);
                     }
 
                     @Override
-                    public final Object h(Object value) {
+                    public final Object invoke(Object value) {
                         List list = (List) value;
                         // An empty list shows the placeholder and hides the toolbar that holds the
                         // delete icon.
@@ -400,12 +409,12 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
                             HistoryFragment.this.binding.fragmentHistoryNoHistoryAvailAble.setVisibility(8);
                             HistoryFragment.this.binding.fragmentHistoryToolBarLayout.setVisibility(0);
                         }
-                        HistoryFragment.this.historyAdapter.m(list);
-                        HistoryFragment.this.historyAdapter.e();
-                        return ye.f_2.a;
+                        HistoryFragment.this.historyAdapter.submitList(list);
+                        HistoryFragment.this.historyAdapter.notifyDataSetChanged();
+                        return Unit.INSTANCE;
                     }
                 }
-                history.e(J(), new LambdaObserver(7, new HistoryListObserver()));
+                history.observe(getViewLifecycleOwner(), new LiveDataObserverAdapter(7, new HistoryListObserver()));
             }
         } catch (Exception ex) {
             Log.d("1234", "initHistoryObserver: " + ex.getMessage());
@@ -417,6 +426,6 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
         // screen starts.
         getViewModel().pendingResult = qrResult;
         getViewModel().pendingTask = qrResult;
-        c5.e_2.d(this).l(R.id.action_fenteViaFragment_to_resultFragment, null, null);
+        NavHostFragment.findNavController(this).navigate(R.id.action_fenteViaFragment_to_resultFragment, null, null);
     }
 }

@@ -2,7 +2,9 @@ package app.history;
 
 import android.util.Log;
 
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
 
 import app.binding.HistoryBinding;
 import app.content.HistoryItemType;
@@ -11,15 +13,22 @@ import app.result.QrResult;
 
 import java.util.List;
 
-import rf.o0_2;
 
-import ads.core.cd0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.Unit;
+import kotlin.text.StringsKt;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 /**
  * Handles a tap on a history row. In selection mode it flips that row's selected flag; otherwise
  * it saves the item and opens the result screen for its type.
  */
-public final class HistoryItemSelectHandler extends jf.i_2 implements if_.p_2 {
+public final class HistoryItemSelectHandler extends Lambda implements Function2 {
     public final HistoryFragment fragment;
 
     public HistoryItemSelectHandler(HistoryFragment fragment) {
@@ -28,52 +37,52 @@ public final class HistoryItemSelectHandler extends jf.i_2 implements if_.p_2 {
     }
 
     @Override
-    public final Object l(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         // obj is the tapped FenteVia and obj2 is its adapter position. The position indexes the
         // adapter's current list, so it must still be in range for that list.
         FenteVia item = (FenteVia) obj;
         int position = ((Number) obj2).intValue();
-        jf.h_2.e(item, "item");
+        Intrinsics.checkNotNullParameter(item, "item");
         HistoryFragment fragment = this.fragment;
         // In selection mode only the selection state and icons change; nothing navigates.
         if (fragment.selectionMode) {
             boolean wasSelected = item.selected;
             Log.d("1234", "selectRecyclerItem: ");
-            androidx.recyclerview.widget.w_2 adapter = fragment.historyAdapter;
+            ListAdapter adapter = fragment.historyAdapter;
             if (adapter == null) {
-                jf.h_2.i("historyAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                 throw null;
             }
-            List<FenteVia> currentList = adapter.c.f;
-            jf.h_2.d(currentList, "historyAdapter.currentList");
+            List<FenteVia> currentList = adapter.getCurrentList();
+            Intrinsics.checkNotNullExpressionValue(currentList, "historyAdapter.currentList");
             // The old flag is read from the passed item but the new one is written on the list
             // entry at position, so both must be the same row.
             currentList.get(position).selected = !wasSelected;
             // The select-all icon is refreshed after every toggle, so it always matches whether
             // every row is now selected.
             if (fragment.isAllSelected()) {
-                c3.a_2 viewBinding = fragment.viewBinding;
-                jf.h_2.b(viewBinding);
+                ViewBinding viewBinding = fragment.viewBinding;
+                Intrinsics.checkNotNull(viewBinding);
                 ((HistoryBinding) viewBinding).selectAllIcon.setImageResource(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.drawable.ic_outline_check_box_24);
             } else {
-                c3.a_2 viewBinding2 = fragment.viewBinding;
-                jf.h_2.b(viewBinding2);
+                ViewBinding viewBinding2 = fragment.viewBinding;
+                Intrinsics.checkNotNull(viewBinding2);
                 ((HistoryBinding) viewBinding2).selectAllIcon.setImageResource(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.drawable.ic_baseline_check_box_outline_blank_24);
             }
-            androidx.recyclerview.widget.w_2 adapter2 = fragment.historyAdapter;
+            ListAdapter adapter2 = fragment.historyAdapter;
             if (adapter2 == null) {
-                jf.h_2.i("historyAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                 throw null;
             }
             // The same list is handed back and one item at position is then notified as changed,
             // so the toggled row is redrawn.
-            adapter2.m(currentList);
-            RecyclerView.e_2 recyclerAdapter = fragment.historyAdapter;
+            adapter2.submitList(currentList);
+            RecyclerView.Adapter recyclerAdapter = fragment.historyAdapter;
             if (recyclerAdapter == null) {
-                jf.h_2.i("historyAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("historyAdapter");
                 throw null;
             }
-            recyclerAdapter.a.d(position, 1, null);
+            recyclerAdapter.notifyItemRangeChanged(position, 1, null);
         } else {
             // scanSource and rawText are cleared before the result screen opens.
             fragment.getViewModel().scanSource = null;
@@ -81,8 +90,8 @@ public final class HistoryItemSelectHandler extends jf.i_2 implements if_.p_2 {
             String rawResult = item.rawResult;
             // ValidateResultCoroutine, which calls saveToHistory for this item, is handed off here
             // before navigation.
-            cd0.f(a0.b_2.b(fragment), o0_2.b, new ValidateResultCoroutine(fragment, item, null), 2);
-            String firstLine = pf.g_2.n(pf.j_2.F(rawResult, "\n"), "false", "");
+            BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), Dispatchers.getIO(), CoroutineStart.DEFAULT, new ValidateResultCoroutine(fragment, item, null));
+            String firstLine = StringsKt.substringBefore(rawResult, "\n", rawResult).replace("false", "");
             fragment.getViewModel().currentFilter = firstLine;
             // Dispatch uses the enum constant's name. A type not listed falls to default and
             // nothing opens. Some types pass rawResult unchanged; others pass rawResult or content
@@ -92,10 +101,10 @@ public final class HistoryItemSelectHandler extends jf.i_2 implements if_.p_2 {
                     fragment.navigateToResult(new QrResult<>(HistoryItemType.ISBN, rawResult));
                     break;
                 case "SMS":
-                    fragment.navigateToResult(new QrResult<>(HistoryItemType.SMS, androidx.activity.result.d_2.w(item.content)));
+                    fragment.navigateToResult(new QrResult<>(HistoryItemType.SMS, androidx.activity.result.d_2.parseSmsResult(item.content)));
                     break;
                 case "VCARD":
-                    fragment.navigateToResult(new QrResult<>(HistoryItemType.VCARD, androidx.activity.result.d_2.x(rawResult, item.content)));
+                    fragment.navigateToResult(new QrResult<>(HistoryItemType.VCARD, androidx.activity.result.d_2.parseVcard(rawResult, item.content)));
                     break;
                 case "TEL":
                     fragment.navigateToResult(new QrResult<>(HistoryItemType.TEL, rawResult));
@@ -104,27 +113,27 @@ public final class HistoryItemSelectHandler extends jf.i_2 implements if_.p_2 {
                     fragment.navigateToResult(new QrResult<>(HistoryItemType.TEXT, rawResult));
                     break;
                 case "URI":
-                    fragment.navigateToResult(new QrResult<>(HistoryItemType.URI, androidx.activity.result.d_2.u(rawResult)));
+                    fragment.navigateToResult(new QrResult<>(HistoryItemType.URI, androidx.activity.result.d_2.classifyUriResult(rawResult)));
                     break;
                 case "MECARD":
-                    fragment.navigateToResult(new QrResult<>(HistoryItemType.MECARD, androidx.activity.result.d_2.v(rawResult, item.content)));
+                    fragment.navigateToResult(new QrResult<>(HistoryItemType.MECARD, androidx.activity.result.d_2.parseMeCard(rawResult, item.content)));
                     break;
                 case "PRODUCT":
                     fragment.navigateToResult(new QrResult<>(HistoryItemType.PRODUCT, rawResult));
                     break;
                 case "WIFI":
-                    fragment.navigateToResult(new QrResult<>(HistoryItemType.WIFI, androidx.activity.result.d_2.y(rawResult)));
+                    fragment.navigateToResult(new QrResult<>(HistoryItemType.WIFI, androidx.activity.result.d_2.parseWifiResult(rawResult)));
                     break;
                 case "EMAIL_ADDRESS":
-                    fragment.navigateToResult(new QrResult<>(HistoryItemType.EMAIL_ADDRESS, androidx.activity.result.d_2.t(item.content)));
+                    fragment.navigateToResult(new QrResult<>(HistoryItemType.EMAIL_ADDRESS, androidx.activity.result.d_2.parseEmailResult(item.content)));
                     break;
                 case "CALENDAR":
-                    fragment.navigateToResult(new QrResult<>(HistoryItemType.CALENDAR, androidx.activity.result.d_2.r(item.content)));
+                    fragment.navigateToResult(new QrResult<>(HistoryItemType.CALENDAR, androidx.activity.result.d_2.parseCalendarEvent(item.content)));
                     break;
                 default:
                     break;
             }
         }
-        return ye.f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 
 import app.history2.HistoryAdapter;
 
-public final class HistoryPageChangeCallback extends ViewPager2.e_2 {
+public final class HistoryPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     public final FenteViaFragment fragment;
 
     public HistoryPageChangeCallback(FenteViaFragment fenteViaFragment) {
@@ -17,9 +17,9 @@ public final class HistoryPageChangeCallback extends ViewPager2.e_2 {
      * Runs on every page change: isDuplicate gets TRUE and torchEnabled gets FALSE.
      */
     @Override
-    public final void c(int i) {
-        FenteViaFragment.getActiveViewModel(this.fragment).isDuplicate.k(Boolean.TRUE);
-        FenteViaFragment.getActiveViewModel(this.fragment).torchEnabled.k(Boolean.FALSE);
+    public final void onPageSelected(int i) {
+        FenteViaFragment.getActiveViewModel(this.fragment).isDuplicate.setValue(Boolean.TRUE);
+        FenteViaFragment.getActiveViewModel(this.fragment).torchEnabled.setValue(Boolean.FALSE);
         // selectionMode is static, so clearing it here affects every HistoryAdapter.
         HistoryAdapter.selectionMode = false;
     }

@@ -2,30 +2,30 @@ package app.history;
 
 import android.os.Bundle;
 
-import androidx.lifecycle.LifecycleCoroutineScopeImpl;
+import androidx.lifecycle.LifecycleCoroutineScope;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import scopes.ViewBindings;
 
-import ads.Launcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-import coroutines.DispatcherSet;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-import mainthread.MainDispatchers;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.SchedulerDispatcher;
 
-import jvm.Intrinsics;
-import jvm.LambdaBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Fragment result callback. The request key and bundle are only null-checked; their contents are
  * not read.
  */
-public final class HistoryResultListener extends LambdaBase implements Function2
+public final class HistoryResultListener extends Lambda implements Function2
 {
 
     public final HistoryFragment fragment;
@@ -48,12 +48,12 @@ public final class HistoryResultListener extends LambdaBase implements Function2
 
         // 0 means no pending action, so nothing is launched.
         if (i != 0) {
-            LifecycleCoroutineScopeImpl lifecycleScope = ViewBindings.lifecycleScope(fenteViaFragment);
-            SchedulerDispatcher defaultDispatcher = DispatcherSet.defaultDispatcher;
+            LifecycleCoroutineScope lifecycleScope = LifecycleOwnerKt.getLifecycleScope(fenteViaFragment);
+            CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
             // Runs on the main dispatcher inside the fragment's lifecycle scope, so it is
             // cancelled along with that lifecycle.
-            Launcher.launch(lifecycleScope, MainDispatchers.main,
-                    new PerformActionCoroutine(i, fenteViaFragment, null), 2);
+            BuildersKt.launch(lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT,
+                    new PerformActionCoroutine(i, fenteViaFragment, null));
         }
 
         return Unit.INSTANCE;

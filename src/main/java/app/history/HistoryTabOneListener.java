@@ -6,15 +6,20 @@ import app.binding.FragmentHistoryBinding;
 
 import java.util.ArrayList;
 
-import rf.o0_2;
-
-import ads.core.cd0;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * Acts on a new list only while tab 1 is selected. With tab 0 selected the list is ignored,
  * because HistoryTabZeroListener handles that tab.
  */
-public final class HistoryTabOneListener extends jf.i_2 implements if_.l_2 {
+public final class HistoryTabOneListener extends Lambda implements Function1 {
     public final FenteViaFragment fragment;
 
     public HistoryTabOneListener(FenteViaFragment fragment) {
@@ -23,18 +28,18 @@ public final class HistoryTabOneListener extends jf.i_2 implements if_.l_2 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
         FenteViaFragment fragment = this.fragment;
         FragmentHistoryBinding fragmentHistoryBinding = fragment.binding;
         // A null binding ends in a throw, so this must only be called while the view exists.
         if (fragmentHistoryBinding == null) {
-            jf.h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (fragmentHistoryBinding.tabLayout.getSelectedTabPosition() == 1) {
-            cd0.f(e0.b_2.x(FenteViaFragment.getActiveViewModel(fragment)), o0_2.b, new FenteViaRefreshCoroutine(fragment, arrayList, null), 2);
+            BuildersKt.launch(ViewModelKt.getViewModelScope(FenteViaFragment.getActiveViewModel(fragment)), Dispatchers.getIO(), CoroutineStart.DEFAULT, new FenteViaRefreshCoroutine(fragment, arrayList, null));
         }
-        return ye.f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,28 +6,26 @@ import app.result.ActionNames;
 
 import app.wrappers.ActionCodeMapper;
 
-import navigation.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import continuations.Continuation;
+import kotlin.coroutines.Continuation;
 
-import suspend.DebugInfo;
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import coroutines.Scope;
+import kotlinx.coroutines.CoroutineScope;
 
-import functions.Function2;
+import kotlin.jvm.functions.Function2;
 
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that acts on a pending result id once launched.
  */
-@DebugInfo(c = "com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.HistoryFragment$performAction$1", f = "HistoryFragment.kt", l = {}, m = "invokeSuspend")
 public final class PerformActionCoroutine
 
-        extends SuspendBlock implements Function2 {
+        extends SuspendLambda implements Function2 {
 
     public final int resultId;
     public final HistoryFragment fragment;
@@ -48,14 +46,14 @@ public final class PerformActionCoroutine
     @Override
     public final Object invoke(Object p1, Object p2) {
 
-        return ((PerformActionCoroutine) (Object) create((Scope) p1, (Continuation) p2)).
+        return ((PerformActionCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).
                 invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
 
-        ResultChecks.throwOnFailure(p1);
+        ResultKt.throwOnFailure(p1);
         int action = ActionCodeMapper.ordinal(this.resultId);
         // resultId is mapped to an ActionNames ordinal, then through ordinalMap. Only ordinal 13
         // maps to 1; every other ordinal reads 0 and ends at the log line.
@@ -65,7 +63,7 @@ public final class PerformActionCoroutine
                 // to currentResult before navigating.
                 if (this.fragment.getViewModel().selectedResult != null) {
                     this.fragment.getViewModel().currentResult = this.fragment.getViewModel().selectedResult;
-                    NavControllerHolder.findController(this.fragment)
+                    NavHostFragment.findNavController(this.fragment)
                             .navigate(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.id.action_fenteViaFragment_to_resultFragment,
                             null, null);
                 }

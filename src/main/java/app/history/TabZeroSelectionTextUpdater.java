@@ -5,12 +5,16 @@ import android.widget.TextView;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.FenteViaFragment;
 
 import app.binding.FragmentHistoryBinding;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 
 /**
  * Sets the toolbar title for tab 0 from a selection count. It does nothing while another tab is
  * selected.
  */
-public final class TabZeroSelectionTextUpdater extends jf.i_2 implements if_.l_2 {
+public final class TabZeroSelectionTextUpdater extends Lambda implements Function1 {
     public final FenteViaFragment fragment;
 
     public TabZeroSelectionTextUpdater(FenteViaFragment fragment) {
@@ -19,11 +23,11 @@ public final class TabZeroSelectionTextUpdater extends jf.i_2 implements if_.l_2
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         Integer num = (Integer) obj;
         FragmentHistoryBinding fragmentHistoryBinding = this.fragment.binding;
         if (fragmentHistoryBinding == null) {
-            jf.h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (fragmentHistoryBinding.tabLayout.getSelectedTabPosition() == 0) {
@@ -33,23 +37,23 @@ public final class TabZeroSelectionTextUpdater extends jf.i_2 implements if_.l_2
             if (num == null || num.intValue() != -1) {
                 FragmentHistoryBinding fragmentHistoryBinding2 = this.fragment.binding;
                 if (fragmentHistoryBinding2 == null) {
-                    jf.h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = fragmentHistoryBinding2.toolbar.titleText;
                 FenteViaFragment fragment = this.fragment;
                 // If sortMode holds null here, string concatenation makes the title "null
                 // Selected".
-                textView.setText(((Integer) FenteViaFragment.getActiveViewModel(fragment).sortMode.d()) + " Selected");
+                textView.setText(((Integer) FenteViaFragment.getActiveViewModel(fragment).sortMode.getValue()) + " Selected");
             } else {
                 FragmentHistoryBinding fragmentHistoryBinding3 = this.fragment.binding;
                 if (fragmentHistoryBinding3 == null) {
-                    jf.h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 fragmentHistoryBinding3.toolbar.titleText.setText("History");
             }
         }
-        return ye.f_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,9 +1,11 @@
 package app.history;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the activity's default view model factory.
-public final class ViewModelFactorySupplier extends jf.i_2 implements if_.a_2 {
+public final class ViewModelFactorySupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelFactorySupplier(Fragment fragment) {
@@ -12,7 +14,7 @@ public final class ViewModelFactorySupplier extends jf.i_2 implements if_.a_2 {
     }
 
     @Override
-    public final Object i() {
-        return b6.j_2.e(this.fragment, "requireActivity().defaultViewModelProviderFactory");
+    public final Object invoke() {
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -1,9 +1,11 @@
 package app.history;
 
 import androidx.fragment.app.Fragment;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 
 // Supplies the activity's ViewModelStore so the view model is shared with the activity.
-public final class ViewModelStoreSupplier extends jf.i_2 implements if_.a_2 {
+public final class ViewModelStoreSupplier extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreSupplier(Fragment fragment) {
@@ -12,7 +14,7 @@ public final class ViewModelStoreSupplier extends jf.i_2 implements if_.a_2 {
     }
 
     @Override
-    public final Object i() {
-        return androidx.recyclerview.widget.g_2.d(this.fragment, "requireActivity().viewModelStore");
+    public final Object invoke() {
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }

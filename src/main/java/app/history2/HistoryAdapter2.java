@@ -18,6 +18,8 @@ import app.result.FenteVia;
 import rf.i1_2;
 import rf.o0_2;
 import rf.p1_2;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Row adapter for FenteVia items. Each bind starts a coroutine to fill the row, and clicks are
@@ -71,33 +73,33 @@ public final class HistoryAdapter2 extends w_2 {
 
     @Override
     public final RecyclerView.b0_2 h(RecyclerView parent) {
-        jf.h_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // False here because RecyclerView attaches the row itself.
         View view = inflater.inflate(R.layout.layout_history_item, parent, false);
         int i = R.id.layoutHistoryBoxLayout;
-        RelativeLayout relativeLayout = (RelativeLayout) a0.b_2.a(view, i);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
         if (relativeLayout != null) {
             i = R.id.layoutHistoryCheckBox;
             // The checkbox must exist, but it is not stored in the binding.
-            if (((ImageView) a0.b_2.a(view, i)) != null) {
+            if (((ImageView) ViewBindings.findChildViewById(view, i)) != null) {
                 i = R.id.layoutHistoryItemImageView;
-                ImageView itemImageView = (ImageView) a0.b_2.a(view, i);
+                ImageView itemImageView = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (itemImageView != null) {
                     i = R.id.layoutHistoryItemImageViewLayout;
-                    RelativeLayout relativeLayout2 = (RelativeLayout) a0.b_2.a(view, i);
+                    RelativeLayout relativeLayout2 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                     if (relativeLayout2 != null) {
                         i = R.id.layoutHistoryItemLinkImage;
-                        ImageView linkImage = (ImageView) a0.b_2.a(view, i);
+                        ImageView linkImage = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (linkImage != null) {
                             i = R.id.layoutHistoryTitle;
-                            TextView title = (TextView) a0.b_2.a(view, i);
+                            TextView title = (TextView) ViewBindings.findChildViewById(view, i);
                             if (title != null) {
                                 i = R.id.layoutHistoryType;
-                                TextView type = (TextView) a0.b_2.a(view, i);
+                                TextView type = (TextView) ViewBindings.findChildViewById(view, i);
                                 if (type != null) {
                                     i = R.id.view;
-                                    View viewView = a0.b_2.a(view, i);
+                                    View viewView = ViewBindings.findChildViewById(view, i);
                                     if (viewView != null) {
                                         CardSwitchBinding binding = new CardSwitchBinding((CardView) view, relativeLayout, itemImageView, relativeLayout2, linkImage, title, type, viewView);
                                         return new HistoryViewHolder(binding);

@@ -1,6 +1,7 @@
 package app.history2;
 
 import android.support.v4.media.b_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanModel {
     public String name = "";
@@ -27,14 +28,14 @@ public final class ScanModel {
             return false;
         } else {
             ScanModel model = (ScanModel)other;
-            if (!jf.h_2.a(this.name, model.name)) {
+            if (!Intrinsics.areEqual(this.name, model.name)) {
                 return false;
-            } else if (!jf.h_2.a(this.fav, model.fav)) {
+            } else if (!Intrinsics.areEqual(this.fav, model.fav)) {
                 return false;
             } else if (this.id != model.id) {
                 return false;
             } else {
-                return jf.h_2.a(this.type, model.type);
+                return Intrinsics.areEqual(this.type, model.type);
             }
         }
     }

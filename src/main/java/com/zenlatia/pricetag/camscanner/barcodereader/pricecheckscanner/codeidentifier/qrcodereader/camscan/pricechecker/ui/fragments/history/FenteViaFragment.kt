@@ -35,28 +35,29 @@ import app.language.MultiClickListener
 import app.listener.NavClickListener
 import app.listener.PermissionOrHistoryClickListener
 import app.premium.ResultActionClickListener
-import callbacks.DuplicateStateObserver
-import callbacks.ErrorStateObserver
+import app.history.ShowHistoryModeHandler
+import app.history.HideHistoryModeHandler
 import app.history.GeneratedResultNavigator
 import app.history.HistoryBackPressCallback
 import app.history.HistoryPageChangeCallback
 import app.history.HistoryTabOneListener
 import app.history.HistoryTabZeroListener
-import callbacks.ResultCodeObserver
-import callbacks.TabSelectionObserver
+import app.history.TabOneSelectionTextUpdater
+import app.history.TabZeroSelectionTextUpdater
+import app.ui.listeners.LiveDataObserverAdapter
 import scanner.ScanViewModel
 import common.HistoryCallback
-import common.HistoryPagerAdapter
-import common.AdPreferences
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.historytabs.HistoryPagerAdapter
+import app.prefs.AdPreferences
 import ads.NativeAdLoader
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-class FenteViaFragment : BaseFragment(), HistoryCallback {
+class FenteViaFragment : BaseFragment<FragmentHistoryBinding>(), HistoryCallback {
 
 
-    private lateinit var binding: FragmentHistoryBinding
+    lateinit var binding: FragmentHistoryBinding
 
     private var dialog: Dialog? = null
 
@@ -71,7 +72,7 @@ class FenteViaFragment : BaseFragment(), HistoryCallback {
      * The factory runs lazily on first access, after onAttach has set activity. It throws if the
      * application's scanRepository is null.
      */
-    private val qrViewModel: FenteViaViewModel by viewModels(
+    val qrViewModel: FenteViaViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = {
             val application = activity.application as BaseApplication
@@ -83,7 +84,7 @@ class FenteViaFragment : BaseFragment(), HistoryCallback {
      * This is scoped to this fragment like qrViewModel, and throws if historyRepository is null
      * when first accessed.
      */
-    private val barcodeViewModel: BarcodeHistoryViewModel by viewModels(
+    val barcodeViewModel: BarcodeHistoryViewModel by viewModels(
         ownerProducer = { this },
         factoryProducer = {
             val application = activity.application as BaseApplication
@@ -153,24 +154,24 @@ class FenteViaFragment : BaseFragment(), HistoryCallback {
 
         // These observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed and added again on the next onViewCreated.
-        historyViewModel.isDuplicateLive.observe(viewLifecycleOwner, Observer(DuplicateStateObserver(this)))
+        historyViewModel.isDuplicateLive.observe(viewLifecycleOwner, LiveDataObserverAdapter(0, ShowHistoryModeHandler(this)))
 
-        historyViewModel.hasErrorLive.observe(viewLifecycleOwner, Observer(ErrorStateObserver(this)))
+        historyViewModel.hasErrorLive.observe(viewLifecycleOwner, LiveDataObserverAdapter(0, HideHistoryModeHandler(this)))
 
-        historyViewModel.tabSelection.observe(viewLifecycleOwner, Observer(TabSelectionObserver(this)))
+        historyViewModel.tabSelection.observe(viewLifecycleOwner, LiveDataObserverAdapter(0, TabZeroSelectionTextUpdater(this)))
 
-        historyViewModel.resultCodeLive.observe(viewLifecycleOwner, Observer(ResultCodeObserver(this)))
+        historyViewModel.resultCodeLive.observe(viewLifecycleOwner, LiveDataObserverAdapter(0, TabOneSelectionTextUpdater(this)))
 
         binding.toolbar.selectAllItems.setOnClickListener(DispatchClickListener(2, this))
         // This replaces the ResultActionClickListener set on deleteAllItems above, because a view
         // keeps only its last click listener.
         binding.toolbar.deleteAllItems.setOnClickListener(MultiClickListener(this, 3))
 
-        historyViewModel.scanResultsLive.observe(viewLifecycleOwner, Observer(HistoryTabOneListener(this)))
+        historyViewModel.scanResultsLive.observe(viewLifecycleOwner, LiveDataObserverAdapter(0, HistoryTabOneListener(this)))
 
-        historyViewModel.historyListLive.observe(viewLifecycleOwner, Observer(HistoryTabZeroListener(this)))
+        historyViewModel.historyListLive.observe(viewLifecycleOwner, LiveDataObserverAdapter(0, HistoryTabZeroListener(this)))
 
-        historyViewModel.loading.observe(viewLifecycleOwner, Observer(GeneratedResultNavigator(this)))
+        historyViewModel.loading.observe(viewLifecycleOwner, LiveDataObserverAdapter(0, GeneratedResultNavigator(this)))
 
         // The callback is removed with the view lifecycle, so it never outlives this view.
         requireActivity().onBackPressedDispatcher.addCallback(
@@ -407,6 +408,31 @@ class FenteViaFragment : BaseFragment(), HistoryCallback {
             }
 
         }
+    }
+
+    companion object {
+        const val INITIAL_TAB = 0
+
+        @JvmStatic
+        fun getActiveViewModel(fragment: FenteViaFragment): ScanViewModel = fragment.historyViewModel
+
+        @JvmStatic
+        fun onHistoryClick(fragment: FenteViaFragment) = fragment.onSelectAllClicked()
+
+        @JvmStatic
+        fun onHistoryDialogClick(fragment: FenteViaFragment) = fragment.onCancelDeleteClicked()
+
+        @JvmStatic
+        fun onHistoryMenuClick(fragment: FenteViaFragment) = fragment.onDeleteSelectedClicked()
+
+        @JvmStatic
+        fun handleSelectionClick(fragment: FenteViaFragment) = fragment.onExitSelectionClicked()
+
+        @JvmStatic
+        fun handleMenuClick(fragment: FenteViaFragment) = fragment.onConfirmDeleteClicked()
+
+        @JvmStatic
+        fun onToggleSelectClick(fragment: FenteViaFragment) = fragment.onToggleSelectionClicked()
     }
 
 }

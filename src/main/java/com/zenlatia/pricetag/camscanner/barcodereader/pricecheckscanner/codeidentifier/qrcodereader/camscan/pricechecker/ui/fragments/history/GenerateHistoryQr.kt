@@ -9,6 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.TextView
 
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -18,10 +19,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.history2.HistoryAdapter
-import adapters.HistoryCallback
+import app.history2.HistoryCallback
 import app.binding.AllDeleteBinding
-import databinding.FragmentGenerateHistoryQrBinding
-import listeners.HistoryInterface
+import common.HistoryCallback as HistoryInterface
 import app.viewmodel.BarcodeHistoryItem
 import app.viewmodel.BarcodeHistoryViewModel
 import app.viewmodel.BarcodeHistoryViewModelFactory
@@ -32,22 +32,22 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 
 import base.BaseFragment
 
-class GenerateHistoryQr() : BaseFragment(), HistoryCallback {
-    private var qrItems: ArrayList<BarcodeHistoryItem>? = null
+class GenerateHistoryQr() : BaseFragment<AllDeleteBinding>(), HistoryCallback {
+    @JvmField var qrItems: ArrayList<BarcodeHistoryItem>? = null
     private lateinit var activity: Activity
     private var historyListener: HistoryInterface? = null
-    private var selectedItems: ArrayList<BarcodeHistoryItem>? = null
-    private var adapter: HistoryAdapter? = null
+    @JvmField var selectedItems: ArrayList<BarcodeHistoryItem>? = null
+    @JvmField var adapter: HistoryAdapter? = null
     private var dialog: Dialog? = null
     private var deletePosition = DEFAULT_POSITION
 
     private val historyViewModel: ScanViewModel by activityViewModels()
-    private val generateViewModel: BarcodeHistoryViewModel by viewModels {
+    val generateViewModel: BarcodeHistoryViewModel by viewModels {
         // Reads activity, so the first access must come after onAttach.
         BarcodeHistoryViewModelFactory((activity.application as BaseApplication).historyRepository!!)
     }
 
-    private lateinit var binding: FragmentGenerateHistoryQrBinding
+    lateinit var binding: AllDeleteBinding
 
     /**
      * If the no-arg constructor is used, historyListener stays null and onItemOpen does nothing.
@@ -58,6 +58,23 @@ class GenerateHistoryQr() : BaseFragment(), HistoryCallback {
 
     companion object {
         const val DEFAULT_POSITION = 0
+
+        @JvmStatic
+        fun historyViewModelOf(fragment: GenerateHistoryQr): ScanViewModel = fragment.historyViewModel
+
+        // Cancel button of the delete dialog
+        @JvmStatic
+        fun onGenerateClick(fragment: GenerateHistoryQr) {
+            fragment.historyViewModel.setTabIndex(1)
+            fragment.updateDialog()
+        }
+
+        // Confirm button of the delete dialog
+        @JvmStatic
+        fun onGenerateMenuClick(fragment: GenerateHistoryQr) {
+            fragment.historyViewModel.setTabIndex(2)
+            fragment.updateDialog()
+        }
     }
 
     override fun onAttach(context: Context) {
@@ -71,7 +88,7 @@ class GenerateHistoryQr() : BaseFragment(), HistoryCallback {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = FragmentGenerateHistoryQrBinding.inflate(inflater, container, false)
+        binding = AllDeleteBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -118,7 +135,7 @@ class GenerateHistoryQr() : BaseFragment(), HistoryCallback {
 
     override fun onItemOpen(position: Int) {
         qrItems?.let { qrList ->
-            historyListener?.onItemClick(
+            historyListener?.onScanResultSaved(
                 qrList[position].content,
                 qrList[position].type,
                 qrList[position].date
@@ -165,15 +182,15 @@ class GenerateHistoryQr() : BaseFragment(), HistoryCallback {
                             WindowManager.LayoutParams.MATCH_PARENT,
                             WindowManager.LayoutParams.WRAP_CONTENT
                         )
-                        binding.supportDeleteTxt.text = "Are you sure you want to delete?"
+                        (binding.supportDeleteTxt as TextView).text = "Are you sure you want to delete?"
                         binding.cancelDelete.setOnClickListener {
                             Log.d("deleteAllCheck", "cancelDelete: ")
-                            historyViewModel.tabIndex = 1
+                            historyViewModel.setTabIndex(1)
                             updateDialog()
                         }
                         binding.confirmDelete.setOnClickListener {
                             Log.d("deleteAllCheck", "confirmDelete: ")
-                            historyViewModel.tabIndex = 2
+                            historyViewModel.setTabIndex(2)
                             updateDialog()
                         }
                     }
@@ -218,7 +235,7 @@ class GenerateHistoryQr() : BaseFragment(), HistoryCallback {
         // The position is kept because the delete itself runs later, under action 2, after
         // confirmation.
         deletePosition = position
-        historyViewModel.tabIndex = 3
+        historyViewModel.setTabIndex(3)
         updateDialog()
     }
 }
