@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -12,14 +13,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import a0.b_2;
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * One type serves two layouts. What cancelDelete, confirmDelete and supportDeleteTxt hold depends
  * on the constructor that built it.
  */
-public final class AllDeleteBinding implements a_2 {
+public final class AllDeleteBinding implements ViewBinding {
   // Which constructor built this binding: 0 for the delete layout, 1 for the image and list layout
   public final int variant;
 
@@ -89,19 +90,19 @@ public final class AllDeleteBinding implements a_2 {
     int id;
     missingId: {
       id = R.id.cancelDelete;
-      TextView cancelDelete = (TextView) b_2.a(rootView, id);
+      TextView cancelDelete = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (cancelDelete == null) {
         break missingId;
       }
 
       id = R.id.confirmDelete;
-      AppCompatButton confirmDelete = (AppCompatButton) b_2.a(rootView, id);
+      AppCompatButton confirmDelete = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (confirmDelete == null) {
         break missingId;
       }
 
       id = R.id.supportDeleteTxt;
-      TextView supportDeleteTxt = (TextView) b_2.a(rootView, id);
+      TextView supportDeleteTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (supportDeleteTxt == null) {
         break missingId;
       }
@@ -112,5 +113,53 @@ public final class AllDeleteBinding implements a_2 {
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /** Variant 1: the created-codes page (fragment_generate_history_qr). */
+  @NonNull
+  public static AllDeleteBinding inflate(@NonNull LayoutInflater inflater, ViewGroup parent,
+      boolean attachToParent) {
+    View rootView = inflater.inflate(R.layout.fragment_generate_history_qr, parent, attachToParent);
+    int id;
+    missingId: {
+      id = R.id.emptyIcon;
+      ImageView emptyIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (emptyIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.emptyIconTxt;
+      TextView emptyIconTxt = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (emptyIconTxt == null) {
+        break missingId;
+      }
+
+      id = R.id.generateRecyclerView;
+      RecyclerView generateRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
+      if (generateRecyclerView == null) {
+        break missingId;
+      }
+
+      return new AllDeleteBinding((ConstraintLayout) rootView, emptyIcon, emptyIconTxt,
+          generateRecyclerView);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  // Variant 1 views under their layout names.
+  @NonNull
+  public ImageView getEmptyIcon() {
+    return (ImageView) supportDeleteTxt;
+  }
+
+  @NonNull
+  public TextView getEmptyIconTxt() {
+    return cancelDelete;
+  }
+
+  @NonNull
+  public RecyclerView getGenerateRecyclerView() {
+    return (RecyclerView) confirmDelete;
   }
 }

@@ -68,4 +68,25 @@ public final class CardSwitchBinding implements ViewBinding {
             return (CardView)this.cardRoot;
       }
    }
+
+   // Mode 1 (layout_history_item) views under the names the row binder uses.
+   public final TextView getTitle() {
+      return this.titleText;
+   }
+
+   public final TextView getType() {
+      return (TextView) this.labelText;
+   }
+
+   public final RelativeLayout getBoxLayout() {
+      return this.headerLayout;
+   }
+
+   public final ImageView getLinkImage() {
+      return (ImageView) this.imageView;
+   }
+
+   public final ImageView getIcon() {
+      return (ImageView) this.iconView;
+   }
 }

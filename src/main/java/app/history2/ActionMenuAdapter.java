@@ -2,6 +2,7 @@ package app.history2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -12,15 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import a0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.binding.ActionMenuBinding;
 import app.parsed.ActionType;
 import app.parsed.MeCardResult;
 import app.parsed.VcardResult;
 import app.result.ActionMenu;
-import if_.Function2;
-import jf.Intrinsics;
-import ye.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 
 /**
  * Adapter for action menu rows. Each row shows an ActionMenu's text and image and passes clicks to
@@ -35,12 +36,12 @@ public final class ActionMenuAdapter extends ListAdapter {
         super(new DiffUtil.ItemCallback() {
 
             @Override
-            public boolean a(Object obj, Object obj2) {
+            public boolean areContentsTheSame(Object obj, Object obj2) {
                 return Intrinsics.areEqual(((ActionMenu) obj).toString(), ((ActionMenu) obj2).toString());
             }
 
             @Override
-            public boolean b(Object obj, Object obj2) {
+            public boolean areItemsTheSame(Object obj, Object obj2) {
                 return Intrinsics.areEqual((ActionMenu) obj, (ActionMenu) obj2);
             }
         });
@@ -55,7 +56,7 @@ public final class ActionMenuAdapter extends ListAdapter {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         ActionMenuViewHolder viewHolder = (ActionMenuViewHolder) holder;
 
-        ActionMenu item = (ActionMenu) c.f.get(position);
+        ActionMenu item = (ActionMenu) getCurrentList().get(position);
 
 
         // A null item clears the text. The image is then left as the recycled view last had it.
@@ -72,7 +73,7 @@ public final class ActionMenuAdapter extends ListAdapter {
     }
 
     @Override
-    public RecyclerView.ViewHolder h(RecyclerView viewGroup) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
         Intrinsics.checkNotNullParameter(viewGroup, "parent");
         // Inflated with attachToRoot false because RecyclerView attaches the row itself.
         View inflate = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.layout_action_menus, viewGroup, false);

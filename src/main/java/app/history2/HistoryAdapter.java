@@ -2,6 +2,7 @@ package app.history2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -11,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import a0.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 import app.binding.HistoryItemBinding;
 import app.viewmodel.BarcodeHistoryItem;
-import jf.Intrinsics;
-import pf.j_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -99,7 +100,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
             // values, so they show again once selection mode is back on.
             historyViewHolder.binding.checkBox.setVisibility(View.GONE);
             historyViewHolder.binding.checkBox.setChecked(false);
-            historyViewHolder.binding.optionImageView.setVisibility(View.GONE);
+            historyViewHolder.binding.optionImageView.setVisibility(View.VISIBLE);
         }
         // selectAll marks every position from 0 to size-1 as checked, including rows not yet
         // bound, and ticks this row's box. It runs after the map read above, so it overrides it.
@@ -422,14 +423,14 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         imageView.setImageResource(icon);
 
 
-        historyViewHolder.binding.resultShow.setText(j_2.G(this.items.get(position).result).toString());
+        historyViewHolder.binding.resultShow.setText(StringsKt.trim((CharSequence) this.items.get(position).result).toString());
         // Shows the type string as stored, so spelling variants look different on screen even when
         // they share an icon.
         historyViewHolder.binding.resultType.setText(this.items.get(position).type);
     }
 
     @Override
-    public RecyclerView.ViewHolder h(RecyclerView parent) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         View inflate = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_layout_history, parent, false);
         int i = R.id.checkImageView;

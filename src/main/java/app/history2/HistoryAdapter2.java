@@ -2,22 +2,26 @@ package app.history2;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.w_2;
+import androidx.recyclerview.widget.ListAdapter;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
 import app.binding.CardSwitchBinding;
 import app.history.HistoryItemSelectHandler;
 import app.result.FenteVia;
-import rf.i1_2;
-import rf.o0_2;
-import rf.p1_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.viewbinding.ViewBindings;
 
@@ -25,9 +29,9 @@ import androidx.viewbinding.ViewBindings;
  * Row adapter for FenteVia items. Each bind starts a coroutine to fill the row, and clicks are
  * passed on to onItemClick together with the row position.
  */
-public final class HistoryAdapter2 extends w_2 {
+public final class HistoryAdapter2 extends ListAdapter {
 
-    public final if_.p_2<FenteVia, Integer, ye.f_2> onItemClick;
+    public final Function2<FenteVia, Integer, Unit> onItemClick;
 
     public HistoryAdapter2(HistoryItemSelectHandler callback) {
         super(new ItemDiffCallback());
@@ -40,39 +44,21 @@ public final class HistoryAdapter2 extends w_2 {
      * click listener.
      */
     @Override
-    public final void g(RecyclerView.b0_2 viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         HistoryViewHolder holder = (HistoryViewHolder) viewHolder;
-        FenteVia item = (FenteVia) c.f.get(position);
-        bf.f_2 dispatcher = wf.n_2.a;
+        FenteVia item = (FenteVia) getCurrentList().get(position);
         // The block gets a null completion because the coroutine built below completes it.
         HistoryBindCoroutine block = new HistoryBindCoroutine(holder, item, this, null);
 
-        // Inlined coroutine launch: start mode 2 would create a lazy coroutine
-        int start = 1;
-        bf.f_2 context = rf.w_2.a(bf.g_2.a, dispatcher, true);
-        xf.c_2 defaultDispatcher = o0_2.a;
-        // The default dispatcher is added only when the combined context is not already that
-        // dispatcher and the lookup by that key returns null. Otherwise the context is used as it
-        // is.
-        if (context != defaultDispatcher && context.a(bf.e_2.a_2.a) == null) {
-            context = context.j(defaultDispatcher);
-        }
-
-        rf.a_2<ye.f_2> coroutine;
-        if (start == 2) {
-            coroutine = new i1_2(context, block);
-        } else {
-            coroutine = new p1_2(context, true);
-        }
-
-        coroutine.g0(start, coroutine, block);
+        // Fills the row on the main thread.
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, block);
         // Setting the listener on every bind replaces the old one, so a click always reports the
         // position from this row's latest bind.
-        holder.a.setOnClickListener(new HistoryItemClickListener(this, position));
+        holder.itemView.setOnClickListener(new ItemClickListener(this, position));
     }
 
     @Override
-    public final RecyclerView.b0_2 h(RecyclerView parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
         // False here because RecyclerView attaches the row itself.
@@ -119,7 +105,7 @@ public final class HistoryAdapter2 extends w_2 {
     /**
      * Holds the row binding; its item view is the binding's CardView root.
      */
-    public final class HistoryViewHolder extends RecyclerView.b0_2 {
+    public final class HistoryViewHolder extends RecyclerView.ViewHolder {
         public final CardSwitchBinding binding;
 
         public HistoryViewHolder(CardSwitchBinding binding) {

@@ -3,14 +3,17 @@ package app.history2
 import android.util.Log
 import android.view.View
 import android.widget.TextView
-import androidx.recyclerview.widget.g_2
 import app.result.FenteVia
+import fe.LinkType
+import kotlin.coroutines.Continuation
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class HistoryBindCoroutine(val holder: HistoryAdapter2.HistoryViewHolder, val item: FenteVia?, val adapter: HistoryAdapter2) : suspend (CoroutineScope) -> Unit {
+	constructor(holder: HistoryAdapter2.HistoryViewHolder, item: FenteVia?, adapter: HistoryAdapter2, completion: Continuation<*>?) : this(holder, item, adapter)
+
 	override suspend fun invoke(scope: CoroutineScope) {
 		holder.binding.title.setText(item?.title)
 		holder.binding.type.setText(item?.resultType?.name)
@@ -31,7 +34,7 @@ class HistoryBindCoroutine(val holder: HistoryAdapter2.HistoryViewHolder, val it
 				run {
 					val typeView: TextView = holder.binding.type
 					// A linkType of 0 clears the label in place of the result type name.
-					typeView.setText(if (item != null && item.linkType != 0) g_2.g(item.linkType) else null)
+					typeView.setText(if (item != null && item.linkType != 0) LinkType.values()[item.linkType - 1].name else null)
 					// item cannot be null here, because ordinal 1 could only come from it.
 					val linkType = item!!.linkType
 					// 26 leaves the icon as it was, 23 uses the link drawable, and any other type
@@ -42,7 +45,7 @@ class HistoryBindCoroutine(val holder: HistoryAdapter2.HistoryViewHolder, val it
 						} else {
 							holder.binding.boxLayout.setVisibility(View.GONE)
 							holder.binding.linkImage.setVisibility(View.VISIBLE)
-							withContext(Dispatchers.Main, SetLinkIconCoroutine(item.linkType, holder.binding.linkImage))
+							withContext(Dispatchers.Main) { SetLinkIconCoroutine(item.linkType, holder.binding.linkImage, null).invoke(this, null) }
 						}
 					}
 				}

@@ -2,8 +2,8 @@ package app.history2;
 
 import android.view.View;
 
-import if_.Function2;
-import jf.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards a click to HistoryAdapter2.onItemClick, passing the item at the bind-time position and
@@ -25,7 +25,7 @@ public final class ItemClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(historyAdapter2, "this$0");
         Function2 onItemClick = historyAdapter2.onItemClick;
         // The item looked up must not be null; the check below throws before onItemClick runs.
-        Object item = historyAdapter2.c.f.get(i);
+        Object item = historyAdapter2.getCurrentList().get(i);
         Intrinsics.checkNotNullExpressionValue(item, "getItem(position)");
         onItemClick.invoke(item, Integer.valueOf(i));
     }

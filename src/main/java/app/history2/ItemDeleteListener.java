@@ -2,7 +2,7 @@ package app.history2;
 
 import android.view.View;
 
-import jf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the position captured at bind time to the adapter's callback for deletion. The position

@@ -3,7 +3,7 @@ package app.history2;
 import androidx.recyclerview.widget.DiffUtil;
 
 import app.result.FenteVia;
-import jf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Diff rules for FenteVia: a matches entries on their toString output, b matches them with
@@ -11,12 +11,12 @@ import jf.Intrinsics;
  */
 public final class ItemDiffCallback extends DiffUtil.ItemCallback {
     @Override
-    public final boolean a(Object obj, Object obj2) {
+    public final boolean areContentsTheSame(Object obj, Object obj2) {
         return Intrinsics.areEqual(((FenteVia) obj).toString(), ((FenteVia) obj2).toString());
     }
 
     @Override
-    public final boolean b(Object obj, Object obj2) {
+    public final boolean areItemsTheSame(Object obj, Object obj2) {
         return Intrinsics.areEqual((FenteVia) obj, (FenteVia) obj2);
     }
 }

@@ -1,6 +1,6 @@
 package app.history2;
 
-import android.support.v4.media.b_2;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanModel {
@@ -56,7 +56,7 @@ public final class ScanModel {
 
     @Override
     public final String toString() {
-        StringBuilder builder = b_2.e("ScanModel(name=");
+        StringBuilder builder = new StringBuilder("ScanModel(name=");
         builder.append(this.name);
         builder.append(", fav=");
         builder.append(this.fav);

@@ -5,40 +5,41 @@ import android.widget.ImageView;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
 import app.wrappers.ActionCodeMapper;
-import rf.b0_2;
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-@df.e_2(
-        c = "com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.adapters.FenteViaAdapter$setLinkIcon$2",
-        f = "FenteViaAdapter.kt",
-        l = {}, m = "invokeSuspend")
-public final class SetLinkIconCoroutine extends df.h_2 implements if_.p_2 {
+public final class SetLinkIconCoroutine extends SuspendLambda implements Function2 {
     // This value is not matched directly. ActionCodeMapper.ordinal converts it first, and the case
     // labels below are those ordinals.
     public final int type;
     public final ImageView imageView;
 
-    public SetLinkIconCoroutine(int type, ImageView imageView, bf.d_2 completion) {
+    public SetLinkIconCoroutine(int type, ImageView imageView, Continuation completion) {
         super(2, completion);
         this.type = type;
         this.imageView = imageView;
     }
 
     @Override
-    public final bf.d_2<ye.f_2> b(Object result, bf.d_2<?> completion) {
+    public final Continuation<Unit> create(Object result, Continuation<?> completion) {
         // Each completion gets a new instance with the same type and ImageView, so one started run
         // shares no state with another.
-        return (bf.d_2<ye.f_2>) (bf.d_2) new SetLinkIconCoroutine(this.type, this.imageView, completion);
+        return (Continuation<Unit>) (Continuation) new SetLinkIconCoroutine(this.type, this.imageView, completion);
     }
 
     @Override
-    public final Object l(Object scope, Object continuation) {
+    public final Object invoke(Object scope, Object continuation) {
         // Builds the coroutine for this scope and runs its body right away with the unit result.
-        return ((SetLinkIconCoroutine) this.b((b0_2) scope, (bf.d_2) continuation)).n(ye.f_2.a);
+        return ((SetLinkIconCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final Object n(Object result) {
-        e0.b_2.Q(result);
+    public final Object invokeSuspend(Object result) {
+        ResultKt.throwOnFailure(result);
         // Ordinals 22, 25 and any above 34 match no case and fall to default. There the ImageView
         // keeps whatever image it already had.
         switch(ActionCodeMapper.ordinal(this.type)) {
@@ -147,6 +148,6 @@ public final class SetLinkIconCoroutine extends df.h_2 implements if_.p_2 {
         }
 
         // Always finishes with the unit value. No icon result is returned.
-        return ye.f_2.a;
+        return Unit.INSTANCE;
     }
 }

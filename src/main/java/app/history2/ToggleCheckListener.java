@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.HashMap;
 
-import jf.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row click handler. Outside selection mode it opens the item; otherwise it flips the item's
