@@ -16,12 +16,12 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import androidx.viewbinding.ViewBindings;
 import app.binding.ActionMenuBinding;
 import app.parsed.ActionType;
-import app.parsed.MeCardResult;
-import app.parsed.VcardResult;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.MeCardResult;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.data.models.resultTypes.VcardResult;
 import app.result.ActionMenu;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.Unit;
 
 /**
  * Adapter for action menu rows. Each row shows an ActionMenu's text and image and passes clicks to

@@ -1,6 +1,5 @@
 package app.history2;
 
-
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ScanModel {
