@@ -288,6 +288,13 @@ public final class HistoryFragment extends BaseFragment<HistoryBinding> implemen
     }
 
     @Override
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        // The page's binding is built here and kept under both of the base class's names.
+        this.binding = inflateBinding(inflater, container);
+        this.viewBinding = this.binding;
+        return this.binding.getRoot();
+    }
+
     public final HistoryBinding inflateBinding(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(R.layout.fragment_history, viewGroup, false);
         int i = R.id.count;

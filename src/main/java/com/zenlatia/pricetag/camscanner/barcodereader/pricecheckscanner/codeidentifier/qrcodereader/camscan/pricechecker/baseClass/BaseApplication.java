@@ -11,6 +11,7 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 public class BaseApplication extends Application {
     /** The generated-codes history (GeneratedResultFragment stores into it). */
     public BarcodeHistoryRepository historyRepository;
+    public final app.viewmodel.ScanRepository scanRepository = new app.viewmodel.ScanRepository();
 
     @Override
     public void onCreate() {
