@@ -1,21 +1,18 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.historytabs
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.history.HistoryFragment
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.GenerateHistoryQr
-import common.HistoryCallback
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 
-/** The history tabs: page 0 the scanned codes, page 1 the created ones; one page per title. */
-class HistoryPagerAdapter(
-    activity: FragmentActivity,
-    private val titles: Array<String>,
-    private val listener: HistoryCallback
-) : FragmentStateAdapter(activity) {
+/** The pages of the older history and favourites screens, in the order they are added. */
+class HistoryPagerAdapter(fm: FragmentManager) :
+    FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    val fragmentList = ArrayList<Fragment>()
+    val titleList = ArrayList<String>()
 
-    override fun getItemCount(): Int = titles.size
+    override fun getCount(): Int = fragmentList.size
 
-    override fun createFragment(position: Int): Fragment =
-        if (position == 0) HistoryFragment(listener) else GenerateHistoryQr(listener)
+    override fun getItem(position: Int): Fragment = fragmentList[position]
+
+    override fun getPageTitle(position: Int): CharSequence = titleList[position]
 }

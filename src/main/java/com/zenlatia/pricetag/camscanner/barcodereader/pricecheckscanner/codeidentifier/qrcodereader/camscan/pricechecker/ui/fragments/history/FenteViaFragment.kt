@@ -47,7 +47,7 @@ import app.history.TabZeroSelectionTextUpdater
 import app.ui.listeners.LiveDataObserverAdapter
 import scanner.ScanViewModel
 import common.HistoryCallback
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.historytabs.HistoryPagerAdapter
+import common.HistoryPagerAdapter
 import app.prefs.AdPreferences
 import ads.NativeAdLoader
 import kotlinx.coroutines.Dispatchers
