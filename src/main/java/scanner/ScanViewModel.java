@@ -66,11 +66,11 @@ public final class ScanViewModel extends AndroidViewModel {
    public final MutableLiveData isDuplicateLive;
    public final MutableLiveData<Boolean> hasError;
    public final MutableLiveData hasErrorLive;
-   public final MutableLiveData<ArrayList<HistoryItem>> scanResults;
+   public final MutableLiveData<ArrayList<BarcodeHistoryItem>> scanResults;
    public final MutableLiveData scanResultsLive;
    public final MutableLiveData<Integer> sortMode;
    public final MutableLiveData sortModeLive;
-   public final MutableLiveData<ArrayList<BarcodeHistoryItem>> historyList;
+   public final MutableLiveData<ArrayList<HistoryItem>> historyList;
    public final MutableLiveData historyListLive;
    public List<FenteVia> historyItems;
    public final MutableLiveData<Boolean> isLocked;
@@ -99,7 +99,7 @@ public final class ScanViewModel extends AndroidViewModel {
     /**
      * Swaps in the caller's list object as the new value rather than copying it.
      */
-    public final void setScanResults(ArrayList<HistoryItem> items) {
+    public final void setScanResults(ArrayList<BarcodeHistoryItem> items) {
         this.scanResults.setValue(items);
     }
 
@@ -334,8 +334,13 @@ public final class ScanViewModel extends AndroidViewModel {
 
     // ---- Scan (camera and image): HomeFragment, CropFragment, ResultFragment ----
 
-    /** Action picked for the crop screen (CropResultListener); 0 means none. */
-    public int selectedAction;
+    // History screen (scanned and created codes).
+    public final MutableLiveData<ArrayList<HistoryItem>> selectedItems = new MutableLiveData<>(new ArrayList<>());
+    public final MutableLiveData<Boolean> historyChanged = new MutableLiveData<>(false);
+    public final app.viewmodel.ScanRepository repository = new app.viewmodel.ScanRepository();
+    public int pendingAction;
+    public QrResult<Object> selectedResult;
+    public QrResult<Object> currentResult;
 
     /**
      * Holds a decoded code for the result screen: ZXing's result parser tells its kind, the app's
