@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Has no inflate or bind. Callers pass in sections that are already bound.
  */
-public final class InputScreenBinding implements a_2 {
+public final class InputScreenBinding implements ViewBinding {
   // Layout variant passed in by the creator of this binding
   public final int variant;
 

@@ -2,7 +2,7 @@ package app.zalsadex;
 
 import androidx.activity.OnBackPressedCallback;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode.GenerateBarcodeCodabar;
-import jf.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CodabarBackCallback extends OnBackPressedCallback {
 
@@ -21,8 +21,8 @@ public final class CodabarBackCallback extends OnBackPressedCallback {
         try{
             // Acts only when h_2.a returns false. A NullPointerException leaves the press consumed
             // with nothing done.
-            if (!h_2.a( GenerateBarcodeCodabar.viewModelOf(fragment).n(), true)) {
-                GenerateBarcodeCodabar.viewModelOf(fragment).h(1);
+            if (!Intrinsics.areEqual( GenerateBarcodeCodabar.access$getViewModel(fragment).isBlocked(), true)) {
+                GenerateBarcodeCodabar.access$getViewModel(fragment).setTabIndex(1);
                 fragment.goBack();
             }
         }

@@ -2,7 +2,7 @@ package app.zalsadex;
 
 import androidx.activity.OnBackPressedCallback;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode.GenerateBarcodeCode128;
-import jf.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Code128BackCallback extends OnBackPressedCallback {
 
@@ -21,8 +21,8 @@ public final class Code128BackCallback extends OnBackPressedCallback {
         try{
             // Acts only when h_2.a returns false. A NullPointerException leaves the press consumed
             // with nothing done.
-            if (!h_2.a( GenerateBarcodeCode128.viewModelOf(fragment).n(), true)) {
-                GenerateBarcodeCode128.viewModelOf(fragment).h(1);
+            if (!Intrinsics.areEqual( GenerateBarcodeCode128.viewModelOf(fragment).isBlocked(), true)) {
+                GenerateBarcodeCode128.viewModelOf(fragment).setTabIndex(1);
                 fragment.goBack();
             }
         }

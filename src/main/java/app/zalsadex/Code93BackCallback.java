@@ -2,7 +2,7 @@ package app.zalsadex;
 
 import androidx.activity.OnBackPressedCallback;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode.GenerateBarcodeCode93;
-import jf.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class Code93BackCallback extends OnBackPressedCallback {
 
@@ -21,8 +21,8 @@ public final class Code93BackCallback extends OnBackPressedCallback {
         try{
             // Acts only when h_2.a returns false. A NullPointerException leaves the press consumed
             // with nothing done.
-            if (!h_2.a( GenerateBarcodeCode93.viewModelFor(fragment).n(), true)) {
-                GenerateBarcodeCode93.viewModelFor(fragment).h(1);
+            if (!Intrinsics.areEqual( GenerateBarcodeCode93.viewModelFor(fragment).isBlocked(), true)) {
+                GenerateBarcodeCode93.viewModelFor(fragment).setTabIndex(1);
                 fragment.goBack();
             }
         }

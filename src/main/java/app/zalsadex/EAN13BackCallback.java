@@ -2,7 +2,7 @@ package app.zalsadex;
 
 import androidx.activity.OnBackPressedCallback;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode.GenerateBarcodeEAN13;
-import jf.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class EAN13BackCallback extends OnBackPressedCallback {
 
@@ -21,8 +21,8 @@ public final class EAN13BackCallback extends OnBackPressedCallback {
         try{
             // Acts only when h_2.a returns false. A NullPointerException leaves the press consumed
             // with nothing done.
-            if (!h_2.a( GenerateBarcodeEAN13.getViewModelOf(fragment).n(), true)) {
-                GenerateBarcodeEAN13.getViewModelOf(fragment).h(1);
+            if (!Intrinsics.areEqual( GenerateBarcodeEAN13.getViewModelOf(fragment).isBlocked(), true)) {
+                GenerateBarcodeEAN13.getViewModelOf(fragment).setTabIndex(1);
                 fragment.goBack();
             }
         }

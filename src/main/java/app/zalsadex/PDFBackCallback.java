@@ -2,7 +2,7 @@ package app.zalsadex;
 
 import androidx.activity.OnBackPressedCallback;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode.GenerateBarcodePDF;
-import jf.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PDFBackCallback extends OnBackPressedCallback {
 
@@ -21,8 +21,8 @@ public final class PDFBackCallback extends OnBackPressedCallback {
         try{
             // Acts only when h_2.a returns false. A NullPointerException leaves the press consumed
             // with nothing done.
-            if (!h_2.a( GenerateBarcodePDF.getViewModelOf(fragment).n(), true)) {
-                GenerateBarcodePDF.getViewModelOf(fragment).h(1);
+            if (!Intrinsics.areEqual( GenerateBarcodePDF.accessViewModel(fragment).isBlocked(), true)) {
+                GenerateBarcodePDF.accessViewModel(fragment).setTabIndex(1);
                 fragment.goBack();
             }
         }

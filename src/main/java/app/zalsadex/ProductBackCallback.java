@@ -2,7 +2,7 @@ package app.zalsadex;
 
 import androidx.activity.OnBackPressedCallback;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode.GenerateBarcodeProduct;
-import jf.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ProductBackCallback extends OnBackPressedCallback {
 
@@ -21,8 +21,8 @@ public final class ProductBackCallback extends OnBackPressedCallback {
         try{
             // Acts only when h_2.a returns false. A NullPointerException leaves the press consumed
             // with nothing done.
-            if (!h_2.a(GenerateBarcodeProduct.viewModelOf(fragment).n(), true)) {
-                GenerateBarcodeProduct.viewModelOf(fragment).h(1);
+            if (!Intrinsics.areEqual(GenerateBarcodeProduct.access$getViewModel(fragment).isBlocked(), true)) {
+                GenerateBarcodeProduct.access$getViewModel(fragment).setTabIndex(1);
                 fragment.goBack();
             }
         }

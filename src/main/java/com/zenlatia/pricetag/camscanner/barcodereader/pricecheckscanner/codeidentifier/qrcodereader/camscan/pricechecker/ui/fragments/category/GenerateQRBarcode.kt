@@ -20,22 +20,22 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import base.BaseFragment
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
-import common.ClientHolder
-import directions.GenerateBarcodeITFToResultDirections
+import directions.ClientHolder
+import androidx.navigation.ActionOnlyNavDirections
+import androidx.navigation.NavDirections
 import scanner.ScanViewModel
-import viewmodel.FragmentViewModelDelegate
-import views.ViewLookup
+import androidx.fragment.app.createViewModelLazy
+import androidx.viewbinding.ViewBindings
 
 class GenerateQRBarcode : BaseFragment(), BarcodeItemClickListener, View.OnClickListener {
     lateinit var binding: FragmentGenerateQrBarcodeBinding
     lateinit var activity: Activity
-    private var pendingDirections: GenerateBarcodeITFToResultDirections? = null
+    private var pendingDirections: NavDirections? = null
     /**
      * Scoped to the activity's store, so this ScanViewModel is shared with the activity's other
      * fragments.
      */
-    private val viewModel: ScanViewModel by FragmentViewModelDelegate.create(
-        this,
+    private val viewModel: ScanViewModel by createViewModelLazy(
         ScanViewModel::class,
         { requireActivity().viewModelStore },
         {
@@ -97,10 +97,10 @@ class GenerateQRBarcode : BaseFragment(), BarcodeItemClickListener, View.OnClick
         val view = layoutInflater.inflate(R.layout.fragment_generate_q_r_barcode, null, false)
         // Id of the required view that is looked up next, reported if it is missing
         var missingId = R.id.barRecyclerView
-        val barRecyclerView = ViewLookup.findChildView(view, R.id.barRecyclerView) as RecyclerView?
+        val barRecyclerView = ViewBindings.findChildViewById<View>(view, R.id.barRecyclerView) as RecyclerView?
         if (barRecyclerView != null) {
             missingId = R.id.itemGenerateToolbar
-            val toolbarView = ViewLookup.findChildView(view, R.id.itemGenerateToolbar)
+            val toolbarView = ViewBindings.findChildViewById<View>(view, R.id.itemGenerateToolbar)
             if (toolbarView != null) {
                 val titleBinding = TitleGenerateBinding.bind(toolbarView)
                 // Assumes the layout's root is a ConstraintLayout, otherwise this throws
@@ -146,7 +146,7 @@ class GenerateQRBarcode : BaseFragment(), BarcodeItemClickListener, View.OnClick
         binding.barRecyclerView.adapter = BarcodeItemAdapter(items, this)
         // Observing with viewLifecycleOwner removes the observer when the view is destroyed, so a
         // recreated view does not stack duplicates.
-        getSharedViewModel().barcodeResult.observe(viewLifecycleOwner, BarcodeResultObserver(this))
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, BarcodeResultObserver(this))
     }
     companion object {
         fun getViewModel(barcode: GenerateQRBarcode): ScanViewModel {
@@ -199,19 +199,20 @@ class GenerateQRBarcode : BaseFragment(), BarcodeItemClickListener, View.OnClick
             // An out-of-range position throws. The outer catch takes it, so no dialog is shown and
             // pendingDirections stays as it was.
             val directions = when (barcodeNames[position]) {
-                "ISBN" -> GenerateBarcodeITFToResultDirections(R.id.action_generateQRBarcode_to_generateBarcodeISBN)
-                "Data Matrix" -> GenerateBarcodeITFToResultDirections(R.id.action_generateQRBarcode_to_generateDataMatrix)
-                "PDF 417" -> GenerateBarcodeITFToResultDirections(R.id.action_generateQRBarcode_to_generateBarcodePDF)
-                "EAN13" -> GenerateBarcodeITFToResultDirections(R.id.action_generateQRBarcode_to_generateBarcodeEAN13)
-                "EAN8" -> GenerateBarcodeITFToResultDirections(R.id.action_generateQRBarcode_to_generateBarcodeEAN8)
-                "UPCE" -> GenerateBarcodeITFToResultDirections(R.id.action_generateQRBarcode_to_generateBarcodeUPCE)
-                "UPCA" -> GenerateBarcodeITFToResultDirections(R.id.action_generateQRBarcode_to_generateBarcodeUPCA)
-                "Code128" -> GenerateBarcodeITFToResultDirections(R.id.action_generateQRBarcode_to_generateBarcodeCode128)
-                "Code93" -> GenerateBarcodeITFToResultDirections(R.id.action_generateQRBarcode_to_generateBarcodeCode93)
-                "Code39" -> GenerateBarcodeITFToResultDirections(R.id.action_generateQRBarcode_to_generateBarcodeCode39)
-                "Codabar" -> GenerateBarcodeITFToResultDirections(R.id.action_generateQRBarcode_to_generateBarcodeCodabar)
-                "ITF" -> GenerateBarcodeITFToResultDirections(R.id.action_generateQRBarcode_to_generateBarcodeITF)
-                "Product" -> GenerateBarcodeITFToResultDirections(R.id.action_generateQRBarcode_to_generateBarcodeProduct)
+                "ISBN" -> ActionOnlyNavDirections(R.id.action_generateQRBarcode_to_generateBarcodeISBN)
+                "Data Matrix" -> ActionOnlyNavDirections(R.id.action_generateQRBarcode_to_generateDataMatrix)
+                "PDF 417" -> ActionOnlyNavDirections(R.id.action_generateQRBarcode_to_generateBarcodePDF)
+                "Aztech" -> ActionOnlyNavDirections(R.id.action_generateQRBarcode_to_generateBarcodeAztech)
+                "EAN13" -> ActionOnlyNavDirections(R.id.action_generateQRBarcode_to_generateBarcodeEAN13)
+                "EAN8" -> ActionOnlyNavDirections(R.id.action_generateQRBarcode_to_generateBarcodeEAN8)
+                "UPCE" -> ActionOnlyNavDirections(R.id.action_generateQRBarcode_to_generateBarcodeUPCE)
+                "UPCA" -> ActionOnlyNavDirections(R.id.action_generateQRBarcode_to_generateBarcodeUPCA)
+                "Code128" -> ActionOnlyNavDirections(R.id.action_generateQRBarcode_to_generateBarcodeCode128)
+                "Code93" -> ActionOnlyNavDirections(R.id.action_generateQRBarcode_to_generateBarcodeCode93)
+                "Code39" -> ActionOnlyNavDirections(R.id.action_generateQRBarcode_to_generateBarcodeCode39)
+                "Codabar" -> ActionOnlyNavDirections(R.id.action_generateQRBarcode_to_generateBarcodeCodabar)
+                "ITF" -> ActionOnlyNavDirections(R.id.action_generateQRBarcode_to_generateBarcodeITF)
+                "Product" -> ActionOnlyNavDirections(R.id.action_generateQRBarcode_to_generateBarcodeProduct)
                 else -> ClientHolder.defaultDirections()
             }
 

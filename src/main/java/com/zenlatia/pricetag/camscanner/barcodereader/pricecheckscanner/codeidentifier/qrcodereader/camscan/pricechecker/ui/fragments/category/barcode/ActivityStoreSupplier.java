@@ -1,11 +1,10 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.g_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import runtime.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store for GenerateBarcodeAztech's lazy view model; ViewModelLazy calls
@@ -21,6 +20,6 @@ public final class ActivityStoreSupplier extends Lambda implements Function0 {
 
     @Override
     public final Object invoke() {
-        return g_2.d(this.$this_activityViewModels, "requireActivity().viewModelStore");
+        return this.$this_activityViewModels.requireActivity().getViewModelStore();
     }
 }

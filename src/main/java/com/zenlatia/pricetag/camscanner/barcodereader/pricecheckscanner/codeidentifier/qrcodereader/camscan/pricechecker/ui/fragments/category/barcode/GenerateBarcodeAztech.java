@@ -5,7 +5,6 @@ import ads.NativeAdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -21,7 +20,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b1_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.zalsadex.AztecBackCallback;
@@ -34,21 +32,19 @@ import app.binding.NativeAdBinding;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import common.EditTextTextExtractor;
-import common.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import navigation.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import scanner.ScanViewModel;
 
-import text.EditTextUtils;
 
-import viewmodel.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen for typing text to turn into an Aztec code. The view model comes from the store and
@@ -62,7 +58,7 @@ public final class GenerateBarcodeAztech extends BaseFragment implements View.On
      * ViewModelLazy resolves the view model on first access through getViewModel(), not when the
      * fragment is constructed.
      */
-    public final ViewModelLazy viewModel$delegate = FragmentViewModelDelegate.createViewModelLazy(this, Reflection.a(ScanViewModel.class), new ActivityStoreSupplier(this), new ViewModelFactorySupplier(this));
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ActivityStoreSupplier(this), new ViewModelFactorySupplier(this));
     public final TextWatcher textWatcher = new TextWatcher() {
         @Override  // android.text.TextWatcher
         public void afterTextChanged(Editable editable) {
@@ -83,7 +79,7 @@ public final class GenerateBarcodeAztech extends BaseFragment implements View.On
             if (inputScreenBinding != null) {
                 inputScreenBinding.subtitleText.setText(str);
             } else {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -96,8 +92,8 @@ public final class GenerateBarcodeAztech extends BaseFragment implements View.On
         return generateBarcodeAztech.getViewModel();
     }
 
-    private final ScanViewModel getViewModel() {
-        return (ScanViewModel) this.viewModel$delegate.a();
+    public final ScanViewModel getViewModel() {
+        return (ScanViewModel) this.viewModel$delegate.getValue();
     }
 
     /**
@@ -105,17 +101,17 @@ public final class GenerateBarcodeAztech extends BaseFragment implements View.On
      * ClassCastException here. Later steps read this.activity and throw if it was never set.
      */
     @Override
-    public void Q(Context context) {
-        Intrinsics.e(context, "context");
-        super.Q(context);
+    public void onAttach(Context context) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        super.onAttach(context);
         this.activity = (Activity) context;
     }
 
     @Override
-    public View S(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated with no parent and attach false; the returned root becomes the fragment's view.
-        View inflate = F().inflate(R.layout.fragment_generate_barcode_aztech, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_generate_barcode_aztech, (ViewGroup) null, false);
         // Each required child is checked in turn, and `i` always holds the id being checked, so
         // the exception below names the first missing view. bottomNative, holderMain and logo are
         // only checked for presence and are not kept.
@@ -142,9 +138,9 @@ public final class GenerateBarcodeAztech extends BaseFragment implements View.On
                                     i = R.id.totalCounts;
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.totalCounts);
                                     if (textView2 != null) {
-                                        this.binding = new InputScreenBinding((ConstraintLayout) inflate, nativeAdBinding, generateScreenBinding, editText, textView, textView2, 1);
-                                        ConstraintLayout constraintLayout = this.binding.getRoot();
-                                        Intrinsics.d(constraintLayout, "binding.root");
+                                        this.binding = new InputScreenBinding((ConstraintLayout) inflate, nativeAdBinding, generateScreenBinding, editText, textView2, textView, 1);
+                                        ConstraintLayout constraintLayout = this.binding.getRootLayout();
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                         return constraintLayout;
                                     }
                                 }
@@ -160,46 +156,46 @@ public final class GenerateBarcodeAztech extends BaseFragment implements View.On
     }
 
     @Override
-    public void e0(View view) {
-        Intrinsics.e(view, "view");
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         // Every step below needs both activity and binding set; either one being null throws
         // before any listener is attached.
         Activity activity2 = this.activity;
         if (activity2 == null) {
-            Intrinsics.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         InputScreenBinding inputScreenBinding = this.binding;
         if (inputScreenBinding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout frameLayout = inputScreenBinding.nativeAdSection.nativeContainer;
-        Intrinsics.d(frameLayout, "binding.createNative.NativeContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.createNative.NativeContainer");
         InputScreenBinding inputScreenBinding2 = this.binding;
         if (inputScreenBinding2 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout relativeLayout = inputScreenBinding2.nativeAdSection.nativeLoading;
-        Intrinsics.d(relativeLayout, "binding.createNative.NativeLoading");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.createNative.NativeLoading");
         InputScreenBinding inputScreenBinding3 = this.binding;
         if (inputScreenBinding3 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout frameLayout2 = inputScreenBinding3.nativeAdSection.bannerContainer;
-        Intrinsics.d(frameLayout2, "binding.createNative.banner");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.createNative.banner");
         InputScreenBinding inputScreenBinding4 = this.binding;
         if (inputScreenBinding4 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout relativeLayout2 = inputScreenBinding4.nativeAdSection.bannerLoading;
-        Intrinsics.d(relativeLayout2, "binding.createNative.bannerLoading");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.createNative.bannerLoading");
         Context context = this.activity;
         if (context == null) {
-            Intrinsics.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // The shared AdPreferences is built only once. Both static fields are set together, using
@@ -209,31 +205,29 @@ public final class GenerateBarcodeAztech extends BaseFragment implements View.On
             AdPreferences.instance = new AdPreferences(context);
         }
         AdPreferences adPreferences = AdPreferences.instance;
-        Intrinsics.b(adPreferences);
+        Intrinsics.checkNotNull(adPreferences);
         // The loader is not kept in a field; it gets the native and banner containers with their
         // loading views, read from the binding above.
         new NativeAdLoader(activity2, frameLayout, relativeLayout, frameLayout2, relativeLayout2, 3, adPreferences);
         Activity activity3 = this.activity;
         if (activity3 == null) {
-            Intrinsics.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         EditText editText = new EditText(activity3);
         InputScreenBinding inputScreenBinding5 = this.binding;
         if (inputScreenBinding5 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        b_2.h(inputScreenBinding5.inputField, editText, true, true);
         InputScreenBinding inputScreenBinding6 = this.binding;
         if (inputScreenBinding6 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditTextUtils.copyStyle(editText, inputScreenBinding6.inputField);
         InputScreenBinding inputScreenBinding7 = this.binding;
         if (inputScreenBinding7 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Focus moves to the field before the keyboard request, so the keyboard has a focused
@@ -241,22 +235,22 @@ public final class GenerateBarcodeAztech extends BaseFragment implements View.On
         inputScreenBinding7.inputField.setFocusable(true);
         InputScreenBinding inputScreenBinding8 = this.binding;
         if (inputScreenBinding8 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         inputScreenBinding8.inputField.requestFocus();
-        // The keyboard is requested only when L() holds.
-        if (L()) {
+        // The keyboard is requested only when isAdded() holds.
+        if (isAdded()) {
             Activity activity4 = this.activity;
             if (activity4 == null) {
-                Intrinsics.i("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             InputMethodManager inputMethodManager = (InputMethodManager) activity4.getSystemService("input_method");
-            Intrinsics.b(inputMethodManager);
+            Intrinsics.checkNotNull(inputMethodManager);
             InputScreenBinding inputScreenBinding9 = this.binding;
             if (inputScreenBinding9 == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             inputMethodManager.showSoftInput(inputScreenBinding9.inputField, 1);
@@ -275,36 +269,36 @@ public final class GenerateBarcodeAztech extends BaseFragment implements View.On
                     // Any exception while setting titles is printed, and setup still goes on to
                     // register the callback below.
                     try {
-                        if (L()) {
+                        if (isAdded()) {
                             InputScreenBinding inputScreenBinding13 = this.binding;
                             if (inputScreenBinding13 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // handleClick reads titleGenerate's text as the result type, so
                             // changing this string changes the type stored on the view model.
-                            inputScreenBinding13.titleText.setText("aztech");
+                            inputScreenBinding13.titleText.setText("Aztech");
                             InputScreenBinding inputScreenBinding14 = this.binding;
                             if (inputScreenBinding14 == null) {
-                                Intrinsics.i("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            inputScreenBinding14.generateSection.titleGenerate.setText("aztech");
+                            inputScreenBinding14.generateSection.titleGenerate.setText("Aztech");
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
-                    // Registered on every e0 call, with J() as the owner.
-                    m0().g_4.a(J(), new AztecBackCallback(this));
+                    // Registered on every e0 call, with getViewLifecycleOwner() as the owner.
+                    requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new AztecBackCallback(this));
                     return;
                 }
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.i("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -330,14 +324,14 @@ public final class GenerateBarcodeAztech extends BaseFragment implements View.On
                             getViewModel().setTabIndex(2);
                         }
                     } else {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
                 performClick();
                 return;
             }
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -353,54 +347,54 @@ public final class GenerateBarcodeAztech extends BaseFragment implements View.On
                     String string;
                     // Only zero-length text takes this branch, because the final test requires
                     // length 0 whatever the earlier tests give.
-                    if ((EditTextTextExtractor.textLength(inputScreenBinding.inputField, "binding.productCode.text") == 0 || inputScreenBinding.inputField.getText().equals("") || inputScreenBinding.inputField.getText() == null) && EditTextTextExtractor.textLength(inputScreenBinding.inputField, "binding.productCode.text") == 0) {
+                    if ((inputScreenBinding.inputField.getText().length() == 0 || inputScreenBinding.inputField.getText().equals("") || inputScreenBinding.inputField.getText() == null) && inputScreenBinding.inputField.getText().length() == 0) {
                         activity2 = this.activity;
                         if (activity2 == null) {
-                            Intrinsics.i("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                         // The text is passed as a plain string, so the toast shows this literal
                         // and not a resource lookup.
-                        string = "enter_txt_proceed";
-                    } else if (!b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "!", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "@", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "#", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "$", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "^", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "&", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "*", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", ")", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "(", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "_", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "-", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "=", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "`", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "~", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "{", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "}", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "[", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "]", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "\\", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "|", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "/", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "?", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", ".", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", ">", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", ">", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", ",", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", ";", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", ":", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "!", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", ":", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", ":", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", ":", false)
-                            && !b1_2.k(inputScreenBinding.inputField, "binding.productCode.text", "\"", false)) {
+                        string = getString(R.string.enter_txt_proceed);
+                    } else if (!inputScreenBinding.inputField.getText().toString().contains("!")
+                            && !inputScreenBinding.inputField.getText().toString().contains("@")
+                            && !inputScreenBinding.inputField.getText().toString().contains("#")
+                            && !inputScreenBinding.inputField.getText().toString().contains("$")
+                            && !inputScreenBinding.inputField.getText().toString().contains("^")
+                            && !inputScreenBinding.inputField.getText().toString().contains("&")
+                            && !inputScreenBinding.inputField.getText().toString().contains("*")
+                            && !inputScreenBinding.inputField.getText().toString().contains(")")
+                            && !inputScreenBinding.inputField.getText().toString().contains("(")
+                            && !inputScreenBinding.inputField.getText().toString().contains("_")
+                            && !inputScreenBinding.inputField.getText().toString().contains("-")
+                            && !inputScreenBinding.inputField.getText().toString().contains("=")
+                            && !inputScreenBinding.inputField.getText().toString().contains("`")
+                            && !inputScreenBinding.inputField.getText().toString().contains("~")
+                            && !inputScreenBinding.inputField.getText().toString().contains("{")
+                            && !inputScreenBinding.inputField.getText().toString().contains("}")
+                            && !inputScreenBinding.inputField.getText().toString().contains("[")
+                            && !inputScreenBinding.inputField.getText().toString().contains("]")
+                            && !inputScreenBinding.inputField.getText().toString().contains("\\")
+                            && !inputScreenBinding.inputField.getText().toString().contains("|")
+                            && !inputScreenBinding.inputField.getText().toString().contains("/")
+                            && !inputScreenBinding.inputField.getText().toString().contains("?")
+                            && !inputScreenBinding.inputField.getText().toString().contains(".")
+                            && !inputScreenBinding.inputField.getText().toString().contains(">")
+                            && !inputScreenBinding.inputField.getText().toString().contains(">")
+                            && !inputScreenBinding.inputField.getText().toString().contains(",")
+                            && !inputScreenBinding.inputField.getText().toString().contains(";")
+                            && !inputScreenBinding.inputField.getText().toString().contains(":")
+                            && !inputScreenBinding.inputField.getText().toString().contains("!")
+                            && !inputScreenBinding.inputField.getText().toString().contains(":")
+                            && !inputScreenBinding.inputField.getText().toString().contains(":")
+                            && !inputScreenBinding.inputField.getText().toString().contains(":")
+                            && !inputScreenBinding.inputField.getText().toString().contains("\"")) {
                         // The same text is stored as both result text and result title. The type
                         // is whatever titleGenerate shows, which is "aztech" once e0 has set it.
                         String content = inputScreenBinding.inputField.getText().toString();
                         String type = inputScreenBinding.generateSection.titleGenerate.getText().toString();
-                        Intrinsics.e(content, "str");
-                        Intrinsics.e(type, "type");
+                        Intrinsics.checkNotNullParameter(content, "str");
+                        Intrinsics.checkNotNullParameter(type, "type");
                         try {
                             // The bundle stays empty; the result screen gets its data only from
                             // the view model, so all four setters must run before navigating.
@@ -409,7 +403,7 @@ public final class GenerateBarcodeAztech extends BaseFragment implements View.On
                             getViewModel().setResultType(type);
                             getViewModel().setBeepEnabled(true);
                             getViewModel().setResultTitle(content);
-                            NavControllerHolder.findNavController(this).l(R.id.action_generateBarcodeAztech_to_generatedResultFragment, bundle, null);
+                            NavHostFragment.findNavController(this).navigate(R.id.action_generateBarcodeAztech_to_generatedResultFragment, bundle, null);
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -418,20 +412,20 @@ public final class GenerateBarcodeAztech extends BaseFragment implements View.On
                     } else {
                         activity2 = this.activity;
                         if (activity2 == null) {
-                            Intrinsics.i("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
-                        string = "please_remove";
+                        string = getString(R.string.please_remove);
                     }
                     // Length 0 is Toast.LENGTH_SHORT.
                     Toast.makeText(activity2, string, 0).show();
                 } else {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             }
-        } else if (L()) {
-            NavControllerHolder.findNavController(this).o();
+        } else if (isAdded()) {
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 }

@@ -1,14 +1,12 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode;
 
-import views.EditTextTextExtractor;
-import views.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import ads.NativeAdLoader;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -33,22 +31,21 @@ import app.binding.NativeAdBinding;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import navigation.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import inputs.EditTextUtils;
 
-import directions.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import base.BaseFragment;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import delegates.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import scanner.ScanViewModel;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 public final class GenerateBarcodeCodabar extends BaseFragment implements View.OnClickListener {
     public FormScreenBinding binding;
@@ -57,7 +54,7 @@ public final class GenerateBarcodeCodabar extends BaseFragment implements View.O
      * Created lazily, so the view model is only resolved on the first getViewModel() call; its
      * store and factory come from ViewModelStoreSupplier and ViewModelFactorySupplier.
      */
-    public final ViewModelLazy viewModel$delegate = FragmentViewModelDelegate.createViewModelLazy(this,
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
             Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this),
             new ViewModelFactorySupplier(this));
 
@@ -68,7 +65,7 @@ public final class GenerateBarcodeCodabar extends BaseFragment implements View.O
         return generateBarcodeCodabar.getViewModel();
     }
 
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel) viewModel$delegate.getValue();
     }
 
@@ -85,7 +82,7 @@ public final class GenerateBarcodeCodabar extends BaseFragment implements View.O
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent, so the root gets no layout params from a container.
-        View view = F().inflate(R.layout.fragment_generate_barcode_codabar, null, false);
+        View view = getLayoutInflater().inflate(R.layout.fragment_generate_barcode_codabar, null, false);
         // id always holds the view being looked up, so the exception below names the first
         // required child that is missing. Reordering the lookups changes which name is reported.
         int id = R.id.bottomNative;
@@ -118,7 +115,7 @@ public final class GenerateBarcodeCodabar extends BaseFragment implements View.O
                                         // stays unset.
                                         ConstraintLayout constraintLayout = (this.binding = new FormScreenBinding(productCode, logo,
                                                 titleGen, totalCounts, (ConstraintLayout) view, nativeAdBinding,
-                                                generateScreenBinding)).getRoot();
+                                                generateScreenBinding)).getRootLayout();
                                         Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                         return constraintLayout;
                                     }
@@ -134,7 +131,7 @@ public final class GenerateBarcodeCodabar extends BaseFragment implements View.O
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Activity hostActivity = this.activity;
         if (hostActivity == null) {
@@ -183,13 +180,11 @@ public final class GenerateBarcodeCodabar extends BaseFragment implements View.O
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        b_2.h(formScreenBinding2.inputField, editText, true, true);
         FormScreenBinding formScreenBinding3 = this.binding;
         if (formScreenBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditTextUtils.linkEditTexts(editText, formScreenBinding3.inputField);
         FormScreenBinding formScreenBinding4 = this.binding;
         if (formScreenBinding4 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -202,8 +197,8 @@ public final class GenerateBarcodeCodabar extends BaseFragment implements View.O
             throw null;
         }
         formScreenBinding5.inputField.requestFocus();
-        // The soft keyboard is requested only when L() holds. Flag 1 is SHOW_IMPLICIT.
-        if (L()) {
+        // The soft keyboard is requested only when isAdded() holds. Flag 1 is SHOW_IMPLICIT.
+        if (isAdded()) {
             Activity keyboardActivity = this.activity;
             if (keyboardActivity == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -243,24 +238,24 @@ public final class GenerateBarcodeCodabar extends BaseFragment implements View.O
         // set here becomes that type. Any exception is only printed, leaving both titles as they
         // were.
         try {
-            if (L()) {
+            if (isAdded()) {
                 FormScreenBinding formScreenBinding10 = this.binding;
                 if (formScreenBinding10 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                formScreenBinding10.titleText.setText("codabar");
+                formScreenBinding10.titleText.setText("Codabar");
                 FormScreenBinding formScreenBinding11 = this.binding;
                 if (formScreenBinding11 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                formScreenBinding11.generateSection.titleGenerate.setText("codabar");
+                formScreenBinding11.generateSection.titleGenerate.setText("Codabar");
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        m0().g_4.a(J(), new CodabarBackCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new CodabarBackCallback(this));
     }
 
     /**
@@ -311,7 +306,7 @@ public final class GenerateBarcodeCodabar extends BaseFragment implements View.O
             // toast and returns without navigating.
             checkInput:
             {
-                if (!(EditTextTextExtractor.textLength(formScreenBinding.inputField, "binding.productCode.text") == 0)) {
+                if (!(formScreenBinding.inputField.getText().length() == 0)) {
                     FormScreenBinding formScreenBinding2 = this.binding;
                     if (formScreenBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -333,14 +328,14 @@ public final class GenerateBarcodeCodabar extends BaseFragment implements View.O
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if (EditTextTextExtractor.textLength(formScreenBinding7.inputField, "binding.productCode.text") == 0) {
+                if (formScreenBinding7.inputField.getText().length() == 0) {
                     Activity toastActivity = this.activity;
                     if (toastActivity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(toastActivity, I(R.string.enter_txt_proceed), 0).show();
+                    Toast.makeText(toastActivity, getString(R.string.enter_txt_proceed), 0).show();
                     return;
                 }
             }
@@ -375,14 +370,14 @@ public final class GenerateBarcodeCodabar extends BaseFragment implements View.O
                 getViewModel().setResultType(type);
                 getViewModel().setBeepEnabled(true);
                 getViewModel().setResultTitle(text);
-                NavControllerHolder.findNavController(this).m(actionOnlyNavDirections);
+                NavHostFragment.findNavController(this).navigate(actionOnlyNavDirections);
             } catch (Exception e) {
                 e.printStackTrace();
             }
             return;
         }
-        if (L()) {
-            NavControllerHolder.findNavController(this).o();
+        if (isAdded()) {
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 
@@ -404,7 +399,7 @@ public final class GenerateBarcodeCodabar extends BaseFragment implements View.O
             String str = String.valueOf(charSequence).length() + "/13";
             FormScreenBinding formScreenBinding = GenerateBarcodeCodabar.this.binding;
             if (formScreenBinding != null) {
-                ((TextView) formScreenBinding.totalCounts).setText(str);
+                ((TextView) formScreenBinding.divider).setText(str);
             } else {
                 // Reached only if binding is unset. The watcher is added in onViewCreated, after
                 // onCreateView has set binding.

@@ -1,14 +1,12 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode;
 
-import viewutil.EditTextTextExtractor;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import ads.NativeAdLoader;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -24,7 +22,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b1_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.zalsadex.Code128BackCallback;
@@ -35,20 +32,19 @@ import app.binding.FragmentGenerateBarcodeBinding4;
 import app.binding.GenerateScreenBinding;
 import app.binding.NativeAdBinding;
 
-import nav.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import input.EditTextUtils;
 
 import base.BaseFragment;
 
-import runtime.ClassRefs;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import viewmodel.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import scanner.ScanViewModel;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 /**
  * Generator screen for Code 128 input. It reads a product code from one field and validates it. It
@@ -85,8 +81,8 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
      * Both providers look up the host activity, so the first call must happen while the fragment
      * is attached.
      */
-    private final ScanViewModel getViewModel() {
-        return (ScanViewModel)viewModel$delegate.a();
+    public final ScanViewModel getViewModel() {
+        return (ScanViewModel)viewModel$delegate.getValue();
     }
 
     /**
@@ -94,7 +90,7 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
      * instead of this fragment.
      */
     public GenerateBarcodeCode128() {
-        viewModel$delegate = FragmentViewModelDelegate.create(this, ClassRefs.classOf(ScanViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+        viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     }
 
     /**
@@ -118,7 +114,7 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
             // A null binding ends in an exception here instead of a skipped update.
             FragmentGenerateBarcodeBinding4 current = GenerateBarcodeCode128.this.binding;
             if (current == null) {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             } else {
                 current.totalCounts.setText(counter);
@@ -128,7 +124,7 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
 
     @Override
     public final void onAttach(Context context) {
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The cast requires the host context to be an Activity. Any other context throws
         // ClassCastException at attach time.
@@ -143,39 +139,39 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
     public final View onCreateView(LayoutInflater inflater,
                              ViewGroup container,
                              Bundle savedInstanceState) {
-        NullChecks.checkParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached, so the returned root is added by the fragment
         // machinery. The container's layout params are not applied during inflation.
-        View root = this.F().inflate(R.layout.fragment_generate_barcode_code128, (ViewGroup)null, false);
+        View root = this.getLayoutInflater().inflate(R.layout.fragment_generate_barcode_code128, (ViewGroup)null, false);
         // missingId is updated before each lookup, so it always names the view being looked up
         // when one fails. The lookup order decides which missing view is reported first.
         int missingId = R.id.bottomNative;
-        RelativeLayout bottomNative = (RelativeLayout)ViewLookup.find(root, R.id.bottomNative);
+        RelativeLayout bottomNative = (RelativeLayout)ViewBindings.findChildViewById(root, R.id.bottomNative);
         if (bottomNative != null) {
             missingId = R.id.createNative;
-            View child = ViewLookup.find(root, R.id.createNative);
+            View child = ViewBindings.findChildViewById(root, R.id.createNative);
             if (child != null) {
                 // The included ad layout gets its own binding. e0 later hands its four children to
                 // the ad loader.
                 NativeAdBinding createNative = NativeAdBinding.bind(child);
                 missingId = R.id.holderMain;
-                ConstraintLayout holderMain = (ConstraintLayout)ViewLookup.find(root, R.id.holderMain);
+                ConstraintLayout holderMain = (ConstraintLayout)ViewBindings.findChildViewById(root, R.id.holderMain);
                 if (holderMain != null) {
                     missingId = R.id.itemGenerateToolbar;
-                    child = ViewLookup.find(root, R.id.itemGenerateToolbar);
+                    child = ViewBindings.findChildViewById(root, R.id.itemGenerateToolbar);
                     if (child != null) {
                         GenerateScreenBinding toolbar = GenerateScreenBinding.bind(child);
                         missingId = R.id.logo;
-                        ImageView logo = (ImageView)ViewLookup.find(root, R.id.logo);
+                        ImageView logo = (ImageView)ViewBindings.findChildViewById(root, R.id.logo);
                         if (logo != null) {
                             missingId = R.id.product_code;
-                            EditText productCode = (EditText)ViewLookup.find(root, R.id.product_code);
+                            EditText productCode = (EditText)ViewBindings.findChildViewById(root, R.id.product_code);
                             if (productCode != null) {
                                 missingId = R.id.titleGen;
-                                TextView titleGen = (TextView)ViewLookup.find(root, R.id.titleGen);
+                                TextView titleGen = (TextView)ViewBindings.findChildViewById(root, R.id.titleGen);
                                 if (titleGen != null) {
                                     missingId = R.id.totalCounts;
-                                    TextView totalCounts = (TextView)ViewLookup.find(root, R.id.totalCounts);
+                                    TextView totalCounts = (TextView)ViewBindings.findChildViewById(root, R.id.totalCounts);
                                     if (totalCounts != null) {
                                         // The layout root must itself be a ConstraintLayout. Any
                                         // other root type throws ClassCastException, even after
@@ -185,7 +181,7 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
                                         // found. If any lookup fails, this assignment is never
                                         // reached and the method throws below.
                                         this.binding = new FragmentGenerateBarcodeBinding4(productCode, titleGen, totalCounts, layout, createNative, toolbar);
-                                        NullChecks.checkValue(layout, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
                                         return layout;
                                     }
                                 }
@@ -208,8 +204,8 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
      * activity or binding is null.
      */
     @Override
-    public final void e0(View view) {
-        NullChecks.checkParameter(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         Activity host = activity;
         if (host != null) {
             FragmentGenerateBarcodeBinding4 current = binding;
@@ -217,19 +213,19 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
             FrameLayout nativeContainer;
             if (current != null) {
                 nativeContainer = current.createNative.NativeContainer;
-                NullChecks.checkValue(nativeContainer, "binding.createNative.NativeContainer");
+                Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.createNative.NativeContainer");
                 current = binding;
                 if (current != null) {
                     RelativeLayout nativeLoading = current.createNative.NativeLoading;
-                    NullChecks.checkValue(nativeLoading, "binding.createNative.NativeLoading");
+                    Intrinsics.checkNotNullExpressionValue(nativeLoading, "binding.createNative.NativeLoading");
                     current = binding;
                     if (current != null) {
                         FrameLayout banner = current.createNative.banner;
-                        NullChecks.checkValue(banner, "binding.createNative.banner");
+                        Intrinsics.checkNotNullExpressionValue(banner, "binding.createNative.banner");
                         current = binding;
                         if (current != null) {
                             RelativeLayout bannerLoading = current.createNative.bannerLoading;
-                            NullChecks.checkValue(bannerLoading, "binding.createNative.bannerLoading");
+                            Intrinsics.checkNotNullExpressionValue(bannerLoading, "binding.createNative.bannerLoading");
                             Context context = this.activity;
                             if (context != null) {
                                 // AdPreferences is created once per process and reused afterwards.
@@ -246,7 +242,7 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
 
                                 AdPreferences adPreferences = AdPreferences.instance;
                                 // The lazy initialisation above always leaves a value here.
-                                NullChecks.checkNotNull(adPreferences);
+                                Intrinsics.checkNotNull(adPreferences);
                                 // Constructed only for its effect. No reference is kept, so
                                 // nothing in this class calls it again.
                                 new NativeAdLoader(host, nativeContainer, nativeLoading, banner, bannerLoading, 3, adPreferences);
@@ -257,10 +253,8 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
                                     EditText referenceEditText = new EditText((Context)host);
                                     current = binding;
                                     if (current != null) {
-                                        b_2.h(current.productCode, referenceEditText, true, true);
                                         current = binding;
                                         if (current != null) {
-                                            EditTextUtils.syncWith(referenceEditText, current.productCode);
                                             current = binding;
                                             if (current != null) {
                                                 // Focus is requested before the keyboard is shown,
@@ -270,16 +264,16 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
                                                 current = binding;
                                                 if (current != null) {
                                                     current.productCode.requestFocus();
-                                                    // The keyboard is only requested when L() holds. A
+                                                    // The keyboard is only requested when isAdded() holds. A
                                                     // missing input method service just skips it.
-                                                    if (L()) {
+                                                    if (isAdded()) {
                                                         host = this.activity;
                                                         if (host != null) {
                                                             InputMethodManager inputManager = (InputMethodManager)host.getSystemService("input_method");
                                                             if (inputManager != null) {
                                                                 current = this.binding;
                                                                 if (current == null) {
-                                                                    NullChecks.throwUninitialized(bindingName);
+                                                                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                                                     throw null;
                                                                 }
 
@@ -287,7 +281,7 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
                                                                 inputManager.showSoftInput((View)current.productCode, 1);
                                                             }
                                                         } else {
-                                                            NullChecks.throwUninitialized("activity");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                             throw null;
                                                         }
                                                     }
@@ -310,23 +304,23 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
                                                                 // and swallowed, so the back callback below is still
                                                                 // registered.
                                                                 try {
-                                                                    if (L()) {
+                                                                    if (isAdded()) {
                                                                         current = binding;
                                                                         if (current != null) {
                                                                             Context titleContext = this.activity;
                                                                             if (titleContext == null) {
-                                                                                NullChecks.throwUninitialized("activity");
+                                                                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                 throw null;
                                                                             }
 
                                                                             // The heading and the toolbar both get the code128
-                                                                            // string, and only when L() holds.
+                                                                            // string, and only when isAdded() holds.
                                                                             current.titleGen.setText(titleContext.getString(R.string.code128));
                                                                             current = binding;
                                                                             if (current != null) {
                                                                                 titleContext = this.activity;
                                                                                 if (titleContext == null) {
-                                                                                    NullChecks.throwUninitialized("activity");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                     throw null;
                                                                                 }
 
@@ -335,11 +329,11 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
                                                                                 // in the view model.
                                                                                 current.itemGenerateToolbar.toolbarTitle.setText(titleContext.getString(R.string.code128));
                                                                             } else {
-                                                                                NullChecks.throwUninitialized(bindingName);
+                                                                                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                                                                 throw null;
                                                                             }
                                                                         } else {
-                                                                            NullChecks.throwUninitialized(bindingName);
+                                                                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                                                             throw null;
                                                                         }
                                                                     }
@@ -349,63 +343,63 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
 
                                                                 // Registered last, so it only exists once the
                                                                 // listeners above are in place.
-                                                                m0()
-                                                                        .g_4
-                                                                        .a(this.J(), new Code128BackCallback(this));
+                                                                requireActivity()
+                                                                        .getOnBackPressedDispatcher()
+                                                                        .addCallback(this.getViewLifecycleOwner(), new Code128BackCallback(this));
                                                             } else {
-                                                                NullChecks.throwUninitialized(bindingName);
+                                                                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                                                 throw null;
                                                             }
                                                         } else {
-                                                            NullChecks.throwUninitialized(bindingName);
+                                                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                                             throw null;
                                                         }
                                                     } else {
-                                                        NullChecks.throwUninitialized(bindingName);
+                                                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                                         throw null;
                                                     }
                                                 } else {
-                                                    NullChecks.throwUninitialized(bindingName);
+                                                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                                     throw null;
                                                 }
                                             } else {
-                                                NullChecks.throwUninitialized(bindingName);
+                                                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                                 throw null;
                                             }
                                         } else {
-                                            NullChecks.throwUninitialized(bindingName);
+                                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                             throw null;
                                         }
                                     } else {
-                                        NullChecks.throwUninitialized(bindingName);
+                                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitialized("activity");
+                                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitialized("activity");
+                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized(bindingName);
+                            Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized(bindingName);
+                        Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized(bindingName);
+                    Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitialized(bindingName);
+                Intrinsics.throwUninitializedPropertyAccessException(bindingName);
                 throw null;
             }
         } else {
-            NullChecks.throwUninitialized("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
     }
@@ -437,19 +431,19 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
                             Log.d(logTag, "onClick: ");
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
     }
 
     /**
-     * Action 1 navigates up when L() holds, and action 2 validates the field and goes to the
+     * Action 1 navigates up when isAdded() holds, and action 2 validates the field and goes to the
      * result screen. Any other value returns without doing anything.
      */
     @Override
@@ -464,7 +458,7 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
             if (current != null) {
                 int empty;
                 // empty is 1 when the field has no text and 0 otherwise.
-                if (EditTextTextExtractor.length(current.productCode, "binding.productCode.text") == 0) {
+                if (current.productCode.getText().length() == 0) {
                     empty = 1;
                 } else {
                     empty = 0;
@@ -484,12 +478,12 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
                                         break checkEmpty;
                                     }
                                 } else {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -498,7 +492,7 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
                     // stops here.
                     current = binding;
                     if (current != null) {
-                        if (EditTextTextExtractor.length(current.productCode, "binding.productCode.text") == 0) {
+                        if (current.productCode.getText().length() == 0) {
                             empty = 1;
                         } else {
                             empty = 0;
@@ -507,15 +501,15 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
                         if (empty != 0) {
                             Activity host = activity;
                             if (host != null) {
-                                Toast.makeText((Context)host, (CharSequence)this.I(R.string.enter_txt_proceed), 0).show();
+                                Toast.makeText((Context)host, (CharSequence)this.getString(R.string.enter_txt_proceed), 0).show();
                                 return;
                             }
 
-                            NullChecks.throwUninitialized("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }
@@ -527,96 +521,96 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
                     // first call that returns true skips all later checks and lands on the
                     // digit_thirteen toast. Every hit ends at that same toast, so the order of the
                     // checks does not change the result.
-                    if (!b1_2.k(current.productCode, "binding.productCode.text", "!", false)) {
+                    if (!current.productCode.getText().toString().contains("!")) {
                         current = binding;
                         if (current != null) {
-                            if (!b1_2.k(current.productCode, "binding.productCode.text", "@", false)) {
+                            if (!current.productCode.getText().toString().contains("@")) {
                                 current = binding;
                                 if (current != null) {
-                                    if (!b1_2.k(current.productCode, "binding.productCode.text", "#", false)) {
+                                    if (!current.productCode.getText().toString().contains("#")) {
                                         current = binding;
                                         if (current != null) {
-                                            if (!b1_2.k(current.productCode, "binding.productCode.text", "$", false)) {
+                                            if (!current.productCode.getText().toString().contains("$")) {
                                                 current = binding;
                                                 if (current != null) {
-                                                    if (!b1_2.k(current.productCode, "binding.productCode.text", "^", false)) {
+                                                    if (!current.productCode.getText().toString().contains("^")) {
                                                         current = binding;
                                                         if (current != null) {
-                                                            if (!b1_2.k(current.productCode, "binding.productCode.text", "&", false)) {
+                                                            if (!current.productCode.getText().toString().contains("&")) {
                                                                 current = binding;
                                                                 if (current != null) {
-                                                                    if (!b1_2.k(current.productCode, "binding.productCode.text", "*", false)) {
+                                                                    if (!current.productCode.getText().toString().contains("*")) {
                                                                         current = binding;
                                                                         if (current != null) {
-                                                                            if (!b1_2.k(current.productCode, "binding.productCode.text", ")", false)) {
+                                                                            if (!current.productCode.getText().toString().contains(")")) {
                                                                                 current = binding;
                                                                                 if (current != null) {
-                                                                                    if (!b1_2.k(current.productCode, "binding.productCode.text", "(", false)) {
+                                                                                    if (!current.productCode.getText().toString().contains("(")) {
                                                                                         current = binding;
                                                                                         if (current != null) {
-                                                                                            if (!b1_2.k(current.productCode, "binding.productCode.text", "_", false)) {
+                                                                                            if (!current.productCode.getText().toString().contains("_")) {
                                                                                                 current = binding;
                                                                                                 if (current != null) {
-                                                                                                    if (!b1_2.k(current.productCode, "binding.productCode.text", "-", false)) {
+                                                                                                    if (!current.productCode.getText().toString().contains("-")) {
                                                                                                         current = binding;
                                                                                                         if (current != null) {
-                                                                                                            if (!b1_2.k(current.productCode, "binding.productCode.text", "=", false)) {
+                                                                                                            if (!current.productCode.getText().toString().contains("=")) {
                                                                                                                 current = binding;
                                                                                                                 if (current != null) {
-                                                                                                                    if (!b1_2.k(current.productCode, "binding.productCode.text", "`", false)) {
+                                                                                                                    if (!current.productCode.getText().toString().contains("`")) {
                                                                                                                         current = binding;
                                                                                                                         if (current != null) {
-                                                                                                                            if (!b1_2.k(current.productCode, "binding.productCode.text", "~", false)) {
+                                                                                                                            if (!current.productCode.getText().toString().contains("~")) {
                                                                                                                                 current = binding;
                                                                                                                                 if (current != null) {
-                                                                                                                                    if (!b1_2.k(current.productCode, "binding.productCode.text", "{", false)) {
+                                                                                                                                    if (!current.productCode.getText().toString().contains("{")) {
                                                                                                                                         current = binding;
                                                                                                                                         if (current != null) {
-                                                                                                                                            if (!b1_2.k(current.productCode, "binding.productCode.text", "}", false)) {
+                                                                                                                                            if (!current.productCode.getText().toString().contains("}")) {
                                                                                                                                                 current = binding;
                                                                                                                                                 if (current != null) {
-                                                                                                                                                    if (!b1_2.k(current.productCode, "binding.productCode.text", "[", false)) {
+                                                                                                                                                    if (!current.productCode.getText().toString().contains("[")) {
                                                                                                                                                         current = binding;
                                                                                                                                                         if (current != null) {
-                                                                                                                                                            if (!b1_2.k(current.productCode, "binding.productCode.text", "]", false)) {
+                                                                                                                                                            if (!current.productCode.getText().toString().contains("]")) {
                                                                                                                                                                 current = binding;
                                                                                                                                                                 if (current != null) {
-                                                                                                                                                                    if (!b1_2.k(current.productCode, "binding.productCode.text", "\\", false)) {
+                                                                                                                                                                    if (!current.productCode.getText().toString().contains("\\")) {
                                                                                                                                                                         current = binding;
                                                                                                                                                                         if (current != null) {
-                                                                                                                                                                            if (!b1_2.k(current.productCode, "binding.productCode.text", "|", false)) {
+                                                                                                                                                                            if (!current.productCode.getText().toString().contains("|")) {
                                                                                                                                                                                 current = binding;
                                                                                                                                                                                 if (current != null) {
-                                                                                                                                                                                    if (!b1_2.k(current.productCode, "binding.productCode.text", "/", false)) {
+                                                                                                                                                                                    if (!current.productCode.getText().toString().contains("/")) {
                                                                                                                                                                                         current = binding;
                                                                                                                                                                                         if (current != null) {
-                                                                                                                                                                                            if (!b1_2.k(current.productCode, "binding.productCode.text", "?", false)) {
+                                                                                                                                                                                            if (!current.productCode.getText().toString().contains("?")) {
                                                                                                                                                                                                 current = binding;
                                                                                                                                                                                                 if (current != null) {
-                                                                                                                                                                                                    if (!b1_2.k(current.productCode, "binding.productCode.text", ".", false)) {
+                                                                                                                                                                                                    if (!current.productCode.getText().toString().contains(".")) {
                                                                                                                                                                                                         current = binding;
                                                                                                                                                                                                         if (current != null) {
-                                                                                                                                                                                                            if (!b1_2.k(current.productCode, "binding.productCode.text", ">", false)) {
+                                                                                                                                                                                                            if (!current.productCode.getText().toString().contains(">")) {
                                                                                                                                                                                                                 current = binding;
                                                                                                                                                                                                                 if (current != null) {
-                                                                                                                                                                                                                    if (!b1_2.k(current.productCode, "binding.productCode.text", ">", false)) {
+                                                                                                                                                                                                                    if (!current.productCode.getText().toString().contains(">")) {
                                                                                                                                                                                                                         current = binding;
                                                                                                                                                                                                                         if (current != null) {
-                                                                                                                                                                                                                            if (!b1_2.k(current.productCode, "binding.productCode.text", ",", false)) {
+                                                                                                                                                                                                                            if (!current.productCode.getText().toString().contains(",")) {
                                                                                                                                                                                                                                 current = binding;
                                                                                                                                                                                                                                 if (current != null) {
-                                                                                                                                                                                                                                    if (!b1_2.k(current.productCode, "binding.productCode.text", ";", false)) {
+                                                                                                                                                                                                                                    if (!current.productCode.getText().toString().contains(";")) {
                                                                                                                                                                                                                                         current = binding;
                                                                                                                                                                                                                                         if (current != null) {
-                                                                                                                                                                                                                                            if (!b1_2.k(current.productCode, "binding.productCode.text", ":", false)) {
+                                                                                                                                                                                                                                            if (!current.productCode.getText().toString().contains(":")) {
                                                                                                                                                                                                                                                 current = binding;
                                                                                                                                                                                                                                                 if (current != null) {
-                                                                                                                                                                                                                                                    if (!b1_2.k(current.productCode, "binding.productCode.text", "!", false)) {
+                                                                                                                                                                                                                                                    if (!current.productCode.getText().toString().contains("!")) {
                                                                                                                                                                                                                                                         current = binding;
                                                                                                                                                                                                                                                         if (current != null) {
                                                                                                                                                                                                                                                             // Only when every check above returns false does the
                                                                                                                                                                                                                                                             // text reach the view model.
-                                                                                                                                                                                                                                                            if (!b1_2.k(current.productCode, "binding.productCode.text", "\"", false)) {
+                                                                                                                                                                                                                                                            if (!current.productCode.getText().toString().contains("\"")) {
                                                                                                                                                                                                                                                                 current = binding;
                                                                                                                                                                                                                                                                 if (current != null) {
                                                                                                                                                                                                                                                                     String productText = current.productCode.getText().toString();
@@ -625,8 +619,8 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
                                                                                                                                                                                                                                                                         // The code type is the toolbar title set in e0, not
                                                                                                                                                                                                                                                                         // a constant.
                                                                                                                                                                                                                                                                         String codeType = current.itemGenerateToolbar.toolbarTitle.getText().toString();
-                                                                                                                                                                                                                                                                        NullChecks.checkParameter(productText, "str");
-                                                                                                                                                                                                                                                                        NullChecks.checkParameter(codeType, "type");
+                                                                                                                                                                                                                                                                        Intrinsics.checkNotNullParameter(productText, "str");
+                                                                                                                                                                                                                                                                        Intrinsics.checkNotNullParameter(codeType, "type");
 
                                                                                                                                                                                                                                                                         try {
                                                                                                                                                                                                                                                                             // The bundle stays empty. Everything the next screen
@@ -643,7 +637,7 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
                                                                                                                                                                                                                                                                             // Any exception from the setters or from navigation
                                                                                                                                                                                                                                                                             // is printed, and the method returns without a
                                                                                                                                                                                                                                                                             // toast.
-                                                                                                                                                                                                                                                                            NavControllerHolder.of(this)
+                                                                                                                                                                                                                                                                            NavHostFragment.findNavController(this)
                                                                                                                                                                                                                                                                                     .l(R.id.action_generateBarcodeCode128_to_generatedResultFragment, arguments, null);
                                                                                                                                                                                                                                                                             return;
                                                                                                                                                                                                                                                                         } catch (Exception e) {
@@ -651,161 +645,161 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
                                                                                                                                                                                                                                                                             return;
                                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                                     } else {
-                                                                                                                                                                                                                                                                        NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                         throw null;
                                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                                             }
                                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                                         }
                                                                                                                                                                                                                                     }
                                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                                 }
                                                                                                                                                                                                                             }
                                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                                         }
                                                                                                                                                                                                                     }
                                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                                 }
                                                                                                                                                                                                             }
                                                                                                                                                                                                         } else {
-                                                                                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                             throw null;
                                                                                                                                                                                                         }
                                                                                                                                                                                                     }
                                                                                                                                                                                                 } else {
-                                                                                                                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                                     throw null;
                                                                                                                                                                                                 }
                                                                                                                                                                                             }
                                                                                                                                                                                         } else {
-                                                                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                             throw null;
                                                                                                                                                                                         }
                                                                                                                                                                                     }
                                                                                                                                                                                 } else {
-                                                                                                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                                     throw null;
                                                                                                                                                                                 }
                                                                                                                                                                             }
                                                                                                                                                                         } else {
-                                                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                             throw null;
                                                                                                                                                                         }
                                                                                                                                                                     }
                                                                                                                                                                 } else {
-                                                                                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                                     throw null;
                                                                                                                                                                 }
                                                                                                                                                             }
                                                                                                                                                         } else {
-                                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                             throw null;
                                                                                                                                                         }
                                                                                                                                                     }
                                                                                                                                                 } else {
-                                                                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     throw null;
                                                                                                                                                 }
                                                                                                                                             }
                                                                                                                                         } else {
-                                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
                                                                                                                                         }
                                                                                                                                     }
                                                                                                                                 } else {
-                                                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                             }
                                                                                                                         } else {
-                                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
                                                                                                                         }
                                                                                                                     }
                                                                                                                 } else {
-                                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
                                                                                                                 }
                                                                                                             }
                                                                                                         } else {
-                                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
                                                                                                         }
                                                                                                     }
                                                                                                 } else {
-                                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
                                                                                                 }
                                                                                             }
                                                                                         } else {
-                                                                                            NullChecks.throwUninitialized("binding");
+                                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
                                                                                         }
                                                                                     }
                                                                                 } else {
-                                                                                    NullChecks.throwUninitialized("binding");
+                                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
                                                                                 }
                                                                             }
                                                                         } else {
-                                                                            NullChecks.throwUninitialized("binding");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
                                                                         }
                                                                     }
                                                                 } else {
-                                                                    NullChecks.throwUninitialized("binding");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
                                                                 }
                                                             }
                                                         } else {
-                                                            NullChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     }
                                                 } else {
-                                                    NullChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
                                             }
                                         } else {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     }
                                 } else {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
 
@@ -813,21 +807,21 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
                 if (host != null) {
                     // Reached when any character check matched. The message is shown and nothing
                     // is stored in the view model.
-                    Toast.makeText((Context)host, (CharSequence)this.I(R.string.digit_thirteen), 0).show();
+                    Toast.makeText((Context)host, (CharSequence)this.getString(R.string.digit_thirteen), 0).show();
                     return;
                 }
 
-                NullChecks.throwUninitialized("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            // Back navigates up only when L() holds. Otherwise the action is dropped without
+            // Back navigates up only when isAdded() holds. Otherwise the action is dropped without
             // feedback.
-            if (this.L()) {
-                NavControllerHolder.of(this).o();
+            if (this.isAdded()) {
+                NavHostFragment.findNavController(this).popBackStack();
             }
         }
     }

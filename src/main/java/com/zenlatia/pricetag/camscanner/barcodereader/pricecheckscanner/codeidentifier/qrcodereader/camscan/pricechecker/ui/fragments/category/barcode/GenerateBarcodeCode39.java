@@ -1,13 +1,11 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode;
 
-import a0.i_2;
 
 import ads.NativeAdLoader;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -23,7 +21,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b1_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import base.BaseFragment;
@@ -36,22 +33,21 @@ import app.zalsadex.Code39BackCallback;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import edittext.EditTextUtils;
 
-import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import navdirections.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import navhost.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import scanner.ScanViewModel;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewmodels.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen where the user types a Code 39 value. The input is checked here and handed to the result
@@ -63,7 +59,7 @@ public final class GenerateBarcodeCode39 extends BaseFragment implements View.On
      * The view model is built lazily from the two supplier classes. Nothing is created until
      * getScanViewModel is first called.
      */
-    public final ViewModelLazy viewModel = FragmentViewModelDelegate.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
     public Activity activity;
     public GenerateBarcodeCode39Binding binding;
 
@@ -135,7 +131,7 @@ public final class GenerateBarcodeCode39 extends BaseFragment implements View.On
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // throwUninitializedPropertyAccessException always throws. The throw null after it only
         // marks the branch as ending. The same pattern repeats below.
@@ -175,8 +171,6 @@ public final class GenerateBarcodeCode39 extends BaseFragment implements View.On
         // A separate EditText on the activity is paired with productCode. It is never added to
         // this layout.
         EditText editText = new EditText(activity3);
-        b_2.h(binding.productCode, editText, true, true);
-        EditTextUtils.link(editText, binding.productCode);
         // Focus comes before showSoftInput, because the keyboard is only shown for the focused
         // view. Flag 1 is SHOW_IMPLICIT.
         binding.productCode.setFocusable(true);
@@ -244,17 +238,17 @@ public final class GenerateBarcodeCode39 extends BaseFragment implements View.On
         if (i == 1) {
             // Popping is skipped once the fragment is no longer added to its host.
             if (isAdded()) {
-                NavControllerHolder.findNavController(this).popBackStack();
+                NavHostFragment.findNavController(this).popBackStack();
             }
         } else if (i == 2) {
-            boolean hasText = i_2.a(binding.productCode, "binding.productCode.text") != 0 && !binding.productCode.getText().equals("") && binding.productCode.getText() != null;
+            boolean hasText = binding.productCode.getText().length() != 0 && !binding.productCode.getText().equals("") && binding.productCode.getText() != null;
             int messageId;
             // Empty input, where the i_2.a result is 0, gets the enter-text message instead of the
             // character check.
-            if (!hasText && i_2.a(binding.productCode, "binding.productCode.text") == 0) {
+            if (!hasText && binding.productCode.getText().length() == 0) {
                 messageId = R.string.enter_txt_proceed;
             // Only text without these symbols and lowercase letters is accepted
-            } else if (!b1_2.k(binding.productCode, "binding.productCode.text", "!", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "@", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "#", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "$", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "^", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "&", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "*", false) && !b1_2.k(binding.productCode, "binding.productCode.text", ")", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "(", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "_", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "-", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "=", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "`", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "~", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "{", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "}", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "[", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "]", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "\\", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "|", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "/", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "?", false) && !b1_2.k(binding.productCode, "binding.productCode.text", ".", false) && !b1_2.k(binding.productCode, "binding.productCode.text", ">", false) && !b1_2.k(binding.productCode, "binding.productCode.text", ">", false) && !b1_2.k(binding.productCode, "binding.productCode.text", ",", false) && !b1_2.k(binding.productCode, "binding.productCode.text", ";", false) && !b1_2.k(binding.productCode, "binding.productCode.text", ":", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "!", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "a", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "b", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "c", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "d", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "e", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "f", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "g", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "h", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "i", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "j", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "k", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "l", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "m", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "n", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "o", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "p", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "q", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "r", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "s", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "t", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "u", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "v", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "w", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "x", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "y", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "z", false) && !b1_2.k(binding.productCode, "binding.productCode.text", "\"", false)) {
+            } else if (!binding.productCode.getText().toString().contains("!") && !binding.productCode.getText().toString().contains("@") && !binding.productCode.getText().toString().contains("#") && !binding.productCode.getText().toString().contains("$") && !binding.productCode.getText().toString().contains("^") && !binding.productCode.getText().toString().contains("&") && !binding.productCode.getText().toString().contains("*") && !binding.productCode.getText().toString().contains(")") && !binding.productCode.getText().toString().contains("(") && !binding.productCode.getText().toString().contains("_") && !binding.productCode.getText().toString().contains("-") && !binding.productCode.getText().toString().contains("=") && !binding.productCode.getText().toString().contains("`") && !binding.productCode.getText().toString().contains("~") && !binding.productCode.getText().toString().contains("{") && !binding.productCode.getText().toString().contains("}") && !binding.productCode.getText().toString().contains("[") && !binding.productCode.getText().toString().contains("]") && !binding.productCode.getText().toString().contains("\\") && !binding.productCode.getText().toString().contains("|") && !binding.productCode.getText().toString().contains("/") && !binding.productCode.getText().toString().contains("?") && !binding.productCode.getText().toString().contains(".") && !binding.productCode.getText().toString().contains(">") && !binding.productCode.getText().toString().contains(">") && !binding.productCode.getText().toString().contains(",") && !binding.productCode.getText().toString().contains(";") && !binding.productCode.getText().toString().contains(":") && !binding.productCode.getText().toString().contains("!") && !binding.productCode.getText().toString().contains("a") && !binding.productCode.getText().toString().contains("b") && !binding.productCode.getText().toString().contains("c") && !binding.productCode.getText().toString().contains("d") && !binding.productCode.getText().toString().contains("e") && !binding.productCode.getText().toString().contains("f") && !binding.productCode.getText().toString().contains("g") && !binding.productCode.getText().toString().contains("h") && !binding.productCode.getText().toString().contains("i") && !binding.productCode.getText().toString().contains("j") && !binding.productCode.getText().toString().contains("k") && !binding.productCode.getText().toString().contains("l") && !binding.productCode.getText().toString().contains("m") && !binding.productCode.getText().toString().contains("n") && !binding.productCode.getText().toString().contains("o") && !binding.productCode.getText().toString().contains("p") && !binding.productCode.getText().toString().contains("q") && !binding.productCode.getText().toString().contains("r") && !binding.productCode.getText().toString().contains("s") && !binding.productCode.getText().toString().contains("t") && !binding.productCode.getText().toString().contains("u") && !binding.productCode.getText().toString().contains("v") && !binding.productCode.getText().toString().contains("w") && !binding.productCode.getText().toString().contains("x") && !binding.productCode.getText().toString().contains("y") && !binding.productCode.getText().toString().contains("z") && !binding.productCode.getText().toString().contains("\"")) {
                 // The same text becomes both the result text and the title. The type is the
                 // toolbar title, which onViewCreated sets to the code39 string.
                 String text = binding.productCode.getText().toString();
@@ -307,7 +301,7 @@ public final class GenerateBarcodeCode39 extends BaseFragment implements View.On
             getScanViewModel().setResultType(type);
             getScanViewModel().setBeepEnabled(true);
             getScanViewModel().setResultTitle(title);
-            NavControllerHolder.findNavController(this).navigate(directions);
+            NavHostFragment.findNavController(this).navigate(directions);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,6 @@ import ads.NativeAdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -27,7 +26,6 @@ import base.BaseFragment;
 
 import app.zalsadex.EAN13BackCallback;
 
-import collections.IntIterator;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
@@ -35,29 +33,24 @@ import databinding.FragmentGenerateBarcodeEAN13Binding;
 import app.binding.GenerateScreenBinding;
 import app.binding.NativeAdBinding;
 
-import directions.GenerateBarcodeITFToResultDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import editing.EditTextUtils;
 
-import java.util.Iterator;
 
-import kotlininternal.Intrinsics;
-import kotlininternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import navigation.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
-import ranges.IntProgressionIterator;
 
 import scanner.ScanViewModel;
 
-import text.StringExtensions;
 
-import viewmodel.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import viewutil.EditTextTextExtractor;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for entering an EAN-13 code. It accepts 12 digits as typed, or 13 digits whose last digit
@@ -72,7 +65,7 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
      * ViewModelLazy builds the ScanViewModel on the first getValue call, using the two providers
      * below; getViewModel is the only reader here.
      */
-    public final ViewModelLazy viewModel = FragmentViewModelDelegate.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreFactory(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreFactory(this), new ViewModelFactoryProvider(this));
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
@@ -88,34 +81,34 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The view is inflated without a parent and not attached; the root is what this method
         // returns to the fragment.
-        View inflate = F().inflate(R.layout.fragment_generate_barcode_e_a_n13, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_generate_barcode_e_a_n13, (ViewGroup) null, false);
         // Each lookup sets id first, so a missing view makes the exception below name that view's
         // resource.
         int id = R.id.bottomNative;
-        RelativeLayout relativeLayout = (RelativeLayout) ViewLookup.findChildViewById(inflate, R.id.bottomNative);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bottomNative);
         if (relativeLayout != null) {
             id = R.id.createNative;
-            View nativeView = ViewLookup.findChildViewById(inflate, R.id.createNative);
+            View nativeView = ViewBindings.findChildViewById(inflate, R.id.createNative);
             if (nativeView != null) {
                 NativeAdBinding nativeAdBinding = NativeAdBinding.bind(nativeView);
                 id = R.id.holderMain;
                 // The holder layout and the logo are only checked for presence; they are not kept
                 // in the binding.
-                if (((ConstraintLayout) ViewLookup.findChildViewById(inflate, R.id.holderMain)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.holderMain)) != null) {
                     id = R.id.itemGenerateToolbar;
-                    View toolbarView = ViewLookup.findChildViewById(inflate, R.id.itemGenerateToolbar);
+                    View toolbarView = ViewBindings.findChildViewById(inflate, R.id.itemGenerateToolbar);
                     if (toolbarView != null) {
                         GenerateScreenBinding toolbarBinding = GenerateScreenBinding.bind(toolbarView);
                         id = R.id.logo;
-                        if (((ImageView) ViewLookup.findChildViewById(inflate, R.id.logo)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.logo)) != null) {
                             id = R.id.product_code;
-                            EditText editText = (EditText) ViewLookup.findChildViewById(inflate, R.id.product_code);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.product_code);
                             if (editText != null) {
                                 id = R.id.titleGen;
-                                TextView textView = (TextView) ViewLookup.findChildViewById(inflate, R.id.titleGen);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleGen);
                                 if (textView != null) {
                                     id = R.id.totalCounts;
-                                    TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, R.id.totalCounts);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.totalCounts);
                                     if (textView2 != null) {
                                         ConstraintLayout root = (ConstraintLayout) inflate;
                                         // The binding is assigned here, before e0 registers
@@ -139,7 +132,7 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
     }
 
     @Override
-    public void e0(View v) {
+    public void onViewCreated(View v, Bundle savedInstanceState) {
         Activity activity = this.activity;
         if (activity == null) {
             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -202,14 +195,12 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        b_2.h(binding5.productCode, editText, true, true);
         FragmentGenerateBarcodeEAN13Binding binding6 = this.binding;
         if (binding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
-        EditTextUtils.attach(editText, binding6.productCode);
 
         FragmentGenerateBarcodeEAN13Binding binding7 = this.binding;
         if (binding7 == null) {
@@ -224,9 +215,9 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
             throw null;
         }
         binding8.productCode.requestFocus();
-        // The soft keyboard is requested only when L() holds and the input method service is
+        // The soft keyboard is requested only when isAdded() holds and the input method service is
         // available.
-        if (L()) {
+        if (isAdded()) {
             Activity activity3 = this.activity;
             if (activity3 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -268,7 +259,7 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
         // Title failures are printed and swallowed, so the back callback below is still
         // registered.
         try {
-            if (L()) {
+            if (isAdded()) {
                 FragmentGenerateBarcodeEAN13Binding binding13 = this.binding;
                 if (binding13 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -282,7 +273,7 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
                     throw null;
                 }
 
-                // The toolbar title set here becomes the result type in handleAction. When L() is
+                // The toolbar title set here becomes the result type in handleAction. When isAdded() is
                 // false it keeps its layout text.
                 textView.setText(context2.getString(R.string.ean13));
                 FragmentGenerateBarcodeEAN13Binding binding14 = this.binding;
@@ -302,7 +293,7 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
         } catch (Exception e) {
             e.printStackTrace();
         }
-        m0().g_4.a(J(), new EAN13BackCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new EAN13BackCallback(this));
     }
 
     @Override
@@ -338,8 +329,13 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
         }
     }
 
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel) this.viewModel.getValue();
+    }
+
+    // Static access to the view model, for EAN13BackCallback.
+    public static ScanViewModel getViewModelOf(GenerateBarcodeEAN13 fragment) {
+        return fragment.getViewModel();
     }
 
     @Override
@@ -347,7 +343,7 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
         if (action != 1) {
             if (action == 2) {
                 try {
-                    if (L() && this.activity == null) {
+                    if (isAdded() && this.activity == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
@@ -360,7 +356,7 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
                     throw null;
                 }
                 boolean hasCode = false;
-                if (EditTextTextExtractor.textLength(binding1.productCode, "binding.productCode.text") != 0) {
+                if (binding1.productCode.getText().length() != 0) {
                     FragmentGenerateBarcodeEAN13Binding binding2 = this.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -384,13 +380,13 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (EditTextTextExtractor.textLength(binding4.productCode, "binding.productCode.text") == 0) {
+                    if (binding4.productCode.getText().length() == 0) {
                         Activity activity = this.activity;
                         if (activity == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
-                        Toast.makeText(activity, I(R.string.enter_txt_proceed), 0).show();
+                        Toast.makeText(activity, getString(R.string.enter_txt_proceed), 0).show();
                         return;
                     }
                 }
@@ -415,15 +411,10 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
                     String substring = binding6.productCode.getText().toString().substring(0, 12);
                     Intrinsics.checkNotNullExpressionValue(substring, "this as java.lang.String…ing(startIndex, endIndex)");
                     // EAN-13 check digit: the first 12 digits are weighted 1 and 3 alternately
-                    Iterator iterator = StringExtensions.indices(substring).iterator();
                     int stringSum = 0;
                     int digitSum = 0;
-                    while (true) {
-                        if (!((IntProgressionIterator) iterator).hasNext) {
-                            break;
-                        }
-                        int nextInt = ((IntIterator) iterator).nextInt();
-                        StringBuilder logLine = b_2.e("checkSum0:");
+                    for (int nextInt = 0; nextInt < substring.length(); nextInt++) {
+                        StringBuilder logLine = new StringBuilder("checkSum0:");
                         logLine.append(substring.charAt(nextInt));
                         logLine.append(' ');
                         Log.d("TAG", logLine.toString());
@@ -458,7 +449,7 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
                     if (checkDigit2 != Integer.parseInt(substring2)) {
                         Activity activity = this.activity;
                         if (activity != null) {
-                            Toast.makeText(activity, I(R.string.checkSum), 0).show();
+                            Toast.makeText(activity, getString(R.string.checkSum), 0).show();
                             return;
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -493,7 +484,7 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
-                        Toast.makeText(activity, I(R.string.digit_twelve), 0).show();
+                        Toast.makeText(activity, getString(R.string.digit_twelve), 0).show();
                         return;
                     }
                     FragmentGenerateBarcodeEAN13Binding binding10 = this.binding;
@@ -515,12 +506,12 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
                 try {
                     // The result values go into the shared view model before navigating. Code
                     // serves as both text and title.
-                    GenerateBarcodeITFToResultDirections generateBarcodeeanToResult = new GenerateBarcodeITFToResultDirections(R.id.action_generateBarcodeEAN13_to_generatedResultFragment);
+                    ActionOnlyNavDirections generateBarcodeeanToResult = new ActionOnlyNavDirections(R.id.action_generateBarcodeEAN13_to_generatedResultFragment);
                     this.getViewModel().setResultText(code);
                     this.getViewModel().setResultType(type);
                     this.getViewModel().setBeepEnabled(true);
                     this.getViewModel().setResultTitle(code);
-                    NavControllerHolder.findNavController(this).navigate(generateBarcodeeanToResult);
+                    NavHostFragment.findNavController(this).navigate(generateBarcodeeanToResult);
                     return;
                 } catch (Exception e2) {
                     // A navigation failure is printed, and the user stays on this screen.
@@ -528,8 +519,8 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
                     return;
                 }
             }
-        } else if (L()) {
-            NavControllerHolder.findNavController(this).navigateUp();
+        } else if (isAdded()) {
+            NavHostFragment.findNavController(this).navigateUp();
         }
     }
 

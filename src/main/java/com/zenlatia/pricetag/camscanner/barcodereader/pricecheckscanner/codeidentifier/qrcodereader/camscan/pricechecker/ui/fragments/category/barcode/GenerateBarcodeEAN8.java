@@ -5,7 +5,6 @@ import ads.NativeAdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.EditTextAccessibility;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -38,23 +37,22 @@ import checksum.BarcodeChecksum;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import directions.GenerateBarcodeITFToResultDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import navhost.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
-import runtime.KotlinClasses;
+import kotlin.jvm.internal.Reflection;
 
 import scanner.ScanViewModel;
 
-import utils.EditTextUtils;
 
-import viewmodel.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import views.ChildViews;
+import androidx.viewbinding.ViewBindings;
 
 public final class GenerateBarcodeEAN8 extends BaseFragment implements View.OnClickListener {
 
@@ -64,7 +62,7 @@ public final class GenerateBarcodeEAN8 extends BaseFragment implements View.OnCl
      * The view model is scoped to the activity's ViewModelStore, so every fragment of the same
      * activity that asks for ScanViewModel gets this instance.
      */
-    public final ViewModelLazy viewModel$delegate = FragmentViewModelDelegate.createLazy(this, KotlinClasses.of(ScanViewModel.class), new Producer() {
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new Function0() {
         final Fragment $this_activityViewModels;
 
         {
@@ -72,12 +70,12 @@ public final class GenerateBarcodeEAN8 extends BaseFragment implements View.OnCl
         }
 
         @Override
-        public final Object produce() {
+        public final Object invoke() {
             FragmentActivity fragmentActivityRequireActivity = this.$this_activityViewModels.requireActivity();
             ViewModelStore viewModelStore = fragmentActivityRequireActivity.getViewModelStore();
             return viewModelStore;
         }
-    }, new Producer() {
+    }, new Function0() {
         final Fragment $this_activityViewModels;
 
         {
@@ -85,7 +83,7 @@ public final class GenerateBarcodeEAN8 extends BaseFragment implements View.OnCl
         }
 
         @Override
-        public final Object produce() {
+        public final Object invoke() {
             FragmentActivity fragmentActivityRequireActivity = this.$this_activityViewModels.requireActivity();
             ViewModelProvider.Factory defaultViewModelProviderFactory = fragmentActivityRequireActivity.getDefaultViewModelProviderFactory();
             return defaultViewModelProviderFactory;
@@ -114,7 +112,7 @@ public final class GenerateBarcodeEAN8 extends BaseFragment implements View.OnCl
         return fragment.getViewModel();
     }
 
-    private ScanViewModel getViewModel() {
+    public ScanViewModel getViewModel() {
         return (ScanViewModel) viewModel$delegate.getValue();
     }
 
@@ -131,27 +129,27 @@ public final class GenerateBarcodeEAN8 extends BaseFragment implements View.OnCl
         View view = getLayoutInflater().inflate(R.layout.fragment_generate_barcode_e_a_n8, null, false);
         // Binds the layout's views, failing on the first one that is missing
         int id = R.id.bottomNative;
-        if ((RelativeLayout) ChildViews.find(view, R.id.bottomNative) != null) {
+        if ((RelativeLayout) ViewBindings.findChildViewById(view, R.id.bottomNative) != null) {
             id = R.id.createNative;
-            View createNativeView = ChildViews.find(view, R.id.createNative);
+            View createNativeView = ViewBindings.findChildViewById(view, R.id.createNative);
             if (createNativeView != null) {
                 NativeAdBinding createNative = NativeAdBinding.bind(createNativeView);
                 id = R.id.holderMain;
-                if ((ConstraintLayout) ChildViews.find(view, R.id.holderMain) != null) {
+                if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.holderMain) != null) {
                     id = R.id.itemGenerateToolbar;
-                    View toolbarView = ChildViews.find(view, R.id.itemGenerateToolbar);
+                    View toolbarView = ViewBindings.findChildViewById(view, R.id.itemGenerateToolbar);
                     if (toolbarView != null) {
                         GenerateScreenBinding generateToolbar = GenerateScreenBinding.bind(toolbarView);
                         id = R.id.logo;
-                        if ((ImageView) ChildViews.find(view, R.id.logo) != null) {
+                        if ((ImageView) ViewBindings.findChildViewById(view, R.id.logo) != null) {
                             id = R.id.product_code;
-                            EditText productCode = (EditText) ChildViews.find(view, R.id.product_code);
+                            EditText productCode = (EditText) ViewBindings.findChildViewById(view, R.id.product_code);
                             if (productCode != null) {
                                 id = R.id.titleGen;
-                                TextView titleGen = (TextView) ChildViews.find(view, R.id.titleGen);
+                                TextView titleGen = (TextView) ViewBindings.findChildViewById(view, R.id.titleGen);
                                 if (titleGen != null) {
                                     id = R.id.totalCounts;
-                                    TextView totalCounts = (TextView) ChildViews.find(view, R.id.totalCounts);
+                                    TextView totalCounts = (TextView) ViewBindings.findChildViewById(view, R.id.totalCounts);
                                     if (totalCounts != null) {
                                         // The layout root must be a ConstraintLayout, or this cast
                                         // throws.
@@ -173,7 +171,7 @@ public final class GenerateBarcodeEAN8 extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         FrameLayout nativeContainer = binding.createNative.NativeContainer;
         RelativeLayout nativeLoading = binding.createNative.NativeLoading;
         FrameLayout banner = binding.createNative.banner;
@@ -188,8 +186,6 @@ public final class GenerateBarcodeEAN8 extends BaseFragment implements View.OnCl
         AdPreferences adPreferences = AdPreferences.instance;
         new NativeAdLoader(activity, nativeContainer, nativeLoading, banner, bannerLoading, 3, adPreferences);
         EditText editText = new EditText(activity);
-        EditTextAccessibility.setup(binding.productCode, editText, true, true);
-        EditTextUtils.attach(editText, binding.productCode);
         binding.productCode.setFocusable(true);
         binding.productCode.requestFocus();
         // The keyboard is requested only while the fragment is attached; flag 1 is SHOW_IMPLICIT.
@@ -242,7 +238,7 @@ public final class GenerateBarcodeEAN8 extends BaseFragment implements View.OnCl
             if (isAdded()) {
                 // Navigating up only while attached keeps a detached fragment from looking up its
                 // NavController.
-                NavControllerHolder.find(this).navigateUp();
+                NavHostFragment.findNavController(this).navigateUp();
                 return;
             }
             return;
@@ -268,14 +264,14 @@ public final class GenerateBarcodeEAN8 extends BaseFragment implements View.OnCl
                         // ean8 string.
                         String type = binding.generateToolbar.titleGenerate.getText().toString();
                         try {
-                            GenerateBarcodeITFToResultDirections action2 = new GenerateBarcodeITFToResultDirections(R.id.action_generateBarcodeEAN8_to_generatedResultFragment);
+                            ActionOnlyNavDirections action2 = new ActionOnlyNavDirections(R.id.action_generateBarcodeEAN8_to_generatedResultFragment);
                             // The result fields are stored on the activity-scoped view model
                             // before navigating, so the destination can read them.
                             getViewModel().setResultText(str);
                             getViewModel().setResultType(type);
                             getViewModel().setBeepEnabled(true);
                             getViewModel().setResultTitle(str);
-                            NavControllerHolder.find(this).navigate(action2);
+                            NavHostFragment.findNavController(this).navigate(action2);
                             return;
                         } catch (Exception e2) {
                             e2.printStackTrace();
@@ -286,12 +282,12 @@ public final class GenerateBarcodeEAN8 extends BaseFragment implements View.OnCl
                     String str2 = binding.productCode.getText().toString();
                     String type2 = binding.generateToolbar.titleGenerate.getText().toString();
                     try {
-                        GenerateBarcodeITFToResultDirections action3 = new GenerateBarcodeITFToResultDirections(R.id.action_generateBarcodeEAN8_to_generatedResultFragment);
+                        ActionOnlyNavDirections action3 = new ActionOnlyNavDirections(R.id.action_generateBarcodeEAN8_to_generatedResultFragment);
                         getViewModel().setResultText(str2);
                         getViewModel().setResultType(type2);
                         getViewModel().setBeepEnabled(true);
                         getViewModel().setResultTitle(str2);
-                        NavControllerHolder.find(this).navigate(action3);
+                        NavHostFragment.findNavController(this).navigate(action3);
                         return;
                     } catch (Exception e3) {
                         e3.printStackTrace();

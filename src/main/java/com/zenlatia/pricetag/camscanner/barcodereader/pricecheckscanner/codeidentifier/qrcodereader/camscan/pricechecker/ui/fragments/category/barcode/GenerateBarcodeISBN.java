@@ -1,8 +1,7 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode;
 
-import viewutil.EditTextTextExtractor;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import ads.NativeAdLoader;
 
@@ -33,21 +32,20 @@ import app.binding.NativeAdBinding;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import navigation.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import textinput.EditTextUtils;
 
-import directions.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import base.BaseFragment;
 
-import jvm.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodels.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import scanner.ScanViewModel;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 /**
  * Screen for entering an ISBN. It shows a live "n/13" counter and opens the generated result
@@ -63,7 +61,7 @@ public final class GenerateBarcodeISBN extends BaseFragment implements View.OnCl
     public GenerateBarcodeISBN() {
         // The store and factory suppliers both come from the host activity, so this view model is
         // shared with other fragments of the same activity.
-        this.viewModel$delegate = FragmentViewModelDelegate.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+        this.viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
         this.charCountWatcher = new GenerateBarcodeISBN.CharCountWatcher();
     }
 
@@ -72,7 +70,7 @@ public final class GenerateBarcodeISBN extends BaseFragment implements View.OnCl
         return isbn.getViewModel();
     }
 
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel) this.viewModel$delegate.getValue();
     }
 
@@ -145,7 +143,7 @@ public final class GenerateBarcodeISBN extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public final void e0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Activity generatebarcodeisbn = activity;
         FrameLayout nativeContainer = binding.createNative.nativeContainer;
         RelativeLayout nativeLoading = binding.createNative.loading;
@@ -161,26 +159,24 @@ public final class GenerateBarcodeISBN extends BaseFragment implements View.OnCl
         }
         new NativeAdLoader(generatebarcodeisbn, nativeContainer, nativeLoading, bannerContainer, bannerLoading, 3, AdPreferences.instance);
         EditText secondQuotePlaceHolder = new EditText(activity);
-        android.support.v4.media.b_2.h(binding.isbnCode, secondQuotePlaceHolder, true, true);
-        EditTextUtils.attach(secondQuotePlaceHolder, binding.isbnCode);
         binding.isbnCode.setFocusable(true);
         binding.isbnCode.requestFocus();
-        // The keyboard is shown only when L() is true. Focus is requested either way.
-        if (L()) {
+        // The keyboard is shown only when isAdded() is true. Focus is requested either way.
+        if (isAdded()) {
             Activity activity = this.activity;
             InputMethodManager service = (InputMethodManager) activity.getSystemService("input_method");
 
             EditText editText = binding.isbnCode;
             service.showSoftInput(editText, InputMethodManager.SHOW_IMPLICIT);
         }
-        binding.generateToolbar.btnGenerate.setOnClickListener(this);
-        binding.generateToolbar.btnBack.setOnClickListener(this);
+        binding.generateToolbar.generate.setOnClickListener(this);
+        binding.generateToolbar.backBtn.setOnClickListener(this);
         // Added after setup, so the counter updates on every later edit.
         binding.isbnCode.addTextChangedListener(charCountWatcher);
 
         // A failure while setting the titles is only logged and does not stop the rest of setup.
         try {
-            if (L()) {
+            if (isAdded()) {
                 TextView textView = binding.titleGen;
                 Activity activity1 = activity;
                 textView.setText(activity1.getString(R.string.isbn));
@@ -191,9 +187,9 @@ public final class GenerateBarcodeISBN extends BaseFragment implements View.OnCl
         } catch (Exception e2) {
             e2.printStackTrace();
         }
-        // The back callback is registered against J(), so its lifetime follows J() rather than the
+        // The back callback is registered against getViewLifecycleOwner(), so its lifetime follows getViewLifecycleOwner() rather than the
         // fragment.
-        m0().g_4.addCallback(J(), new ISBNBackCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ISBNBackCallback(this));
     }
 
     @Override
@@ -202,13 +198,13 @@ public final class GenerateBarcodeISBN extends BaseFragment implements View.OnCl
         if (view != null) {
             int id = view.getId();
 
-            if (id == binding.generateToolbar.btnBack.getId()) {
+            if (id == binding.generateToolbar.backBtn.getId()) {
                 Log.d(TAG, "onClick: this");
                 // The action is stored in the shared view model before it runs: 1 means back, 2
                 // means generate.
                 getViewModel().setTabIndex(1);
                 runSelectedAction();
-            } else if (id == binding.generateToolbar.btnGenerate.getId()) {
+            } else if (id == binding.generateToolbar.generate.getId()) {
                 getViewModel().setTabIndex(2);
                 runSelectedAction();
             } else {
@@ -224,17 +220,17 @@ public final class GenerateBarcodeISBN extends BaseFragment implements View.OnCl
             if (selectedTabIndex == 2) {
                 int getString;
                 // Empty input falls through to the enter_txt_proceed toast.
-                if ((EditTextTextExtractor.textLength(binding.isbnCode, "binding.isbnCode.text") != 0
+                if ((binding.isbnCode.getText().length() != 0
                         && !binding.isbnCode.getText().equals("")
                         && binding.isbnCode.getText() != null)
-                        || EditTextTextExtractor.textLength(binding.isbnCode, "binding.isbnCode.text") != 0) {
+                        || binding.isbnCode.getText().length() != 0) {
 
                     // Only the length is checked: 13 characters pass, so 12 or 14 get the
                     // digit_thirteen toast.
                     if (binding.isbnCode.getText().length() == 13) {
                         String value = binding.isbnCode.getText().toString();
                         // The result type is whatever the toolbar title shows, which is the ISBN
-                        // string when L() was true during setup.
+                        // string when isAdded() was true during setup.
                         String value2 = binding.generateToolbar.titleGenerate.getText().toString();
 
                         try {
@@ -247,7 +243,7 @@ public final class GenerateBarcodeISBN extends BaseFragment implements View.OnCl
                             getViewModel().setBeepEnabled(true);
                             getViewModel().setResultTitle(value);
 
-                            NavControllerHolder.findNavController(this).navigate(decorNav);
+                            NavHostFragment.findNavController(this).navigate(decorNav);
                             return;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -259,11 +255,11 @@ public final class GenerateBarcodeISBN extends BaseFragment implements View.OnCl
                     getString = R.string.enter_txt_proceed;
                 }
 
-                Toast.makeText(activity, I(getString), Toast.LENGTH_SHORT).show();
+                Toast.makeText(activity, getString(getString), Toast.LENGTH_SHORT).show();
             }
-        } else if (L()) {
-            // Back navigates only when L() is true; otherwise nothing happens.
-            NavControllerHolder.findNavController(this).o();
+        } else if (isAdded()) {
+            // Back navigates only when isAdded() is true; otherwise nothing happens.
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 

@@ -1,7 +1,5 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode;
 
-import a0.b_2;
-import a0.i_2;
 
 import ads.NativeAdLoader;
 
@@ -23,7 +21,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.q0_2;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.zalsadex.PDFBackCallback;
 
@@ -35,10 +33,10 @@ import base.BaseFragment;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import jf.h_2;
-import jf.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import scanner.ScanViewModel;
 
@@ -51,7 +49,7 @@ public final class GenerateBarcodePDF extends BaseFragment implements View.OnCli
      * Built at construction, before the fragment is attached, so the store and factory come
      * through providers that are only asked when the view model is first read.
      */
-    public final q0_2 viewModel = p7.a_2.c(this, r_2.a(ScanViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     public GenerateBarcodeBinding binding;
     public Activity activity;
     /**
@@ -70,7 +68,7 @@ public final class GenerateBarcodePDF extends BaseFragment implements View.OnCli
             if (generateBarcodeBinding != null) {
                 generateBarcodeBinding.totalCounts.setText(str);
             } else {
-                h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -87,12 +85,12 @@ public final class GenerateBarcodePDF extends BaseFragment implements View.OnCli
         return fragment.getViewModel();
     }
 
-    private final ScanViewModel getViewModel() {
-        return (ScanViewModel) viewModel.a();
+    public final ScanViewModel getViewModel() {
+        return (ScanViewModel) viewModel.getValue();
     }
     @Override
     public final void onAttach(Context context) {
-        h_2.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // Throws ClassCastException if the host context is not an Activity. Every later use of
         // this field relies on the cast.
@@ -101,37 +99,37 @@ public final class GenerateBarcodePDF extends BaseFragment implements View.OnCli
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        h_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Inflated without a parent. The container is handed back to the framework as the root.
-        View inflate = F().inflate(R.layout.fragment_generate_barcode_p_d, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_generate_barcode_p_d, (ViewGroup) null, false);
         // i10 always names the view being checked, so the exception below reports the first
         // missing ID. If bottomNative is absent it still holds bottomNative.
         int i10 = R.id.bottomNative;
-        RelativeLayout relativeLayout = (RelativeLayout) b_2.a(inflate, R.id.bottomNative);
+        RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bottomNative);
         if (relativeLayout != null) {
-            View findChildViewById = b_2.a(inflate, R.id.createNative);
+            View findChildViewById = ViewBindings.findChildViewById(inflate, R.id.createNative);
             if (findChildViewById != null) {
                 NativeAdBinding bind = NativeAdBinding.bind(findChildViewById);
                 i10 = R.id.holderMain;
                 // holderMain and logo are only checked for presence and are not kept in the
                 // binding.
-                if (((ConstraintLayout) b_2.a(inflate, R.id.holderMain)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, R.id.holderMain)) != null) {
                     i10 = R.id.itemGenerateToolbar;
-                    View findChildViewById2 = b_2.a(inflate, R.id.itemGenerateToolbar);
+                    View findChildViewById2 = ViewBindings.findChildViewById(inflate, R.id.itemGenerateToolbar);
                     if (findChildViewById2 != null) {
                         GenerateScreenBinding bind2 = GenerateScreenBinding.bind(findChildViewById2);
                         i10 = R.id.logo;
-                        if (((ImageView) b_2.a(inflate, R.id.logo)) != null) {
-                            EditText editText = (EditText) b_2.a(inflate, R.id.product_code);
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, R.id.logo)) != null) {
+                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, R.id.product_code);
                             if (editText != null) {
-                                TextView textView = (TextView) b_2.a(inflate, R.id.titleGen);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.titleGen);
                                 if (textView != null) {
-                                    TextView textView2 = (TextView) b_2.a(inflate, R.id.totalCounts);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.totalCounts);
                                     if (textView2 != null) {
                                         // Reached only when every required child was found.
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                         this.binding = new GenerateBarcodeBinding(editText, textView, textView2, constraintLayout, bind, bind2);
-                                        h_2.d(constraintLayout, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                         return constraintLayout;
                                     }
                                     i10 = R.id.totalCounts;
@@ -153,29 +151,27 @@ public final class GenerateBarcodePDF extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public final void onViewCreated(View view) {
-        h_2.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         Activity activity = this.activity;
         if (activity == null) {
-            h_2.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         EditText editText = new EditText(activity);
         GenerateBarcodeBinding generateBarcodeBinding = this.binding;
         if (generateBarcodeBinding == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        android.support.v4.media.b_2.h(generateBarcodeBinding.productCode, editText, true, true);
         GenerateBarcodeBinding generateBarcodeBinding2 = this.binding;
         if (generateBarcodeBinding2 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        f.b_2.c(editText, generateBarcodeBinding2.productCode);
         GenerateBarcodeBinding generateBarcodeBinding3 = this.binding;
         if (generateBarcodeBinding3 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Focus is set before the keyboard request, because showSoftInput applies to the focused
@@ -183,21 +179,21 @@ public final class GenerateBarcodePDF extends BaseFragment implements View.OnCli
         generateBarcodeBinding3.productCode.setFocusable(true);
         GenerateBarcodeBinding generateBarcodeBinding4 = this.binding;
         if (generateBarcodeBinding4 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         generateBarcodeBinding4.productCode.requestFocus();
-        if (L()) {
+        if (isAdded()) {
             Activity activity2 = this.activity;
             if (activity2 == null) {
-                h_2.i("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             InputMethodManager inputMethodManager = (InputMethodManager) activity2.getSystemService("input_method");
             if (inputMethodManager != null) {
                 GenerateBarcodeBinding generateBarcodeBinding5 = this.binding;
                 if (generateBarcodeBinding5 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
@@ -206,42 +202,42 @@ public final class GenerateBarcodePDF extends BaseFragment implements View.OnCli
         }
         GenerateBarcodeBinding generateBarcodeBinding6 = this.binding;
         if (generateBarcodeBinding6 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Generate and back both route to onClick, which tells them apart by view ID.
         generateBarcodeBinding6.generateScreen.generate.setOnClickListener(this);
         GenerateBarcodeBinding generateBarcodeBinding7 = this.binding;
         if (generateBarcodeBinding7 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         generateBarcodeBinding7.generateScreen.backBtn.setOnClickListener(this);
         GenerateBarcodeBinding generateBarcodeBinding8 = this.binding;
         if (generateBarcodeBinding8 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Registered after focus setup, so the count first appears on the first edit.
         generateBarcodeBinding8.productCode.addTextChangedListener(this.charCounter);
         try {
         // Exceptions while setting the titles are printed and skipped. Ad setup below still runs.
-        if (L()) {
+        if (isAdded()) {
             GenerateBarcodeBinding generateBarcodeBinding9 = this.binding;
             if (generateBarcodeBinding9 == null) {
-                h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             TextView textView = generateBarcodeBinding9.titleGen;
             Context context = this.activity;
             if (context == null) {
-                h_2.i("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             textView.setText(context.getString(R.string.pdf));
             GenerateBarcodeBinding generateBarcodeBinding10 = this.binding;
             if (generateBarcodeBinding10 == null) {
-                h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // This label is later read back in handleAction as the result type, so whatever is
@@ -251,7 +247,7 @@ public final class GenerateBarcodePDF extends BaseFragment implements View.OnCli
             if (context2 != null) {
                 textView2.setText(context2.getString(R.string.pdf));
             } else {
-                h_2.i("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }
@@ -260,40 +256,40 @@ public final class GenerateBarcodePDF extends BaseFragment implements View.OnCli
         }
         Activity activity3 = this.activity;
         if (activity3 == null) {
-            h_2.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         GenerateBarcodeBinding generateBarcodeBinding11 = this.binding;
         if (generateBarcodeBinding11 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout frameLayout = generateBarcodeBinding11.createNative.NativeContainer;
-        h_2.d(frameLayout, "binding.createNative.NativeContainer");
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.createNative.NativeContainer");
         GenerateBarcodeBinding generateBarcodeBinding12 = this.binding;
         if (generateBarcodeBinding12 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout relativeLayout = generateBarcodeBinding12.createNative.NativeLoading;
-        h_2.d(relativeLayout, "binding.createNative.NativeLoading");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.createNative.NativeLoading");
         GenerateBarcodeBinding generateBarcodeBinding13 = this.binding;
         if (generateBarcodeBinding13 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout frameLayout2 = generateBarcodeBinding13.createNative.banner;
-        h_2.d(frameLayout2, "binding.createNative.banner");
+        Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.createNative.banner");
         GenerateBarcodeBinding generateBarcodeBinding14 = this.binding;
         if (generateBarcodeBinding14 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout relativeLayout2 = generateBarcodeBinding14.createNative.bannerLoading;
-        h_2.d(relativeLayout2, "binding.createNative.bannerLoading");
+        Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.createNative.bannerLoading");
         Context context3 = this.activity;
         if (context3 == null) {
-            h_2.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Creates the shared AdPreferences on first use. The prefs file is named after app_name
@@ -303,10 +299,10 @@ public final class GenerateBarcodePDF extends BaseFragment implements View.OnCli
             AdPreferences.instance = new AdPreferences(context3);
         }
         AdPreferences adPreferences = AdPreferences.instance;
-        h_2.b(adPreferences);
+        Intrinsics.checkNotNull(adPreferences);
         int i10 = 3;
         new NativeAdLoader(activity3, frameLayout, relativeLayout, frameLayout2, relativeLayout2, i10, adPreferences);
-        m0().g_4.a(J(), new PDFBackCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new PDFBackCallback(this));
     }
 
     @Override 
@@ -315,7 +311,7 @@ public final class GenerateBarcodePDF extends BaseFragment implements View.OnCli
             int id = view.getId();
             GenerateBarcodeBinding generateBarcodeBinding = this.binding;
             if (generateBarcodeBinding == null) {
-                h_2.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Back stores tab index 1 and generate stores 2 before proceed(). These match the
@@ -328,7 +324,7 @@ public final class GenerateBarcodePDF extends BaseFragment implements View.OnCli
             }
             GenerateBarcodeBinding generateBarcodeBinding2 = this.binding;
         if (generateBarcodeBinding2 == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         if (id == generateBarcodeBinding2.generateScreen.generate.getId()) {
@@ -343,54 +339,54 @@ public final class GenerateBarcodePDF extends BaseFragment implements View.OnCli
 
     @Override
     public final void handleAction(int action) {
-        // Action 1 leaves the screen, and only when L() holds. Action 2 validates the input and
+        // Action 1 leaves the screen, and only when isAdded() holds. Action 2 validates the input and
         // moves on to the result. Any other value does nothing.
         if (action != 1) {
             if (action == 2) {
                 GenerateBarcodeBinding generateBarcodeBinding = this.binding;
                 if (generateBarcodeBinding == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                if ((i_2.a(generateBarcodeBinding.productCode, "binding.productCode.text") == 0)||
+                if ((generateBarcodeBinding.productCode.getText().length() == 0)||
                         generateBarcodeBinding.productCode.getText().equals("")
                         || generateBarcodeBinding.productCode.getText() == null) {
                     GenerateBarcodeBinding generateBarcodeBinding2 = this.binding;
                     if (generateBarcodeBinding2 == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // When this check yields 0, a short toast asks for text and nothing is stored
                     // or navigated.
-                    if (i_2.a(generateBarcodeBinding2.productCode, "binding.productCode.text") == 0) {
+                    if (generateBarcodeBinding2.productCode.getText().length() == 0) {
                         Activity activity = this.activity;
                         if (activity != null) {
-                            Toast.makeText(activity, I(R.string.enter_txt_proceed), 0).show();
+                            Toast.makeText(activity, getString(R.string.enter_txt_proceed), 0).show();
                             return;
                         } else {
-                            h_2.i("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                     }
                 }
                 GenerateBarcodeBinding generateBarcodeBinding3 = this.binding;
                 if (generateBarcodeBinding3 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 String obj = generateBarcodeBinding3.productCode.getText().toString();
                 GenerateBarcodeBinding generateBarcodeBinding4 = this.binding;
                 if (generateBarcodeBinding4 == null) {
-                    h_2.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The type is taken from the toolbar title set in onViewCreated, not from a
                 // constant.
                 String obj2 = generateBarcodeBinding4.generateScreen.titleGenerate.getText().toString();
-                h_2.e(obj, "str");
-                h_2.e(obj2, "type");
+                Intrinsics.checkNotNullParameter(obj, "str");
+                Intrinsics.checkNotNullParameter(obj2, "type");
                 try {
-                    g2.a_2 navDirections = new g2.a_2(R.id.action_generateBarcodePDF_to_generatedResultFragment);
+                    ActionOnlyNavDirections navDirections = new ActionOnlyNavDirections(R.id.action_generateBarcodePDF_to_generatedResultFragment);
                     // The same entered text becomes both the result text and the title. The view
                     // model is filled before navigating so the result screen can read it.
                     getViewModel().setResultText(obj);
@@ -399,13 +395,13 @@ public final class GenerateBarcodePDF extends BaseFragment implements View.OnCli
                     getViewModel().setResultTitle(obj);
                     // Navigation failures are printed and swallowed. The view model values set
                     // above stay in place.
-                    c5.e_2.d(this).m(navDirections);
+                    c5.NavHostFragment.findNavController(this).navigate(navDirections);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
-        } else if (L()) {
-            c5.e_2.d(this).o();
+        } else if (isAdded()) {
+            c5.NavHostFragment.findNavController(this).popBackStack();
         }
     }
 

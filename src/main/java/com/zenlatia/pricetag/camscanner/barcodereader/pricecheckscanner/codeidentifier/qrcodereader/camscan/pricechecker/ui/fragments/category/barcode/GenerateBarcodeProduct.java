@@ -1,15 +1,13 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode;
 
-import viewtools.EditTextTextExtractor;
 
-import viewtools.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import ads.NativeAdLoader;
 
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -33,24 +31,23 @@ import app.binding.NativeAdBinding;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import nav.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import textinput.EditTextUtils;
 
-import directions.GenerateBarcodeITFToResultDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import base.BaseFragment;
 
-import jvminternal.Intrinsics;
-import jvminternal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodels.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.zalsadex.ProductBackCallback;
 
 import scanner.ScanViewModel;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 /**
  * Screen for entering a 12-character product code. A valid code is written into the shared
@@ -60,7 +57,7 @@ import prefs.AdPreferences;
 public final class GenerateBarcodeProduct extends BaseFragment implements View.OnClickListener {
     public Activity activity;
     public InputScreenBinding binding;
-    public final ViewModelLazy viewModel$delegate = FragmentViewModelDelegate.c(this, Reflection.a(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
 
     /**
      * Static bridge so other classes in the package can reach the private getViewModel.
@@ -69,8 +66,8 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
         return product.getViewModel();
     }
 
-    private final ScanViewModel getViewModel() {
-        return (ScanViewModel) this.viewModel$delegate.a();
+    public final ScanViewModel getViewModel() {
+        return (ScanViewModel) this.viewModel$delegate.getValue();
     }
 
     public final TextWatcher charCountWatcher = new TextWatcher() {
@@ -93,7 +90,7 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
             if (binding != null) {
                 binding.subtitleText.setText(str);
             } else {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -101,7 +98,7 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
 
     @Override // androidx.fragment.app.Fragment
     public void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The cast assumes the context is an Activity; any other Context throws
         // ClassCastException. The activity is kept for toasts, strings and system services later.
@@ -110,8 +107,8 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
-        View inflate = F().inflate(R.layout.activity_generate_barcode_product, null, false);
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = getLayoutInflater().inflate(R.layout.activity_generate_barcode_product, null, false);
         // i always holds the id currently being checked, so the exception at the end names the
         // first view that was not found.
         int i = R.id.bottomNative;
@@ -119,27 +116,27 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
         View toolbarView;
         // bottomNative, holderMain and logo are only checked for presence; they are not passed
         // into the binding.
-        if (((RelativeLayout) ViewBindings.a(inflate, R.id.bottomNative)) != null && (createNativeView = ViewBindings.a(inflate, (i = R.id.createNative))) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(inflate, R.id.bottomNative)) != null && (createNativeView = ViewBindings.findChildViewById(inflate, (i = R.id.createNative))) != null) {
             NativeAdBinding nativeAdBinding = NativeAdBinding.bind(createNativeView);
             i = R.id.holderMain;
-            if (((ConstraintLayout) ViewBindings.a(inflate, (i = R.id.holderMain))) != null && (toolbarView = ViewBindings.a(inflate, (i = R.id.itemGenerateToolbar))) != null) {
+            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, (i = R.id.holderMain))) != null && (toolbarView = ViewBindings.findChildViewById(inflate, (i = R.id.itemGenerateToolbar))) != null) {
                 GenerateScreenBinding generateScreenBinding = GenerateScreenBinding.bind(toolbarView);
                 i = R.id.logo;
-                if (((ImageView) ViewBindings.a(inflate, (i = R.id.logo))) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(inflate, (i = R.id.logo))) != null) {
                     i = R.id.product_code;
-                    EditText editText = (EditText) ViewBindings.a(inflate, (i = R.id.product_code));
+                    EditText editText = (EditText) ViewBindings.findChildViewById(inflate, (i = R.id.product_code));
                     if (editText != null) {
                         i = R.id.titleGen;
-                        TextView textView = (TextView) ViewBindings.a(inflate, (i = R.id.titleGen));
+                        TextView textView = (TextView) ViewBindings.findChildViewById(inflate, (i = R.id.titleGen));
                         if (textView != null) {
                             i = R.id.totalCounts;
-                            TextView textView2 = (TextView) ViewBindings.a(inflate, (i = R.id.totalCounts));
+                            TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, (i = R.id.totalCounts));
                             if (textView2 != null) {
                                 // Every later use of binding depends on this assignment happening
                                 // before the view is returned.
-                                this.binding = new InputScreenBinding((ConstraintLayout) inflate, nativeAdBinding, generateScreenBinding, editText, textView, textView2, 0);
+                                this.binding = new InputScreenBinding((ConstraintLayout) inflate, nativeAdBinding, generateScreenBinding, editText, textView2, textView, 0);
                                 ConstraintLayout constraintLayout = this.binding.getRootLayout();
-                                Intrinsics.d(constraintLayout, "binding.root");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.root");
                                 return constraintLayout;
                             }
                         }
@@ -153,56 +150,54 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
 
     // Wires up the toolbar, the product code input and the ads once the view exists.
     @Override
-    public final void e0(View view) {
-        Intrinsics.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         InputScreenBinding binding = this.binding;
         if (binding == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.generateSection.generate.setOnClickListener(this);
         InputScreenBinding binding2 = this.binding;
         if (binding2 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding2.generateSection.backBtn.setOnClickListener(this);
         Activity activity = this.activity;
         if (activity == null) {
-            Intrinsics.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         EditText editText = new EditText(activity);
         InputScreenBinding binding3 = this.binding;
         if (binding3 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        b_2.h(binding3.inputField, editText, true, true);
         InputScreenBinding binding4 = this.binding;
         if (binding4 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditTextUtils.c(editText, binding4.inputField);
         InputScreenBinding binding5 = this.binding;
         if (binding5 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.inputField.setFocusable(true);
         InputScreenBinding binding6 = this.binding;
         if (binding6 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Focus is requested before asking for the keyboard, since showSoftInput acts on the
         // focused view.
         binding6.inputField.requestFocus();
-        if (L()) {
+        if (isAdded()) {
             Activity activity2 = this.activity;
             if (activity2 == null) {
-                Intrinsics.i("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             // getSystemService may return null, in which case the keyboard is simply not shown.
@@ -210,7 +205,7 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
             if (inputMethodManager != null) {
                 InputScreenBinding binding7 = this.binding;
                 if (binding7 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
@@ -219,7 +214,7 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
         }
         InputScreenBinding binding8 = this.binding;
         if (binding8 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The watcher only fires on later edits, so the counter keeps its layout text until the
@@ -228,16 +223,16 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
         // A failure while setting the titles is logged and swallowed so the ad setup below still
         // runs.
         try {
-            if (L()) {
+            if (isAdded()) {
                 InputScreenBinding binding9 = this.binding;
                 if (binding9 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = binding9.generateSection.titleGenerate;
                 Activity activity3 = this.activity;
                 if (activity3 == null) {
-                    Intrinsics.i("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 // This toolbar title is read back as the result type in onTabAction, so changing
@@ -245,13 +240,13 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
                 textView.setText(activity3.getString(R.string.product));
                 InputScreenBinding binding10 = this.binding;
                 if (binding10 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView2 = binding10.titleText;
                 Activity activity4 = this.activity;
                 if (activity4 == null) {
-                    Intrinsics.i("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 textView2.setText(activity4.getString(R.string.product));
@@ -261,36 +256,36 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
         }
         Activity activity5 = this.activity;
         if (activity5 == null) {
-            Intrinsics.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         InputScreenBinding binding11 = this.binding;
         if (binding11 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout nativeContainer = binding11.nativeAdSection.nativeContainer;
         InputScreenBinding binding12 = this.binding;
         if (binding12 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout nativeLoading = binding12.nativeAdSection.nativeLoading;
         InputScreenBinding binding13 = this.binding;
         if (binding13 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         FrameLayout bannerContainer = binding13.nativeAdSection.bannerContainer;
         InputScreenBinding binding14 = this.binding;
         if (binding14 == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         RelativeLayout bannerLoading = binding14.nativeAdSection.bannerLoading;
         Activity activity6 = this.activity;
         if (activity6 == null) {
-            Intrinsics.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // Lazily create the shared preferences singleton.
@@ -301,9 +296,9 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
             AdPreferences.instance = new AdPreferences(activity6);
         }
         AdPreferences adPreferences = AdPreferences.instance;
-        Intrinsics.b(adPreferences);
+        Intrinsics.checkNotNull(adPreferences);
         new NativeAdLoader(activity5, nativeContainer, nativeLoading, bannerContainer, bannerLoading, 3, adPreferences);
-        m0().g_4.a(J(), new ProductBackCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ProductBackCallback(this));
     }
 
     @Override // android.view.View.OnClickListener
@@ -313,7 +308,7 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
             int id = view.getId();
             InputScreenBinding binding = this.binding;
             if (binding == null) {
-                Intrinsics.i("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             // Back sets tab index 1 and generate sets 2, the two values onTabAction handles.
@@ -324,7 +319,7 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
             } else {
                 InputScreenBinding binding2 = this.binding;
                 if (binding2 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 if (id == binding2.generateSection.generate.getId()) {
@@ -343,20 +338,20 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
             if (action == 2) {
                 InputScreenBinding binding = this.binding;
                 if (binding == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 boolean hasText = false;
-                if (EditTextTextExtractor.a(binding.inputField, "binding.productCode.text") != 0) {
+                if (binding.inputField.getText().length() != 0) {
                     InputScreenBinding binding2 = this.binding;
                     if (binding2 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     if (!binding2.inputField.getText().equals("")) {
                         InputScreenBinding binding3 = this.binding;
                         if (binding3 == null) {
-                            Intrinsics.i("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         if (binding3.inputField.getText() != null) {
@@ -369,23 +364,23 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
                 if (!hasText) {
                     InputScreenBinding binding4 = this.binding;
                     if (binding4 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    if (EditTextTextExtractor.a(binding4.inputField, "binding.productCode.text") == 0) {
+                    if (binding4.inputField.getText().length() == 0) {
                         Activity activity = this.activity;
                         if (activity != null) {
-                            Toast.makeText(activity, I(R.string.enter_txt_proceed), 0).show();
+                            Toast.makeText(activity, getString(R.string.enter_txt_proceed), 0).show();
                             return;
                         } else {
-                            Intrinsics.i("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                     }
                 }
                 InputScreenBinding binding5 = this.binding;
                 if (binding5 == null) {
-                    Intrinsics.i("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // Exactly 12 characters are required. A length of 11 or 13 falls through to the
@@ -393,14 +388,14 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
                 if (binding5.inputField.getText().length() == 12) {
                     InputScreenBinding binding6 = this.binding;
                     if (binding6 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String productCode = binding6.inputField.getText().toString();
                     Log.i("checking_product_code", productCode);
                     InputScreenBinding binding7 = this.binding;
                     if (binding7 == null) {
-                        Intrinsics.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The result type is whatever the toolbar title shows at this moment.
@@ -408,7 +403,7 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
                     try {
                         // Navigation runs before the view model is filled. If navigate throws,
                         // none of the result fields are set, and the error is only logged.
-                        NavControllerHolder.d(this).m(new GenerateBarcodeITFToResultDirections(R.id.action_generateBarcodeProduct_to_generatedResultFragment));
+                        NavHostFragment.findNavController(this).navigate(new ActionOnlyNavDirections(R.id.action_generateBarcodeProduct_to_generatedResultFragment));
                         getViewModel().setResultText(productCode);
                         getViewModel().setResultType(codeType);
                         getViewModel().setBeepEnabled(true);
@@ -422,15 +417,15 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
                 }
                 Activity activity2 = this.activity;
                 if (activity2 != null) {
-                    Toast.makeText(activity2, I(R.string.digit_twelve), 0).show();
+                    Toast.makeText(activity2, getString(R.string.digit_twelve), 0).show();
                 } else {
-                    Intrinsics.i("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
             }
-        } else if (L()) {
-            // Going back needs L() to hold; otherwise the action is ignored.
-            NavControllerHolder.d(this).o();
+        } else if (isAdded()) {
+            // Going back needs isAdded() to hold; otherwise the action is ignored.
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 }

@@ -38,17 +38,15 @@ import app.binding.NativeAdBinding;
 
 import kotlin.jvm.internal.Reflection;
 
-import navigation.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import scanner.ScanViewModel;
 
-import textinput.EditTextUtils;
 
-import textutils.EditTextTextExtractor;
 
-import viewmodel.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen for entering a UPC-A code. It accepts 11 digits, or 12 digits whose last digit matches
@@ -61,7 +59,7 @@ public final class GenerateBarcodeUPCA extends BaseFragment implements View.OnCl
      * Created on first getViewModel call, using the store and factory from the two supplier
      * classes below.
      */
-    public final ViewModelLazy viewModelLazy = FragmentViewModelDelegate.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new DefaultFactorySupplier(this));
+    public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new DefaultFactorySupplier(this));
     public final TextWatcher charCountWatcher = new TextWatcher() {
         @Override
         public final void afterTextChanged(Editable editable) {
@@ -91,7 +89,7 @@ public final class GenerateBarcodeUPCA extends BaseFragment implements View.OnCl
         return fragment.getViewModel();
     }
 
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel) this.viewModelLazy.getValue();
     }
 
@@ -148,7 +146,7 @@ public final class GenerateBarcodeUPCA extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Activity activity2 = this.activity;
         FrameLayout nativeContainer = this.binding.createNative.NativeContainer;
         RelativeLayout nativeLoading = this.binding.createNative.NativeLoading;
@@ -164,8 +162,6 @@ public final class GenerateBarcodeUPCA extends BaseFragment implements View.OnCl
         AdPreferences adPreferences = AdPreferences.instance;
         new NativeAdLoader(activity2, nativeContainer, nativeLoading, banner, bannerLoading, 3, adPreferences);
         EditText editText = new EditText(this.activity);
-        android.support.v4.media.b_2.h(this.binding.productCode, editText, true, true);
-        EditTextUtils.linkEditText(editText, this.binding.productCode);
         this.binding.productCode.setFocusable(true);
         this.binding.productCode.requestFocus();
         // The keyboard is shown only while the fragment is attached. Flag 1 is SHOW_IMPLICIT.
@@ -220,10 +216,10 @@ public final class GenerateBarcodeUPCA extends BaseFragment implements View.OnCl
             if (action == 2) {
                 FragmentGenerateBarcodeBinding3 fragmentGenerateBarcodeBinding3 = this.binding;
                 // Empty input shows a toast and stops before any length check.
-                if (EditTextTextExtractor.textLength(fragmentGenerateBarcodeBinding3.productCode, "binding.productCode.text") == 0
+                if (fragmentGenerateBarcodeBinding3.productCode.getText().length() == 0
                         || fragmentGenerateBarcodeBinding3.productCode.getText().equals("")
                         || fragmentGenerateBarcodeBinding3.productCode.getText() == null) {
-                    if (EditTextTextExtractor.textLength(this.binding.productCode, "binding.productCode.text") == 0) {
+                    if (this.binding.productCode.getText().length() == 0) {
                         Toast.makeText(this.activity, getString(R.string.enter_txt_proceed), 0).show();
                         return;
                     }
@@ -262,7 +258,7 @@ public final class GenerateBarcodeUPCA extends BaseFragment implements View.OnCl
                     getViewModel().setResultTitle(code);
                     // Navigation errors, such as the current destination lacking this action, are
                     // printed and the screen stays as it is.
-                    NavControllerHolder.findNavController(this).navigate(directions);
+                    NavHostFragment.findNavController(this).navigate(directions);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
@@ -270,7 +266,7 @@ public final class GenerateBarcodeUPCA extends BaseFragment implements View.OnCl
         } else if (isAdded()) {
             // Skipped when the fragment is no longer attached, because the nav controller would
             // not be reachable.
-            NavControllerHolder.findNavController(this).popBackStack();
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 }

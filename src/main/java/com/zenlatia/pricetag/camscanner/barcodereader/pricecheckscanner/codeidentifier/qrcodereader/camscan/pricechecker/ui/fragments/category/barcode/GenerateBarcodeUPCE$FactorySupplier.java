@@ -2,16 +2,15 @@ package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeide
 
 import androidx.fragment.app.Fragment;
 
-import factories.ViewModelFactoryProvider;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import kotlinrt.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the view model delegate its factory; used only when the store has no ScanViewModel yet.
  */
-public final class GenerateBarcodeUPCE$FactorySupplier extends LambdaBase implements NoArgFunction {
+public final class GenerateBarcodeUPCE$FactorySupplier extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public GenerateBarcodeUPCE$FactorySupplier(Fragment fragment) {
@@ -21,6 +20,6 @@ public final class GenerateBarcodeUPCE$FactorySupplier extends LambdaBase implem
 
     @Override
     public final Object invoke() {
-        return ViewModelFactoryProvider.factoryOf(this.$fragment, "requireActivity().defaultViewModelProviderFactory");
+        return this.$fragment.requireActivity().getDefaultViewModelProviderFactory();
     }
 }

@@ -1,17 +1,16 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.g_2;
 
-import functions.NoArgFunction;
+import kotlin.jvm.functions.Function0;
 
-import kotlinrt.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Gives the view model delegate in GenerateBarcodeUPCE its store, passing the fragment and the
  * given label string along.
  */
-public final class GenerateBarcodeUPCE$StoreSupplier extends LambdaBase implements NoArgFunction {
+public final class GenerateBarcodeUPCE$StoreSupplier extends Lambda implements Function0 {
     public final Fragment $fragment;
 
     public GenerateBarcodeUPCE$StoreSupplier(Fragment fragment) {
@@ -21,6 +20,6 @@ public final class GenerateBarcodeUPCE$StoreSupplier extends LambdaBase implemen
 
     @Override
     public final Object invoke() {
-        return g_2.d(this.$fragment, "requireActivity().viewModelStore");
+        return this.$fragment.requireActivity().getViewModelStore();
     }
 }

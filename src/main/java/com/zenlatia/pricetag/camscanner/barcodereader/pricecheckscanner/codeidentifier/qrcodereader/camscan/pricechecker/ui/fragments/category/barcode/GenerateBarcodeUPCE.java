@@ -34,24 +34,21 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 
 import eventobservers.UiEventObserver;
 
-import inputs.EditTextLinker;
 
-import kotlinrt.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
-import navactions.ActionDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import navhost.NavLookup;
+import androidx.navigation.fragment.NavHostFragment;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import scanner.ScanViewModel;
 
-import textutil.StringChecks;
 
-import viewmodels.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import viewutil.TextLengths;
-import viewutil.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Screen for entering a UPC-E code. A code of seven digits, or eight with a check digit, opens the
@@ -82,7 +79,7 @@ public final class GenerateBarcodeUPCE extends BaseFragment implements View.OnCl
         return fragment.getViewModel();
     }
 
-    private ScanViewModel getViewModel() {
+    public ScanViewModel getViewModel() {
         return (ScanViewModel) this.viewModelDelegate.getValue();
     }
 
@@ -90,8 +87,8 @@ public final class GenerateBarcodeUPCE extends BaseFragment implements View.OnCl
      * Created lazily on the first getViewModel call, from the store and factory given by the two
      * suppliers below.
      */
-    public final ViewModelLazy viewModelDelegate = ViewModelLazies.create(this,
-            ClassReferences.kotlinClassOf(ScanViewModel.class), new GenerateBarcodeUPCE$StoreSupplier(this),
+    public final ViewModelLazy viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
+            Reflection.getOrCreateKotlinClass(ScanViewModel.class), new GenerateBarcodeUPCE$StoreSupplier(this),
             new GenerateBarcodeUPCE$FactorySupplier(this));
 
     public Activity activity;
@@ -109,27 +106,27 @@ public final class GenerateBarcodeUPCE extends BaseFragment implements View.OnCl
         // and i3 always holds the id of the last one looked up.
         View inflate = getLayoutInflater().inflate(R.layout.fragment_generate_barcode_u_p_c_e, (ViewGroup) null, false);
         int i3 = R.id.bottomNative;
-        if (ViewLookup.findChildViewById(inflate, i3) != null) {
+        if (ViewBindings.findChildViewById(inflate, i3) != null) {
             i3 = R.id.createNative;
-            View findChildView = ViewLookup.findChildViewById(inflate, i3);
+            View findChildView = ViewBindings.findChildViewById(inflate, i3);
             if (findChildView != null) {
                 NativeAdBinding bind = NativeAdBinding.bind(findChildView);
                 i3 = R.id.holderMain;
-                if (((ConstraintLayout) ViewLookup.findChildViewById(inflate, i3)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(inflate, i3)) != null) {
                     i3 = R.id.itemGenerateToolbar;
-                    View findChildView2 = ViewLookup.findChildViewById(inflate, i3);
+                    View findChildView2 = ViewBindings.findChildViewById(inflate, i3);
                     if (findChildView2 != null) {
                         GenerateScreenBinding bind2 = GenerateScreenBinding.bind(findChildView2);
                         i3 = R.id.logo;
-                        if (((ImageView) ViewLookup.findChildViewById(inflate, i3)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate, i3)) != null) {
                             i3 = R.id.product_code;
-                            EditText editText = (EditText) ViewLookup.findChildViewById(inflate, i3);
+                            EditText editText = (EditText) ViewBindings.findChildViewById(inflate, i3);
                             if (editText != null) {
                                 i3 = R.id.titleGen;
-                                TextView textView = (TextView) ViewLookup.findChildViewById(inflate, i3);
+                                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, i3);
                                 if (textView != null) {
                                     i3 = R.id.totalCounts;
-                                    TextView textView2 = (TextView) ViewLookup.findChildViewById(inflate, i3);
+                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, i3);
                                     if (textView2 != null) {
                                         ConstraintLayout root = (ConstraintLayout) inflate;
                                         this.binding = new FragmentGenerateBarcodeUpceBinding(editText, textView, textView2, root, bind, bind2);
@@ -147,14 +144,12 @@ public final class GenerateBarcodeUPCE extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public void onViewCreated(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Activity activity = this.activity;
         EditText editText = new EditText(activity);
-        android.support.v4.media.b_2.h(this.binding.productCode, editText, true, true);
-        EditTextLinker.link(editText, this.binding.productCode);
         this.binding.productCode.setFocusable(true);
         this.binding.productCode.requestFocus();
-        if (L()) {
+        if (isAdded()) {
             Activity activity2 = this.activity;
             // Flag 1 is SHOW_IMPLICIT. The null check covers getSystemService returning no
             // manager.
@@ -167,7 +162,7 @@ public final class GenerateBarcodeUPCE extends BaseFragment implements View.OnCl
         this.binding.generateScreen.backBtn.setOnClickListener(this);
         this.binding.productCode.addTextChangedListener(this.lengthWatcher);
         try {
-            if (L()) {
+            if (isAdded()) {
                 TextView textView = this.binding.titleGen;
                 Activity activity3 = this.activity;
                 textView.setText(activity3.getString(R.string.upce));
@@ -193,7 +188,7 @@ public final class GenerateBarcodeUPCE extends BaseFragment implements View.OnCl
         }
         AdPreferences adPreferences = AdPreferences.instance;
         new NativeAdLoader(activity5, NativeContainer, NativeLoading, banner, bannerLoading, 3, adPreferences);
-        getSharedViewModel().uiEvents.observe(J(), new UiEventObserver(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new UiEventObserver(this));
     }
 
     @Override
@@ -224,21 +219,21 @@ public final class GenerateBarcodeUPCE extends BaseFragment implements View.OnCl
         int i3;
         // Action 1 pops the back stack but does not return; it then leaves through the actionId
         // check below.
-        if (actionId == 1 && L()) {
-            NavLookup.findNavController(this).popBackStack();
+        if (actionId == 1 && isAdded()) {
+            NavHostFragment.findNavController(this).popBackStack();
         }
         if (actionId != 2) {
             return;
         }
         FragmentGenerateBarcodeUpceBinding fragmentGenerateBarcodeUpceBinding = this.binding;
-        boolean hasText = TextLengths.length(fragmentGenerateBarcodeUpceBinding.productCode, "binding.productCode.text") != 0
+        boolean hasText = fragmentGenerateBarcodeUpceBinding.productCode.getText().length() != 0
                 && !this.binding.productCode.getText().equals("")
                 && this.binding.productCode.getText() != null;
         // Empty input shows the prompt toast and goes no further.
-        if (!hasText && TextLengths.length(this.binding.productCode, "binding.productCode.text") == 0) {
+        if (!hasText && this.binding.productCode.getText().length() == 0) {
             Activity activity = this.activity;
             i3 = R.string.enter_txt_proceed;
-            makeText = Toast.makeText(activity, I(i3), 0);
+            makeText = Toast.makeText(activity, getString(i3), 0);
             makeText.show();
             return;
         }
@@ -249,10 +244,10 @@ public final class GenerateBarcodeUPCE extends BaseFragment implements View.OnCl
             // "01234565" splits into "0123456" and "5".
             String substring = this.binding.productCode.getText().toString().substring(0, 7);
             // Only number systems 0 and 1 are valid for UPC-E.
-            if (StringChecks.startsWith(substring, "2", false) || StringChecks.startsWith(substring, "3", false) || StringChecks.startsWith(substring, "4", false) || StringChecks.startsWith(substring, "5", false) || StringChecks.startsWith(substring, "6", false) || StringChecks.startsWith(substring, "7", false) || StringChecks.startsWith(substring, "8", false) || StringChecks.startsWith(substring, "9", false)) {
+            if (substring.startsWith("2") || substring.startsWith("3") || substring.startsWith("4") || substring.startsWith("5") || substring.startsWith("6") || substring.startsWith("7") || substring.startsWith("8") || substring.startsWith("9")) {
                 Activity activity2 = this.activity;
                 i3 = R.string.number_system;
-                makeText = Toast.makeText(activity2, I(i3), 0);
+                makeText = Toast.makeText(activity2, getString(i3), 0);
             } else {
                 // The trailing character goes through Integer.parseInt, so it must be a digit.
                 int checkDigit = CheckDigit.calculate(substring);
@@ -265,14 +260,14 @@ public final class GenerateBarcodeUPCE extends BaseFragment implements View.OnCl
                     // The type shown on the result screen is the toolbar title text.
                     String obj3 = fragmentGenerateBarcodeUpceBinding3.generateScreen.titleGenerate.getText().toString();
                     try {
-                        ActionDirections gToResultFragment = new ActionDirections(R.id.action_generateBarcodeUPCE_to_generatedResultFragment);
+                        ActionOnlyNavDirections gToResultFragment = new ActionOnlyNavDirections(R.id.action_generateBarcodeUPCE_to_generatedResultFragment);
                         getViewModel().setResultText(obj2);
                         getViewModel().setResultType(obj3);
                         getViewModel().setBeepEnabled(true);
                         getViewModel().setResultTitle(obj2);
                         // The view model already holds the result before navigating. If navigation
                         // throws, the error is printed and the values stay set.
-                        NavLookup.findNavController(this).navigate(gToResultFragment);
+                        NavHostFragment.findNavController(this).navigate(gToResultFragment);
                         return;
                     } catch (Exception e8) {
                         e8.printStackTrace();
@@ -281,31 +276,31 @@ public final class GenerateBarcodeUPCE extends BaseFragment implements View.OnCl
                 }
                 Activity activity3 = this.activity;
                 i3 = R.string.checkSum;
-                makeText = Toast.makeText(activity3, I(i3), 0);
+                makeText = Toast.makeText(activity3, getString(i3), 0);
             }
         } else if (this.binding.productCode.getText().length() != 7) {
             Activity activity4 = this.activity;
             i3 = R.string.digit_seven;
-            makeText = Toast.makeText(activity4, I(i3), 0);
+            makeText = Toast.makeText(activity4, getString(i3), 0);
         } else {
             // Seven-digit input passes the same number-system check but is not checked against a
             // check digit.
             String substring2 = this.binding.productCode.getText().toString().substring(0, 7);
-            if (StringChecks.startsWith(substring2, "2", false) || StringChecks.startsWith(substring2, "3", false) || StringChecks.startsWith(substring2, "4", false) || StringChecks.startsWith(substring2, "5", false) || StringChecks.startsWith(substring2, "6", false) || StringChecks.startsWith(substring2, "7", false) || StringChecks.startsWith(substring2, "8", false) || StringChecks.startsWith(substring2, "9", false)) {
+            if (substring2.startsWith("2") || substring2.startsWith("3") || substring2.startsWith("4") || substring2.startsWith("5") || substring2.startsWith("6") || substring2.startsWith("7") || substring2.startsWith("8") || substring2.startsWith("9")) {
                 Activity activity5 = this.activity;
                 i3 = R.string.number_system;
-                makeText = Toast.makeText(activity5, I(i3), 0);
+                makeText = Toast.makeText(activity5, getString(i3), 0);
             } else {
                 String obj4 = this.binding.productCode.getText().toString();
                 FragmentGenerateBarcodeUpceBinding fragmentGenerateBarcodeUpceBinding4 = this.binding;
                 String obj5 = fragmentGenerateBarcodeUpceBinding4.generateScreen.titleGenerate.getText().toString();
                 try {
-                    ActionDirections gToResultFragment2 = new ActionDirections(R.id.action_generateBarcodeUPCE_to_generatedResultFragment);
+                    ActionOnlyNavDirections gToResultFragment2 = new ActionOnlyNavDirections(R.id.action_generateBarcodeUPCE_to_generatedResultFragment);
                     getViewModel().setResultText(obj4);
                     getViewModel().setResultType(obj5);
                     getViewModel().setBeepEnabled(true);
                     getViewModel().setResultTitle(obj4);
-                    NavLookup.findNavController(this).navigate(gToResultFragment2);
+                    NavHostFragment.findNavController(this).navigate(gToResultFragment2);
                     return;
                 } catch (Exception e9) {
                     e9.printStackTrace();

@@ -1,8 +1,7 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode;
 
-import viewutil.EditTextTextExtractor;
 
-import viewutil.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import ads.NativeAdLoader;
 
@@ -24,7 +23,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b1_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.zalsadex.DataMatrixBackCallback;
@@ -35,20 +33,19 @@ import app.binding.NativeAdBinding;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import navutil.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import edittext.EditTextUtils;
 
 import base.BaseFragment;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodelutil.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import scanner.ScanViewModel;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 /**
  * Screen for entering the text of a Data Matrix code. Generate checks the text against a fixed
@@ -74,7 +71,7 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
      * Created lazily from the two provider lambdas below. The view model instance is not obtained
      * at field initialisation, so constructing this fragment does not touch the activity.
      */
-    public final ViewModelLazy viewModelLazy = FragmentViewModelDelegate.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
 
     /**
      * A single watcher per fragment instance. It is built at field initialisation, before any view
@@ -128,8 +125,13 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
      * Every view model access in this class goes through here, so the lazy instance is resolved on
      * the first click, not at creation.
      */
-    private final ScanViewModel getViewModel() {
-        return (ScanViewModel) this.viewModelLazy.a();
+    public final ScanViewModel getViewModel() {
+        return (ScanViewModel) this.viewModelLazy.getValue();
+    }
+
+    // Static access to the view model, for DataMatrixBackCallback.
+    public static ScanViewModel viewModelOf(GenerateDataMatrix fragment) {
+        return fragment.getViewModel();
     }
 
     /**
@@ -137,9 +139,9 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
      * ClassCastException is thrown after super.Q has already run.
      */
     @Override
-    public final void Q(Context context) {
+    public final void onAttach(Context context) {
         Intrinsics.checkNotNullParameter(context, "context");
-        super.Q(context);
+        super.onAttach(context);
         this.activity = (Activity) context;
     }
 
@@ -148,11 +150,11 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
      * first one that is missing aborts with an exception naming its resource id.
      */
     @Override
-    public final View S(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The viewGroup argument is not passed on: null is used as parent and nothing is attached
         // here.
-        View inflate = F().inflate(R.layout.fragment_generate_data_matrix, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.fragment_generate_data_matrix, (ViewGroup) null, false);
         // i always holds the id of the lookup in progress, so the failure message below names the
         // exact view that was missing. Keep it updated before each new lookup.
         int i = R.id.bottomNative;
@@ -215,7 +217,7 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
      * and text listeners, set the titles, and register back handling.
      */
     @Override
-    public final void e0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // hostActivity and the later local activity both read the same field.
         Activity hostActivity = this.activity;
@@ -279,10 +281,8 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
             EditText editText = new EditText((Context) activity2);
             FragmentGenerateBinding binding5 = this.binding;
             if (binding5 != null) {
-                android.support.v4.media.b_2.h(binding5.productCode, editText, true, true);
                 FragmentGenerateBinding binding6 = this.binding;
                 if (binding6 != null) {
-                    EditTextUtils.attach((EditText) editText, binding6.productCode);
                     FragmentGenerateBinding binding7 = this.binding;
                     if (binding7 != null) {
                         // The input is made focusable and focused before the keyboard request,
@@ -291,7 +291,7 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                         FragmentGenerateBinding binding8 = this.binding;
                         if (binding8 != null) {
                             binding8.productCode.requestFocus();
-                            if (L()) {
+                            if (isAdded()) {
                                 Activity activity3 = this.activity;
                                 if (activity3 != null) {
                                     // "input_method" is the value of Context.INPUT_METHOD_SERVICE.
@@ -332,7 +332,7 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                         // failure here is printed and back handling below is still
                                         // registered.
                                         try {
-                                            if (L()) {
+                                            if (isAdded()) {
                                                 FragmentGenerateBinding binding13 = this.binding;
                                                 if (binding13 != null) {
                                                     Activity activity4 = this.activity;
@@ -370,7 +370,7 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                         // Back handling is registered last, after listeners and
                                         // titles, with a DataMatrixBackCallback that holds this
                                         // fragment.
-                                        m0().g_4.a(J(), new DataMatrixBackCallback(this));
+                                        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new DataMatrixBackCallback(this));
                                         return;
                                     }
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -442,10 +442,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
     @Override
     public final void onAction(int i) {
         if (i == 1) {
-            if (L()) {
+            if (isAdded()) {
                 // The boolean result is ignored. If nothing can be popped, the screen stays as it
                 // is.
-                NavControllerHolder.findNavController(this).popBackStack();
+                NavHostFragment.findNavController(this).popBackStack();
             }
         } else if (i == 2) {
             FragmentGenerateBinding binding1 = this.binding;
@@ -454,17 +454,17 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                 throw null;
             }
             // For empty text this is false, because the length test comes first.
-            boolean readyToCheck = EditTextTextExtractor.textLength(binding1.productCode, "binding.productCode.text") != 0 && !binding1.productCode.getText().equals("") && binding1.productCode.getText() != null;
+            boolean readyToCheck = binding1.productCode.getText().length() != 0 && !binding1.productCode.getText().equals("") && binding1.productCode.getText() != null;
             FragmentGenerateBinding binding2 = this.binding;
             if (binding2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
-            } else if (!readyToCheck && EditTextTextExtractor.textLength(binding2.productCode, "binding.productCode.text") == 0) {
+            } else if (!readyToCheck && binding2.productCode.getText().length() == 0) {
                 Activity activity = this.activity;
                 if (activity != null) {
                     // Duration 0 is Toast.LENGTH_SHORT. The method returns after the toast, and
                     // nothing is written to the view model.
-                    Toast.makeText(activity, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.enter_txt_proceed), 0).show();
+                    Toast.makeText(activity, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.enter_txt_proceed), 0).show();
                 } else {
                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
@@ -475,13 +475,13 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
-                } else if (b1_2.k(binding3.productCode, "binding.productCode.text", "!", false)) {
+                } else if (binding3.productCode.getText().toString().contains("!")) {
                     Activity activity2 = this.activity;
                     if (activity2 != null) {
                         // After any rejection toast, nothing is written to the view model and no
                         // navigation happens. The user stays on this screen with the text
                         // unchanged.
-                        Toast.makeText(activity2, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                        Toast.makeText(activity2, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                     } else {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
@@ -491,10 +491,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
-                    } else if (b1_2.k(binding4.productCode, "binding.productCode.text", "@", false)) {
+                    } else if (binding4.productCode.getText().toString().contains("@")) {
                         Activity activity3 = this.activity;
                         if (activity3 != null) {
-                            Toast.makeText(activity3, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                            Toast.makeText(activity3, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
@@ -504,10 +504,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                         if (binding5 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
-                        } else if (b1_2.k(binding5.productCode, "binding.productCode.text", "#", false)) {
+                        } else if (binding5.productCode.getText().toString().contains("#")) {
                             Activity activity4 = this.activity;
                             if (activity4 != null) {
-                                Toast.makeText(activity4, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                Toast.makeText(activity4, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                                 throw null;
@@ -517,10 +517,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                             if (binding6 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
-                            } else if (b1_2.k(binding6.productCode, "binding.productCode.text", "$", false)) {
+                            } else if (binding6.productCode.getText().toString().contains("$")) {
                                 Activity activity5 = this.activity;
                                 if (activity5 != null) {
-                                    Toast.makeText(activity5, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                    Toast.makeText(activity5, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                 } else {
                                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                                     throw null;
@@ -530,10 +530,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                 if (binding7 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
-                                } else if (b1_2.k(binding7.productCode, "binding.productCode.text", "^", false)) {
+                                } else if (binding7.productCode.getText().toString().contains("^")) {
                                     Activity activity6 = this.activity;
                                     if (activity6 != null) {
-                                        Toast.makeText(activity6, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                        Toast.makeText(activity6, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                     } else {
                                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                                         throw null;
@@ -543,10 +543,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                     if (binding8 == null) {
                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
-                                    } else if (b1_2.k(binding8.productCode, "binding.productCode.text", "&", false)) {
+                                    } else if (binding8.productCode.getText().toString().contains("&")) {
                                         Activity activity7 = this.activity;
                                         if (activity7 != null) {
-                                            Toast.makeText(activity7, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                            Toast.makeText(activity7, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                         } else {
                                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                                             throw null;
@@ -556,10 +556,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                         if (binding9 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
-                                        } else if (b1_2.k(binding9.productCode, "binding.productCode.text", "*", false)) {
+                                        } else if (binding9.productCode.getText().toString().contains("*")) {
                                             Activity activity8 = this.activity;
                                             if (activity8 != null) {
-                                                Toast.makeText(activity8, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                Toast.makeText(activity8, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                             } else {
                                                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                 throw null;
@@ -569,10 +569,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                             if (binding10 == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
-                                            } else if (b1_2.k(binding10.productCode, "binding.productCode.text", ")", false)) {
+                                            } else if (binding10.productCode.getText().toString().contains(")")) {
                                                 Activity activity9 = this.activity;
                                                 if (activity9 != null) {
-                                                    Toast.makeText(activity9, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                    Toast.makeText(activity9, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                 } else {
                                                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                     throw null;
@@ -582,10 +582,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                 if (binding11 == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
-                                                } else if (b1_2.k(binding11.productCode, "binding.productCode.text", "(", false)) {
+                                                } else if (binding11.productCode.getText().toString().contains("(")) {
                                                     Activity activity10 = this.activity;
                                                     if (activity10 != null) {
-                                                        Toast.makeText(activity10, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                        Toast.makeText(activity10, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                     } else {
                                                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                         throw null;
@@ -595,10 +595,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                     if (binding12 == null) {
                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
-                                                    } else if (b1_2.k(binding12.productCode, "binding.productCode.text", "_", false)) {
+                                                    } else if (binding12.productCode.getText().toString().contains("_")) {
                                                         Activity activity11 = this.activity;
                                                         if (activity11 != null) {
-                                                            Toast.makeText(activity11, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                            Toast.makeText(activity11, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                         } else {
                                                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                             throw null;
@@ -608,10 +608,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                         if (binding13 == null) {
                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
-                                                        } else if (b1_2.k(binding13.productCode, "binding.productCode.text", "-", false)) {
+                                                        } else if (binding13.productCode.getText().toString().contains("-")) {
                                                             Activity activity12 = this.activity;
                                                             if (activity12 != null) {
-                                                                Toast.makeText(activity12, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                Toast.makeText(activity12, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                 throw null;
@@ -621,10 +621,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                             if (binding14 == null) {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                 throw null;
-                                                            } else if (b1_2.k(binding14.productCode, "binding.productCode.text", "=", false)) {
+                                                            } else if (binding14.productCode.getText().toString().contains("=")) {
                                                                 Activity activity13 = this.activity;
                                                                 if (activity13 != null) {
-                                                                    Toast.makeText(activity13, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                    Toast.makeText(activity13, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                 } else {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                     throw null;
@@ -634,10 +634,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                 if (binding15 == null) {
                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                     throw null;
-                                                                } else if (b1_2.k(binding15.productCode, "binding.productCode.text", "`", false)) {
+                                                                } else if (binding15.productCode.getText().toString().contains("`")) {
                                                                     Activity activity14 = this.activity;
                                                                     if (activity14 != null) {
-                                                                        Toast.makeText(activity14, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                        Toast.makeText(activity14, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                     } else {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                         throw null;
@@ -647,10 +647,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                     if (binding16 == null) {
                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                         throw null;
-                                                                    } else if (b1_2.k(binding16.productCode, "binding.productCode.text", "~", false)) {
+                                                                    } else if (binding16.productCode.getText().toString().contains("~")) {
                                                                         Activity activity15 = this.activity;
                                                                         if (activity15 != null) {
-                                                                            Toast.makeText(activity15, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                            Toast.makeText(activity15, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                         } else {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                             throw null;
@@ -660,10 +660,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                         if (binding17 == null) {
                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                             throw null;
-                                                                        } else if (b1_2.k(binding17.productCode, "binding.productCode.text", "{", false)) {
+                                                                        } else if (binding17.productCode.getText().toString().contains("{")) {
                                                                             Activity activity16 = this.activity;
                                                                             if (activity16 != null) {
-                                                                                Toast.makeText(activity16, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                Toast.makeText(activity16, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                             } else {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                 throw null;
@@ -673,10 +673,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                             if (binding18 == null) {
                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                 throw null;
-                                                                            } else if (b1_2.k(binding18.productCode, "binding.productCode.text", "}", false)) {
+                                                                            } else if (binding18.productCode.getText().toString().contains("}")) {
                                                                                 Activity activity17 = this.activity;
                                                                                 if (activity17 != null) {
-                                                                                    Toast.makeText(activity17, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                    Toast.makeText(activity17, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                 } else {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                     throw null;
@@ -686,10 +686,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                 if (binding19 == null) {
                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                     throw null;
-                                                                                } else if (b1_2.k(binding19.productCode, "binding.productCode.text", "[", false)) {
+                                                                                } else if (binding19.productCode.getText().toString().contains("[")) {
                                                                                     Activity activity18 = this.activity;
                                                                                     if (activity18 != null) {
-                                                                                        Toast.makeText(activity18, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                        Toast.makeText(activity18, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                     } else {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                         throw null;
@@ -699,10 +699,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                     if (binding20 == null) {
                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                         throw null;
-                                                                                    } else if (b1_2.k(binding20.productCode, "binding.productCode.text", "]", false)) {
+                                                                                    } else if (binding20.productCode.getText().toString().contains("]")) {
                                                                                         Activity activity19 = this.activity;
                                                                                         if (activity19 != null) {
-                                                                                            Toast.makeText(activity19, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                            Toast.makeText(activity19, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                         } else {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                             throw null;
@@ -712,10 +712,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                         if (binding21 == null) {
                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                             throw null;
-                                                                                        } else if (b1_2.k(binding21.productCode, "binding.productCode.text", "\\", false)) {
+                                                                                        } else if (binding21.productCode.getText().toString().contains("\\")) {
                                                                                             Activity activity20 = this.activity;
                                                                                             if (activity20 != null) {
-                                                                                                Toast.makeText(activity20, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                                Toast.makeText(activity20, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                             } else {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                                 throw null;
@@ -725,10 +725,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                             if (binding22 == null) {
                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                 throw null;
-                                                                                            } else if (b1_2.k(binding22.productCode, "binding.productCode.text", "|", false)) {
+                                                                                            } else if (binding22.productCode.getText().toString().contains("|")) {
                                                                                                 Activity activity21 = this.activity;
                                                                                                 if (activity21 != null) {
-                                                                                                    Toast.makeText(activity21, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                                    Toast.makeText(activity21, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                                 } else {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                                     throw null;
@@ -738,10 +738,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                                 if (binding23 == null) {
                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                     throw null;
-                                                                                                } else if (b1_2.k(binding23.productCode, "binding.productCode.text", "/", false)) {
+                                                                                                } else if (binding23.productCode.getText().toString().contains("/")) {
                                                                                                     Activity activity22 = this.activity;
                                                                                                     if (activity22 != null) {
-                                                                                                        Toast.makeText(activity22, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                                        Toast.makeText(activity22, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                                     } else {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                                         throw null;
@@ -751,10 +751,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                                     if (binding24 == null) {
                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                         throw null;
-                                                                                                    } else if (b1_2.k(binding24.productCode, "binding.productCode.text", "?", false)) {
+                                                                                                    } else if (binding24.productCode.getText().toString().contains("?")) {
                                                                                                         Activity activity23 = this.activity;
                                                                                                         if (activity23 != null) {
-                                                                                                            Toast.makeText(activity23, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                                            Toast.makeText(activity23, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                                         } else {
                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                                             throw null;
@@ -764,10 +764,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                                         if (binding25 == null) {
                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                             throw null;
-                                                                                                        } else if (b1_2.k(binding25.productCode, "binding.productCode.text", ".", false)) {
+                                                                                                        } else if (binding25.productCode.getText().toString().contains(".")) {
                                                                                                             Activity activity24 = this.activity;
                                                                                                             if (activity24 != null) {
-                                                                                                                Toast.makeText(activity24, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                                                Toast.makeText(activity24, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                                             } else {
                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                                                 throw null;
@@ -777,10 +777,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                                             if (binding26 == null) {
                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                 throw null;
-                                                                                                            } else if (b1_2.k(binding26.productCode, "binding.productCode.text", ">", false)) {
+                                                                                                            } else if (binding26.productCode.getText().toString().contains(">")) {
                                                                                                                 Activity activity25 = this.activity;
                                                                                                                 if (activity25 != null) {
-                                                                                                                    Toast.makeText(activity25, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                                                    Toast.makeText(activity25, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                                                 } else {
                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                                                     throw null;
@@ -790,10 +790,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                                                 if (binding27 == null) {
                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                     throw null;
-                                                                                                                } else if (b1_2.k(binding27.productCode, "binding.productCode.text", ">", false)) {
+                                                                                                                } else if (binding27.productCode.getText().toString().contains(">")) {
                                                                                                                     Activity activity26 = this.activity;
                                                                                                                     if (activity26 != null) {
-                                                                                                                        Toast.makeText(activity26, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                                                        Toast.makeText(activity26, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                                                     } else {
                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                                                         throw null;
@@ -803,10 +803,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                                                     if (binding28 == null) {
                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                         throw null;
-                                                                                                                    } else if (b1_2.k(binding28.productCode, "binding.productCode.text", ",", false)) {
+                                                                                                                    } else if (binding28.productCode.getText().toString().contains(",")) {
                                                                                                                         Activity activity27 = this.activity;
                                                                                                                         if (activity27 != null) {
-                                                                                                                            Toast.makeText(activity27, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                                                            Toast.makeText(activity27, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                                                         } else {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                                                             throw null;
@@ -816,10 +816,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                                                         if (binding29 == null) {
                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                             throw null;
-                                                                                                                        } else if (b1_2.k(binding29.productCode, "binding.productCode.text", ";", false)) {
+                                                                                                                        } else if (binding29.productCode.getText().toString().contains(";")) {
                                                                                                                             Activity activity28 = this.activity;
                                                                                                                             if (activity28 != null) {
-                                                                                                                                Toast.makeText(activity28, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                                                                Toast.makeText(activity28, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                                                             } else {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                                                                 throw null;
@@ -829,10 +829,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                                                             if (binding30 == null) {
                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                 throw null;
-                                                                                                                            } else if (b1_2.k(binding30.productCode, "binding.productCode.text", ":", false)) {
+                                                                                                                            } else if (binding30.productCode.getText().toString().contains(":")) {
                                                                                                                                 Activity activity29 = this.activity;
                                                                                                                                 if (activity29 != null) {
-                                                                                                                                    Toast.makeText(activity29, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                                                                    Toast.makeText(activity29, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                                                                 } else {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                                                                     throw null;
@@ -842,10 +842,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                                                                 if (binding31 == null) {
                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                     throw null;
-                                                                                                                                } else if (b1_2.k(binding31.productCode, "binding.productCode.text", "!", false)) {
+                                                                                                                                } else if (binding31.productCode.getText().toString().contains("!")) {
                                                                                                                                     Activity activity30 = this.activity;
                                                                                                                                     if (activity30 != null) {
-                                                                                                                                        Toast.makeText(activity30, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                                                                        Toast.makeText(activity30, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                                                                     } else {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                                                                         throw null;
@@ -855,10 +855,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                                                                     if (binding32 == null) {
                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                         throw null;
-                                                                                                                                    } else if (b1_2.k(binding32.productCode, "binding.productCode.text", ":", false)) {
+                                                                                                                                    } else if (binding32.productCode.getText().toString().contains(":")) {
                                                                                                                                         Activity activity31 = this.activity;
                                                                                                                                         if (activity31 != null) {
-                                                                                                                                            Toast.makeText(activity31, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                                                                            Toast.makeText(activity31, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                                                                         } else {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                                                                             throw null;
@@ -868,10 +868,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                                                                         if (binding33 == null) {
                                                                                                                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                             throw null;
-                                                                                                                                        } else if (b1_2.k(binding33.productCode, "binding.productCode.text", ":", false)) {
+                                                                                                                                        } else if (binding33.productCode.getText().toString().contains(":")) {
                                                                                                                                             Activity activity32 = this.activity;
                                                                                                                                             if (activity32 != null) {
-                                                                                                                                                Toast.makeText(activity32, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                                                                                Toast.makeText(activity32, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                                                                             } else {
                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                                                                                 throw null;
@@ -881,10 +881,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                                                                             if (binding34 == null) {
                                                                                                                                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                 throw null;
-                                                                                                                                            } else if (b1_2.k(binding34.productCode, "binding.productCode.text", ":", false)) {
+                                                                                                                                            } else if (binding34.productCode.getText().toString().contains(":")) {
                                                                                                                                                 Activity activity33 = this.activity;
                                                                                                                                                 if (activity33 != null) {
-                                                                                                                                                    Toast.makeText(activity33, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                                                                                    Toast.makeText(activity33, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                                                                                 } else {
                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                                                                                     throw null;
@@ -894,10 +894,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                                                                                 if (binding35 == null) {
                                                                                                                                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                                                                                                                     throw null;
-                                                                                                                                                } else if (b1_2.k(binding35.productCode, "binding.productCode.text", "\"", false)) {
+                                                                                                                                                } else if (binding35.productCode.getText().toString().contains("\"")) {
                                                                                                                                                     Activity activity34 = this.activity;
                                                                                                                                                     if (activity34 != null) {
-                                                                                                                                                        Toast.makeText(activity34, I(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
+                                                                                                                                                        Toast.makeText(activity34, getString(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.string.please_remove), 0).show();
                                                                                                                                                     } else {
                                                                                                                                                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                                                                                                         throw null;
@@ -937,7 +937,7 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
                                                                                                                                                                 // available from the current destination, for
                                                                                                                                                                 // example after a second quick tap has already
                                                                                                                                                                 // navigated away.
-                                                                                                                                                                NavControllerHolder.findNavController(this).navigate(R.id.action_generateDataMatrix_to_generatedResultFragment, bundle, null);
+                                                                                                                                                                NavHostFragment.findNavController(this).navigate(R.id.action_generateDataMatrix_to_generatedResultFragment, bundle, null);
                                                                                                                                                             } catch (Exception e2) {
                                                                                                                                                                 e2.printStackTrace();
                                                                                                                                                             }

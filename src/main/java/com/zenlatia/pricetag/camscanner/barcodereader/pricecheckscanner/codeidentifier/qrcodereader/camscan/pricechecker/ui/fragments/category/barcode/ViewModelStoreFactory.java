@@ -1,17 +1,16 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.g_2;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import kotlininternal.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore that GenerateBarcodeEAN13 uses when its lazy ScanViewModel is first
  * read.
  */
-public final class ViewModelStoreFactory extends LambdaBase implements Function0 {
+public final class ViewModelStoreFactory extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreFactory(Fragment fragment) {
@@ -22,7 +21,7 @@ public final class ViewModelStoreFactory extends LambdaBase implements Function0
     @Override
     public final Object invoke() {
         // The label passed along names requireActivity().viewModelStore.
-        Object viewModelStore = g_2.d(this.fragment, "requireActivity().viewModelStore");
+        Object viewModelStore = this.fragment.requireActivity().getViewModelStore();
         return viewModelStore;
     }
 }

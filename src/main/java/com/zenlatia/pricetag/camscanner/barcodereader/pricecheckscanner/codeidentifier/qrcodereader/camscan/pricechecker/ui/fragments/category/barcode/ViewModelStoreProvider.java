@@ -1,17 +1,24 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.barcode;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.g_2;
 
-import functions.Producer;
+import kotlin.jvm.functions.Function0;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the host activity's ViewModelStore, so the view model lives as long as the activity,
  * not the fragment.
  */
-public final class ViewModelStoreProvider extends LambdaBase implements Producer {
+/**
+ * Hands over the fragment's view model store only when i() is called, so nothing is looked up
+ * while the fragment is still being constructed.
+ */
+/**
+ * Deferred store lookup handed to createViewModelLazy. It keeps the fragment and runs the lookup
+ * on each invoke(), never at construction.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public ViewModelStoreProvider(Fragment fragment) {
@@ -21,6 +28,6 @@ public final class ViewModelStoreProvider extends LambdaBase implements Producer
 
     @Override
     public final Object invoke() {
-        return g_2.d(this.fragment, "requireActivity().viewModelStore");
+        return this.fragment.requireActivity().getViewModelStore();
     }
 }
