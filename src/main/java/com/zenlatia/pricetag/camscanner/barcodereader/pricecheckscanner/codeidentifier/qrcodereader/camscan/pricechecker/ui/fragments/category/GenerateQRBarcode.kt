@@ -35,6 +35,7 @@ class GenerateQRBarcode : BaseFragment(), BarcodeItemClickListener, View.OnClick
      * Scoped to the activity's store, so this ScanViewModel is shared with the activity's other
      * fragments.
      */
+    @get:JvmName("scanViewModel")
     private val viewModel: ScanViewModel by createViewModelLazy(
         ScanViewModel::class,
         { requireActivity().viewModelStore },

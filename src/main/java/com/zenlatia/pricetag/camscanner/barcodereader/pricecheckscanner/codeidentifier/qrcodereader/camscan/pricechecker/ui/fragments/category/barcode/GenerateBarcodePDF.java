@@ -38,6 +38,11 @@ import kotlin.jvm.internal.Reflection;
 
 import app.prefs.AdPreferences;
 
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.navigation.ActionOnlyNavDirections;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
+
 import scanner.ScanViewModel;
 
 /**
@@ -395,13 +400,13 @@ public final class GenerateBarcodePDF extends BaseFragment implements View.OnCli
                     getViewModel().setResultTitle(obj);
                     // Navigation failures are printed and swallowed. The view model values set
                     // above stay in place.
-                    c5.NavHostFragment.findNavController(this).navigate(navDirections);
+                    NavHostFragment.findNavController(this).navigate(navDirections);
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
         } else if (isAdded()) {
-            c5.NavHostFragment.findNavController(this).popBackStack();
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 
