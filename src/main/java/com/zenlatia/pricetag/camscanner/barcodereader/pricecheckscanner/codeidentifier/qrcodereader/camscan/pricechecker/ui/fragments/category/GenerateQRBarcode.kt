@@ -25,9 +25,10 @@ import androidx.navigation.ActionOnlyNavDirections
 import androidx.navigation.NavDirections
 import scanner.ScanViewModel
 import androidx.fragment.app.createViewModelLazy
+import androidx.viewbinding.ViewBinding
 import androidx.viewbinding.ViewBindings
 
-class GenerateQRBarcode : BaseFragment(), BarcodeItemClickListener, View.OnClickListener {
+class GenerateQRBarcode : BaseFragment<ViewBinding>(), BarcodeItemClickListener, View.OnClickListener {
     lateinit var binding: FragmentGenerateQrBarcodeBinding
     lateinit var activity: Activity
     private var pendingDirections: NavDirections? = null
