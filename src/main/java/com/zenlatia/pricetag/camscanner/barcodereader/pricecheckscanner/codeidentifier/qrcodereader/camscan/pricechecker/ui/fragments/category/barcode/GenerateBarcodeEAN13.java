@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.text.TextWatcher;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -399,7 +400,7 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
                 FragmentGenerateBarcodeEAN13Binding typeBinding;
                 // With 13 characters the last one must equal the check digit computed from the
                 // first 12.
-                if (binding5.productCode.getText().length() == 13) {
+                if (binding5.productCode.getText().length() == 13 && TextUtils.isDigitsOnly(binding5.productCode.getText())) {
                     FragmentGenerateBarcodeEAN13Binding binding6 = this.binding;
                     if (binding6 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -475,10 +476,10 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
                         throw null;
                     }
 
-                    // Any length other than 12 or 13 shows the digit_twelve toast. Exactly 12
-                    // characters pass unchanged, with no check digit appended and no digit check
-                    // here.
-                    if (binding9.productCode.getText().length() != 12) {
+                    // Any length other than 12 or 13, or a character that is not a digit, shows the
+                    // digit_twelve toast. Exactly 12 digits pass unchanged; the result screen's
+                    // EAN-13 encoder appends the check digit.
+                    if (binding9.productCode.getText().length() != 12 || !TextUtils.isDigitsOnly(binding9.productCode.getText())) {
                         Activity activity = this.activity;
                         if (activity == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
