@@ -22,6 +22,7 @@ public class BaseApplication extends Application {
         AdPreferences.Companion.getInstance(this);
         new AppOpenManager(this, getString(R.string.app_open_ad_id));
 
+        RemoteConfig.getInstance().context = this;
         historyRepository = new BarcodeHistoryRepository(HistoryRoomDatabase.getDatabase(this).getBarcodeDao());
     }
 }
