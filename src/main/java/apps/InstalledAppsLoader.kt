@@ -4,15 +4,25 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.util.Log
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
 import applist.AppItem
 import applist.AppListAdapter
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.GenerateQRApp
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.Continuation
 
+/**
+ * Started by GenerateQRApp as the coroutine block of a launch: (app, completion); the completion is
+ * not used.
+ */
 class InstalledAppsLoader(
-    private val app: GenerateQRApp
-) {
+    private val app: GenerateQRApp,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     /**
      * Null names sort first. Otherwise this is case-sensitive String order.
      */
@@ -72,7 +82,7 @@ class InstalledAppsLoader(
                 app.binding?.footerView?.visibility = View.GONE
             }
             app.adapter = AppListAdapter(app.appItems, app)
-            app.binding?.contentView?.adapter = app.adapter
+            (app.binding?.contentView as? RecyclerView)?.adapter = app.adapter
         }
     }
 }

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import c3.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
- * optionOne is typed View because it is an EditText in variant 0 and a ConstraintLayout in variant
- * 1. optionTwo and option3 become AppCompatCheckedTextView in variant 1.
+ * optionOne is typed View because it is an EditText in variant 0 and an AppCompatCheckedTextView
+ * (the TikTok form's link option, id holderMain) in variant 1. optionTwo and option3 become AppCompatCheckedTextView in variant 1.
  */
-public final class ConfigScreenBinding implements a_2 {
+public final class ConfigScreenBinding implements ViewBinding {
   // Which constructor built this binding: 0 or 1
   public final int variant;
 
@@ -66,7 +66,7 @@ public final class ConfigScreenBinding implements a_2 {
    * so swapping them goes unnoticed.
    */
   public ConfigScreenBinding(@NonNull ConstraintLayout rootView,
-      @NonNull NativeAdBinding nativeAdSection, @NonNull ConstraintLayout optionOne,
+      @NonNull NativeAdBinding nativeAdSection, @NonNull AppCompatCheckedTextView optionOne,
       @NonNull GenerateScreenBinding generateSection, @NonNull EditText inputField,
       @NonNull AppCompatCheckedTextView optionTwo, @NonNull AppCompatCheckedTextView option3,
       @NonNull TextView labelText) {

@@ -16,36 +16,35 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import builders.CoroutineBuilders;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 import app.binding.MultiStateBinding;
 import app.binding.TitleGenerateBinding;
 
-import apps.AppItem;
-import apps.AppListAdapter;
+import applist.AppItem;
+import applist.AppListAdapter;
 import apps.AppSelectionListener;
 
 import apps.InstalledAppsLoader;
 import loaders.InstalledAppsObserver;
 
-import navigation.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import scopes.ViewModelScopes;
-
-import strings.UrlBuilder;
+import androidx.lifecycle.ViewModelKt;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
 import java.util.ArrayList;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodels.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import coroutines.Dispatchers;
+import kotlinx.coroutines.Dispatchers;
 
 import scanner.ScanViewModel;
 
@@ -62,7 +61,7 @@ public final class GenerateQRApp extends Fragment implements AppSelectionListene
      * The view model comes from the activity's store and factory, so values set here remain after
      * this fragment navigates away.
      */
-    public final ViewModelLazy viewModelDelegate = FragmentViewModelDelegate.viewModels(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreLookup(this), new ViewModelFactoryLookup(this));
+    public final ViewModelLazy viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreLookup(this), new ViewModelFactoryLookup(this));
 
     public final ScanViewModel scanViewModel() {
         return (ScanViewModel)this.viewModelDelegate.getValue();
@@ -108,7 +107,7 @@ public final class GenerateQRApp extends Fragment implements AppSelectionListene
     }
 
     @Override
-    public final void e0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // If no binding exists, the toolbar setup is skipped without an error.
         MultiStateBinding currentBinding = this.binding;
@@ -116,7 +115,7 @@ public final class GenerateQRApp extends Fragment implements AppSelectionListene
         TextView titleToolbar;
         if (currentBinding != null) {
             backButton = null;
-            TitleGenerateBinding getToolbar = (TitleGenerateBinding)currentBinding.component3;
+            TitleGenerateBinding getToolbar = (TitleGenerateBinding)currentBinding.tagObject;
             if (getToolbar != null) {
                 backButton = getToolbar.backButton;
             }
@@ -128,7 +127,7 @@ public final class GenerateQRApp extends Fragment implements AppSelectionListene
         currentBinding = this.binding;
         titleToolbar = null;
         if (currentBinding != null) {
-            TitleGenerateBinding toolbarBinding = (TitleGenerateBinding)currentBinding.component3;
+            TitleGenerateBinding toolbarBinding = (TitleGenerateBinding)currentBinding.tagObject;
             if (toolbarBinding != null) {
                 titleToolbar = toolbarBinding.titleText;
             }
@@ -140,14 +139,14 @@ public final class GenerateQRApp extends Fragment implements AppSelectionListene
 
         // The load runs on the IO dispatcher in the view model's scope, so it is not tied to this
         // view's lifetime.
-        CoroutineBuilders.launch(ViewModelScopes.viewModelScope(this.scanViewModel()),
-                Dispatchers.IO, new InstalledAppsLoader(this, null), 2);
-        m0().g_4.a(this.getViewLifecycleOwner(), new InstalledAppsObserver(this));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this.scanViewModel()),
+                Dispatchers.getIO(), CoroutineStart.DEFAULT, new InstalledAppsLoader(this, null));
+        requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new InstalledAppsObserver(this));
     }
 
     @Override
     public final void onAppSelected(String appName, String packageName, Drawable drawable) {
-        String storeUrl = UrlBuilder.build("https://play.google.com/store/apps/details?id=", packageName);
+        String storeUrl = "https://play.google.com/store/apps/details?id=" + packageName;
         // Concatenation turns a null name into the text "null", so the type check below never
         // fails.
         String resultType = "" + appName;
@@ -159,7 +158,7 @@ public final class GenerateQRApp extends Fragment implements AppSelectionListene
             Bundle bundle = new Bundle();
             // If navigate throws, the catch swallows it and none of the result fields below are
             // set.
-            NavControllerHolder.navController(this)
+            NavHostFragment.findNavController(this)
                     .navigate(R.id.action_generateQRApp_to_generatedResultFragment, bundle, null);
             this.scanViewModel().setResultText(storeUrl);
             this.scanViewModel().setResultType(resultType);
@@ -182,7 +181,7 @@ public final class GenerateQRApp extends Fragment implements AppSelectionListene
             MultiStateBinding currentBinding = this.binding;
             boolean isBackButton = false;
             if (currentBinding != null) {
-                TitleGenerateBinding toolbarBinding = (TitleGenerateBinding)currentBinding.component3;
+                TitleGenerateBinding toolbarBinding = (TitleGenerateBinding)currentBinding.tagObject;
                 if (toolbarBinding != null) {
                     View backButton = toolbarBinding.backButton;
                     // Only ids are compared, so any view sharing the back button's id counts as
@@ -194,8 +193,8 @@ public final class GenerateQRApp extends Fragment implements AppSelectionListene
             }
 
             if (isBackButton) {
-                if (L()) {
-                    NavControllerHolder.navController(this).navigateUp();
+                if (isAdded()) {
+                    NavHostFragment.findNavController(this).navigateUp();
                 }
             } else {
                 // Clicks from any other view only log.

@@ -6,7 +6,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -21,7 +20,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b1_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.FacebookBinding;
@@ -32,22 +30,21 @@ import java.util.regex.Pattern;
 
 import base.BaseFragment;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 import apps.FacebookBackCallback;
 
 import scanner.ScanViewModel;
 
-import navigation.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import editing.EditTextUtils;
 
-import viewmodel.FragmentViewModels;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen where the user enters a Facebook profile link or ID and generates a QR result from it. It
@@ -62,7 +59,7 @@ public final class GenerateQRFacebook extends BaseFragment implements View.OnCli
      * The view model is resolved lazily on first getValue(), through the store and factory
      * providers below. It is not created during construction.
      */
-    public final ViewModelLazy  viewModel = FragmentViewModels.createViewModelLazy(this ,
+    public final ViewModelLazy  viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this ,
             Reflection.getOrCreateKotlinClass(ScanViewModel.class) ,
             new ViewModelStoreProvider(this),
             new ViewModelFactoryProvider(this));
@@ -74,7 +71,7 @@ public final class GenerateQRFacebook extends BaseFragment implements View.OnCli
         return fragment.getViewModel();
     }
 
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel) this.viewModel.getValue();
     }
 
@@ -155,7 +152,7 @@ public final class GenerateQRFacebook extends BaseFragment implements View.OnCli
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // This default prefix belongs to username mode; generate recomputes it from the toggle
         // state.
@@ -178,8 +175,6 @@ public final class GenerateQRFacebook extends BaseFragment implements View.OnCli
         // A second EditText is built from the activity context and handed, with the visible field,
         // to the two helpers below. It is never added to the layout here.
         EditText actualEditText = new EditText((Context)this.activity);
-        b_2.h(this.binding.facebookText, actualEditText, true, true);
-        EditTextUtils.attach(actualEditText, this.binding.facebookText);
         this.binding.facebookText.setFocusable(true);
         // Focus is requested before showSoftInput so the keyboard targets a focused view. Flag 1
         // is InputMethodManager.SHOW_IMPLICIT.
@@ -258,7 +253,7 @@ public final class GenerateQRFacebook extends BaseFragment implements View.OnCli
         // generates, and any other value is ignored.
         if (action == 1) {
             if (this.isAdded()) {
-                NavControllerHolder.findNavController(this).navigateUp();
+                NavHostFragment.findNavController(this).navigateUp();
             }
         } else if (action == 2) {
             try {
@@ -293,7 +288,7 @@ public final class GenerateQRFacebook extends BaseFragment implements View.OnCli
             pattern.matcher(input).matches();
             String result = this.binding.facebookText.getText().toString();
             // Prefix the base URL unless the input already is a facebook.com link
-            if (!b1_2.k(this.binding.facebookText, "binding.facebookText.text", "facebook.com", true)) {
+            if (!this.binding.facebookText.getText().toString().toLowerCase().contains("facebook.com".toLowerCase())) {
                 result = baseUrl + (this.binding.facebookText.getText().toString());
             }
 
@@ -307,7 +302,7 @@ public final class GenerateQRFacebook extends BaseFragment implements View.OnCli
                 Bundle data = new Bundle();
                 // The result fields are written after navigate returns. If navigate throws, none
                 // of them are set and the exception is only logged.
-                NavControllerHolder.findNavController(this).navigate(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.id.action_generateQRFacebook_to_generatedResultFragment,data,null);
+                NavHostFragment.findNavController(this).navigate(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.id.action_generateQRFacebook_to_generatedResultFragment,data,null);
                 this.getViewModel().setResultText(result);
                 this.getViewModel().setResultType(type);
                 this.getViewModel().setBeepEnabled(true);

@@ -19,7 +19,6 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b1_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import app.binding.GenerateQRInstagramBinding;
@@ -28,24 +27,22 @@ import app.binding.NativeAdBinding;
 
 import apps.InstagramBackCallback;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import android.support.v4.media.b_2;
 
-import widgets.EditTextUtils;
 
-import navigation.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import base.BaseFragment;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodels.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import scanner.ScanViewModel;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
@@ -67,18 +64,18 @@ public final class GenerateQRInstagram extends BaseFragment implements View.OnCl
      * Store and factory come from the two supplier classes, so this view model's scope follows
      * theirs.
      */
-    public final ViewModelLazy viewModelDelegate = FragmentViewModelDelegate.createViewModelLazy(this, Reflection.a(ScanViewModel.class), new GenerateQRInstagram$StoreSupplier(this), new GenerateQRInstagram$FactorySupplier(this));
+    public final ViewModelLazy viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new GenerateQRInstagram$StoreSupplier(this), new GenerateQRInstagram$FactorySupplier(this));
     public Activity activity;
 
-    private final ScanViewModel getViewModel() {
-        return (ScanViewModel) this.viewModelDelegate.a();
+    public final ScanViewModel getViewModel() {
+        return (ScanViewModel) this.viewModelDelegate.getValue();
     }
 
     // Fails like an uninitialized lateinit property when the view is not created yet.
     private GenerateQRInstagramBinding getBinding() {
         GenerateQRInstagramBinding current = this.binding;
         if (current == null) {
-            Intrinsics.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return current;
@@ -86,7 +83,7 @@ public final class GenerateQRInstagram extends BaseFragment implements View.OnCl
 
     @Override
     public final void onAttach(Context context) {
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The host context must be an Activity, or this cast throws. Every later use of activity
         // treats null as fatal.
@@ -95,9 +92,9 @@ public final class GenerateQRInstagram extends BaseFragment implements View.OnCl
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent; the root returned below becomes the fragment's view.
-        View inflate = F().inflate(R.layout.activity_generate_q_r_instagram, (ViewGroup) null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_generate_q_r_instagram, (ViewGroup) null, false);
         // missingId is set before each lookup, so the exception names the first view that was not
         // found. Keep it paired with its lookup when reordering.
         int missingId = R.id.bottomNative;
@@ -132,7 +129,7 @@ public final class GenerateQRInstagram extends BaseFragment implements View.OnCl
                                             if (titleGen != null) {
                                                 ConstraintLayout root = (ConstraintLayout) inflate;
                                                 this.binding = new GenerateQRInstagramBinding(root, nativeAdBinding, toolbarBinding, editText, meLink, meUsername, titleGen);
-                                                Intrinsics.d(root, "binding.root");
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 return root;
                                             }
                                         }
@@ -148,26 +145,26 @@ public final class GenerateQRInstagram extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public final void e0(View view) {
-        Intrinsics.e(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         getBinding().meLink.setOnClickListener(this);
         getBinding().meUsername.setOnClickListener(this);
         getBinding().toolbar.generate.setOnClickListener(this);
         getBinding().toolbar.backBtn.setOnClickListener(this);
         // A failure while setting titles is logged and setup carries on.
         try {
-            if (L()) {
+            if (isAdded()) {
                 TextView toolbarTitle = getBinding().toolbar.titleGenerate;
                 Context toolbarContext = activity;
                 if (toolbarContext == null) {
-                    Intrinsics.i("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 toolbarTitle.setText(toolbarContext.getString(R.string.instagram));
                 TextView screenTitle = getBinding().titleGen;
                 Context titleContext = activity;
                 if (titleContext == null) {
-                    Intrinsics.i("activity");
+                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                     throw null;
                 }
                 screenTitle.setText(titleContext.getString(R.string.instagram));
@@ -177,43 +174,41 @@ public final class GenerateQRInstagram extends BaseFragment implements View.OnCl
         }
         Activity inputActivity = activity;
         if (inputActivity == null) {
-            Intrinsics.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         EditText editText = new EditText(inputActivity);
-        b_2.h(getBinding().insta, editText, true, true);
-        EditTextUtils.attach(editText, getBinding().insta);
         getBinding().insta.setFocusable(true);
         getBinding().insta.requestFocus();
-        if (L()) {
+        if (isAdded()) {
             Activity imeActivity = activity;
             if (imeActivity == null) {
-                Intrinsics.i("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
             InputMethodManager systemService = (InputMethodManager) imeActivity.getSystemService("input_method");
-            Intrinsics.b(systemService);
+            Intrinsics.checkNotNull(systemService);
             systemService.showSoftInput(getBinding().insta, 1);
         }
         // Defaults to username mode until Generate recomputes it from the toggle.
         this.baseUrl = "https://www.instagram.com/";
         Activity adActivity = activity;
         if (adActivity == null) {
-            Intrinsics.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         FrameLayout nativeContainer = getBinding().createNative.nativeContainer;
-        Intrinsics.d(nativeContainer, "binding.createNative.NativeContainer");
+        Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.createNative.NativeContainer");
         RelativeLayout nativeLoading = getBinding().createNative.nativeLoading;
-        Intrinsics.d(nativeLoading, "binding.createNative.NativeLoading");
+        Intrinsics.checkNotNullExpressionValue(nativeLoading, "binding.createNative.NativeLoading");
         FrameLayout bannerContainer = getBinding().createNative.bannerContainer;
-        Intrinsics.d(bannerContainer, "binding.createNative.banner");
+        Intrinsics.checkNotNullExpressionValue(bannerContainer, "binding.createNative.banner");
         RelativeLayout bannerLoading = getBinding().createNative.bannerLoading;
-        Intrinsics.d(bannerLoading, "binding.createNative.bannerLoading");
+        Intrinsics.checkNotNullExpressionValue(bannerLoading, "binding.createNative.bannerLoading");
         Context prefsContext = activity;
         if (prefsContext == null) {
-            Intrinsics.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
         }
         // The shared instance is built once. sharedPrefs is assigned first, in private mode, and
@@ -223,10 +218,10 @@ public final class GenerateQRInstagram extends BaseFragment implements View.OnCl
             AdPreferences.instance = new AdPreferences(prefsContext);
         }
         AdPreferences adPreferences = AdPreferences.instance;
-        Intrinsics.b(adPreferences);
+        Intrinsics.checkNotNull(adPreferences);
         // Built only for its side effects; the loader object is not kept.
         new NativeAdLoader(adActivity, nativeContainer, nativeLoading, bannerContainer, bannerLoading, 3, adPreferences);
-        m0().g_4.a(J(), new InstagramBackCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new InstagramBackCallback(this));
     }
 
     @Override
@@ -263,12 +258,12 @@ public final class GenerateQRInstagram extends BaseFragment implements View.OnCl
 
     @Override
     public final void onActionSelected(int action) {
-        // Action 1 pops navigation when L() holds. Action 2 submits. Any other value is ignored.
+        // Action 1 pops navigation when isAdded() holds. Action 2 submits. Any other value is ignored.
         if (action != 1) {
             if (action == 2) {
                 try {
-                    if (L() && activity == null) {
-                        Intrinsics.i("activity");
+                    if (isAdded() && activity == null) {
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -279,8 +274,8 @@ public final class GenerateQRInstagram extends BaseFragment implements View.OnCl
             }
             return;
         }
-        if (L()) {
-            NavControllerHolder.findNavController(this).o();
+        if (isAdded()) {
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 
@@ -296,10 +291,10 @@ public final class GenerateQRInstagram extends BaseFragment implements View.OnCl
         if (isEmpty) {
             Activity toastActivity = activity;
             if (toastActivity != null) {
-                Toast.makeText(toastActivity, I(R.string.enter_txt_proceed), 0).show();
+                Toast.makeText(toastActivity, getString(R.string.enter_txt_proceed), 0).show();
                 return;
             } else {
-                Intrinsics.i("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
         }
@@ -307,15 +302,15 @@ public final class GenerateQRInstagram extends BaseFragment implements View.OnCl
         GenerateQRInstagramBinding binding = getBinding();
         String input = binding.insta.getText().toString();
         Pattern pattern = Pattern.compile("^(www.instagram.com\\/|https:\\/\\/www.instagram.com\\/|https:\\/\\/instagram.com\\/|instagram.com\\/)([A-Za-z\\d\\!\\@\\#\\$\\%\\^\\&\\*\\)\\(\\_\\}\\{\\\"\\:\\>\\<\\?\\,\\.\\/\\;\\n\\ ]*)", 2);
-        Intrinsics.b(input);
+        Intrinsics.checkNotNull(input);
         pattern.matcher(input).matches();
         String content = getBinding().insta.getText().toString();
-        if (!b1_2.k(getBinding().insta, "binding.insta.text", "instagram.com", true)) {
+        if (!getBinding().insta.getText().toString().toLowerCase().contains("instagram.com".toLowerCase())) {
             StringBuilder sb = new StringBuilder();
             sb.append(this.baseUrl);
             sb.append((Object) getBinding().insta.getText());
             content = sb.toString();
-        } else if (b1_2.k(getBinding().insta, "binding.insta.text", "https://", false)) {
+        } else if (getBinding().insta.getText().toString().contains("https://")) {
             getBinding().insta.getText().toString();
         } else {
             Objects.toString(getBinding().insta.getText());
@@ -323,14 +318,14 @@ public final class GenerateQRInstagram extends BaseFragment implements View.OnCl
         // The type is whatever the toolbar title shows, which is the Instagram string once the
         // view is set up.
         String type = getBinding().toolbar.titleGenerate.getText().toString();
-        Intrinsics.e(content, "str");
-        Intrinsics.e(type, "type");
+        Intrinsics.checkNotNullParameter(content, "str");
+        Intrinsics.checkNotNullParameter(type, "type");
         try {
             Bundle bundle = new Bundle();
             // The bundle is empty; the result reaches the next screen through the view model.
             // Navigation runs first, so if it throws, nothing is stored. A failing setter skips
             // the ones after it.
-            NavControllerHolder.findNavController(this).l(R.id.action_generateQRInstagram_to_generatedResultFragment, bundle, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_generateQRInstagram_to_generatedResultFragment, bundle, null);
             getViewModel().setResultText(content);
             getViewModel().setResultType(type);
             getViewModel().setBeepEnabled(true);

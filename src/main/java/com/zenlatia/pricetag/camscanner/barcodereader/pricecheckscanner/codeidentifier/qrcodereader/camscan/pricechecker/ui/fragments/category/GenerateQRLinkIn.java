@@ -5,7 +5,6 @@ import ads.NativeAdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,23 +31,22 @@ import app.binding.FragmentGenerateQrLinkInBinding;
 import app.binding.GenerateScreenBinding;
 import app.binding.NativeAdBinding;
 
-import directions.GenerateBarcodeITFToResultDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
 import java.util.regex.Pattern;
 
-import navigation.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
-import runtime.ClassReferences;
+import kotlin.jvm.internal.Reflection;
 
 import scanner.ScanViewModel;
 
-import util.EditTextUtils;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewmodel.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen that builds a LinkedIn link from a URL or username and passes it to the result screen
@@ -67,14 +65,14 @@ public final class GenerateQRLinkIn extends BaseFragment implements View.OnClick
 
     public GenerateQRLinkIn() {
         super();
-        viewModelLazy = FragmentViewModelDelegate.createViewModelLazy(this, ClassReferences.of(ScanViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
+        viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreProducer(this), new ViewModelFactoryProducer(this));
     }
 
     public static final ScanViewModel viewModelOf(GenerateQRLinkIn fragment) {
         return fragment.getViewModel();
     }
 
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel) viewModelLazy.getValue();
     }
 
@@ -142,7 +140,7 @@ public final class GenerateQRLinkIn extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public final void e0(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Activity activity = this.activity;
 
         FrameLayout adContainerView = binding.createNative.NativeContainer;
@@ -166,7 +164,7 @@ public final class GenerateQRLinkIn extends BaseFragment implements View.OnClick
         binding.itemGenerateToolbar.backBtn.setOnClickListener(this);
         // A failure while setting the titles is only logged, and the rest of setup still runs.
         try {
-            if (L()) {
+            if (isAdded()) {
                 binding.itemGenerateToolbar.titleGenerate.setText(activity1.getString(R.string.linkedin));
                 binding.titleGen.setText(activity.getString(R.string.linkedin));
             }
@@ -175,21 +173,19 @@ public final class GenerateQRLinkIn extends BaseFragment implements View.OnClick
         }
         EditText editText = new EditText(activity);
 
-        b_2.h(binding.linkedIn, editText, true, true);
 
-        EditTextUtils.connect(editText, binding.linkedIn);
         // Focus is requested before showing the keyboard, because showSoftInput acts on the
         // focused view.
         binding.linkedIn.setFocusable(true);
         binding.linkedIn.requestFocus();
 
-        if (L()) {
+        if (isAdded()) {
             // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
             Object systemService = activity.getSystemService("input_method");
             ((InputMethodManager) systemService).showSoftInput(binding.linkedIn, 1);
         }
 
-        m0().g_4.a(J(), new LinkInBackCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new LinkInBackCallback(this));
     }
 
     @Override
@@ -228,10 +224,10 @@ public final class GenerateQRLinkIn extends BaseFragment implements View.OnClick
 
     @Override
     public final void onStepChanged(int value) {
-        // Value 1 uses the nav controller only when L() returns true. Value 2 submits with the
+        // Value 1 uses the nav controller only when isAdded() returns true. Value 2 submits with the
         // last linkPrefix, which starts as "". Other values do nothing.
         if (value == 1) {
-            if (L()) NavControllerHolder.findNavController(this).o();
+            if (isAdded()) NavHostFragment.findNavController(this).popBackStack();
         } else if (value == 2) {
             submitLink();
         }
@@ -241,7 +237,7 @@ public final class GenerateQRLinkIn extends BaseFragment implements View.OnClick
         CharSequence charSequence = binding.linkedIn.getText();
         // Null or empty text shows a prompt and does not navigate.
         if (charSequence == null || charSequence.length() == 0) {
-            Toast.makeText(activity, I(R.string.enter_txt_proceed), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, getString(R.string.enter_txt_proceed), Toast.LENGTH_SHORT).show();
 
         } else {
             String input = binding.linkedIn.getText().toString();
@@ -251,15 +247,15 @@ public final class GenerateQRLinkIn extends BaseFragment implements View.OnClick
             pattern.matcher(input).matches();
             // The text is appended exactly as typed, with no trimming.
             String fullUrl = linkPrefix + binding.linkedIn.getText();
-            // The result type is the toolbar title, which holds the linkedin string only if L()
+            // The result type is the toolbar title, which holds the linkedin string only if isAdded()
             // was true during setup.
             String type = binding.itemGenerateToolbar.titleGenerate.getText().toString();
 
             try {
                 // If navigation throws, the view model setters are skipped. The error is only
                 // logged, and the user stays here with no message.
-                GenerateBarcodeITFToResultDirections action = new GenerateBarcodeITFToResultDirections(R.id.action_generateQRLinkIn_to_generatedResultFragment);
-                NavControllerHolder.findNavController(this).m(action);
+                ActionOnlyNavDirections action = new ActionOnlyNavDirections(R.id.action_generateQRLinkIn_to_generatedResultFragment);
+                NavHostFragment.findNavController(this).navigate(action);
                 (getViewModel()).setResultText(fullUrl);
                 (getViewModel()).setResultType(type);
                 (getViewModel()).setBeepEnabled(true);

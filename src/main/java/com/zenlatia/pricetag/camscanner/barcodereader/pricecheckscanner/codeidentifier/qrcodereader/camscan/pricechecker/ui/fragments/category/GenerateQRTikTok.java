@@ -1,8 +1,7 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
-import support.StringConcat;
 
-import support.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import ads.NativeAdLoader;
 
@@ -31,26 +30,24 @@ import app.binding.NativeAdBinding;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import input.EditTextLinker;
 
-import navigation.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
 import java.util.regex.Pattern;
 
 import base.BaseFragment;
 
-import runtime.ClassReferences;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
 
-import observers.ResultObserver;
+import apps.ResultObserver;
 
-import strings.StringUtils;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import scanner.ScanViewModel;
 
-import viewmodel.ViewModelLazies;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen that builds QR content for a TikTok account, either from a link or from a username, and
@@ -68,7 +65,7 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
      * constructed. The two suppliers run only then, so the first access has to come after the
      * fragment is attached.
      */
-    public final ViewModelLazy viewModel = ViewModelLazies.create(this, ClassReferences.of(ScanViewModel.class),
+    public final ViewModelLazy viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class),
             new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
 
     // Prepended to the entered text; empty when the link option is checked.
@@ -86,13 +83,13 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
      * Every call goes through the lazy value, so repeated calls return the same ScanViewModel once
      * it has been created.
      */
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel) this.viewModel.getValue();
     }
 
     @Override
     public final void onAttach(Context context) {
-        NullChecks.checkParameterNotNull(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         // The cast assumes the host context is an Activity; any other context fails here with
         // ClassCastException. Later code reads this field, so it stays null until this point.
@@ -101,40 +98,40 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
 
     @Override
     public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        NullChecks.checkParameterNotNull(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // The supplied inflater is not used, and the layout is inflated with no parent and not
         // attached. The container's layout params are therefore not applied here.
         View rootView = getLayoutInflater().inflate(R.layout.fragment_generate_q_r_tik_tok, null, false);
         // i always holds the id currently being looked up. The exception at the end then names the
         // first view that is missing, in the order checked below.
         int i = R.id.bottomNative;
-        if (((RelativeLayout) ViewFinder.find(rootView, R.id.bottomNative)) != null) {
+        if (((RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.bottomNative)) != null) {
             i = R.id.createNative;
-            View nativeView = ViewFinder.find(rootView, R.id.createNative);
+            View nativeView = ViewBindings.findChildViewById(rootView, R.id.createNative);
             if (nativeView != null) {
                 NativeAdBinding nativeAdBinding = NativeAdBinding.bind(nativeView);
                 i = R.id.holderButtons;
-                if (((ConstraintLayout) ViewFinder.find(rootView, R.id.holderButtons)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(rootView, R.id.holderButtons)) != null) {
                     i = R.id.holderMain;
-                    ConstraintLayout holderMain = (ConstraintLayout) ViewFinder.find(rootView, R.id.holderMain);
+                    AppCompatCheckedTextView holderMain = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, R.id.holderMain);
                     if (holderMain != null) {
                         i = R.id.itemGenerateToolbar;
-                        View toolbarView = ViewFinder.find(rootView, R.id.itemGenerateToolbar);
+                        View toolbarView = ViewBindings.findChildViewById(rootView, R.id.itemGenerateToolbar);
                         if (toolbarView != null) {
                             GenerateScreenBinding toolbarBinding = GenerateScreenBinding.bind(toolbarView);
                             i = R.id.logo;
-                            if(((ImageView) ViewFinder.find(rootView, R.id.logo)) != null) {
+                            if(((ImageView) ViewBindings.findChildViewById(rootView, R.id.logo)) != null) {
                                 i = R.id.meLink;
-                                AppCompatCheckedTextView meLink = (AppCompatCheckedTextView) ViewFinder.find(rootView, R.id.meLink);
+                                AppCompatCheckedTextView meLink = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, R.id.meLink);
                                 if (meLink != null) {
                                     i = R.id.meUsername;
-                                    AppCompatCheckedTextView meUsername = (AppCompatCheckedTextView) ViewFinder.find(rootView, R.id.meUsername);
+                                    AppCompatCheckedTextView meUsername = (AppCompatCheckedTextView) ViewBindings.findChildViewById(rootView, R.id.meUsername);
                                     if (meUsername != null) {
                                         i = R.id.tiktokE;
-                                        EditText tiktokInput = (EditText) ViewFinder.find(rootView, R.id.tiktokE);
+                                        EditText tiktokInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.tiktokE);
                                         if (tiktokInput != null) {
                                             i = R.id.titleGen;
-                                            TextView titleGen = (TextView) ViewFinder.find(rootView, R.id.titleGen);
+                                            TextView titleGen = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleGen);
                                             if (titleGen != null) {
                                                 // bottomNative, holderButtons and logo are only
                                                 // checked for presence and are not kept in the
@@ -143,7 +140,7 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                                 ConfigScreenBinding configScreenBinding = new ConfigScreenBinding((ConstraintLayout) rootView, nativeAdBinding, holderMain, toolbarBinding, tiktokInput, meLink, meUsername, titleGen);
                                                 this.binding = configScreenBinding;
                                                 ConstraintLayout root = configScreenBinding.getRootLayout();
-                                                NullChecks.checkExpressionNotNull(root, "binding.root");
+                                                Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                 return root;
                                             }
                                         }
@@ -166,8 +163,8 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
      * ends in throwUninitialized.
      */
     @Override
-    public final void onViewCreated(View view) {
-        NullChecks.checkParameterNotNull(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
         ConfigScreenBinding configScreenBinding = this.binding;
         if (configScreenBinding != null) {
             ((AppCompatCheckedTextView) configScreenBinding.optionOne).setOnClickListener(this);
@@ -181,10 +178,10 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                     if (configScreenBinding4 != null) {
                         configScreenBinding4.generateSection.backBtn.setOnClickListener(this);
                         // Any exception raised while setting the titles is printed and swallowed,
-                        // so the setup after it still runs. If L() returns false, both titles keep
+                        // so the setup after it still runs. If isAdded() returns false, both titles keep
                         // the text they had in the layout.
                         try {
-                            if (L()) {
+                            if (isAdded()) {
                                 ConfigScreenBinding configScreenBinding5 = this.binding;
                                 if (configScreenBinding5 != null) {
                                     TextView textView = configScreenBinding5.generateSection.titleGenerate;
@@ -198,19 +195,19 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                             if (activity2 != null) {
                                                 textView2.setText(activity2.getString(R.string.tiktok));
                                             } else {
-                                                NullChecks.throwUninitialized("activity");
+                                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                 throw null;
                                             }
                                         } else {
-                                            NullChecks.throwUninitialized("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        NullChecks.throwUninitialized("activity");
+                                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             }
@@ -224,10 +221,8 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                             final EditText editText = new EditText(activity3);
                             ConfigScreenBinding configScreenBinding6 = this.binding;
                             if (configScreenBinding6 != null) {
-                                android.support.v4.media.b_2.h(configScreenBinding6.inputField, editText, true, true);
                                 ConfigScreenBinding configScreenBindingLink = this.binding;
                                 if (configScreenBindingLink != null) {
-                                    EditTextLinker.link(editText, configScreenBindingLink.inputField);
                                     ConfigScreenBinding configScreenBinding7 = this.binding;
                                     if (configScreenBinding7 != null) {
                                         // showSoftInput acts on the view that has focus, so
@@ -236,7 +231,7 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                         ConfigScreenBinding configScreenBinding8 = this.binding;
                                         if (configScreenBinding8 != null) {
                                             configScreenBinding8.inputField.requestFocus();
-                                            if (L()) {
+                                            if (isAdded()) {
                                                 Activity activity4 = this.activity;
                                                 if (activity4 != null) {
                                                     // If the input method service is unavailable, the
@@ -248,12 +243,12 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                                             // Flag 1 is InputMethodManager.SHOW_IMPLICIT.
                                                             inputMethodManager.showSoftInput(configScreenBinding9.inputField, 1);
                                                         } else {
-                                                            NullChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
                                                     }
                                                 } else {
-                                                    NullChecks.throwUninitialized("activity");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                     throw null;
                                                 }
                                             }
@@ -265,19 +260,19 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                                     // layout. Each one is checked for null before being
                                                     // handed to NativeAdLoader.
                                                     FrameLayout frameLayout = configScreenBinding10.nativeAdSection.nativeContainer;
-                                                    NullChecks.checkExpressionNotNull(frameLayout, "binding.createNative.NativeContainer");
+                                                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.createNative.NativeContainer");
                                                     ConfigScreenBinding configScreenBinding11 = this.binding;
                                                     if (configScreenBinding11 != null) {
                                                         RelativeLayout relativeLayout = configScreenBinding11.nativeAdSection.nativeLoading;
-                                                        NullChecks.checkExpressionNotNull(relativeLayout, "binding.createNative.NativeLoading");
+                                                        Intrinsics.checkNotNullExpressionValue(relativeLayout, "binding.createNative.NativeLoading");
                                                         ConfigScreenBinding configScreenBinding12 = this.binding;
                                                         if (configScreenBinding12 != null) {
                                                             FrameLayout frameLayout2 = configScreenBinding12.nativeAdSection.bannerContainer;
-                                                            NullChecks.checkExpressionNotNull(frameLayout2, "binding.createNative.banner");
+                                                            Intrinsics.checkNotNullExpressionValue(frameLayout2, "binding.createNative.banner");
                                                             ConfigScreenBinding configScreenBinding13 = this.binding;
                                                             if (configScreenBinding13 != null) {
                                                                 RelativeLayout relativeLayout2 = configScreenBinding13.nativeAdSection.bannerLoading;
-                                                                NullChecks.checkExpressionNotNull(relativeLayout2, "binding.createNative.bannerLoading");
+                                                                Intrinsics.checkNotNullExpressionValue(relativeLayout2, "binding.createNative.bannerLoading");
                                                                 Activity activity6 = this.activity;
                                                                 if (activity6 != null) {
                                                                     // Lazily create the shared preferences singleton.
@@ -289,56 +284,56 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                                                         AdPreferences.instance = new AdPreferences(activity6);
                                                                     }
                                                                     AdPreferences adPreferences = AdPreferences.instance;
-                                                                    NullChecks.checkNotNull(adPreferences);
+                                                                    Intrinsics.checkNotNull(adPreferences);
                                                                     // The loader is not kept in a field; this fragment
                                                                     // holds no reference to it after construction.
                                                                     new NativeAdLoader(activity5, frameLayout, relativeLayout, frameLayout2, relativeLayout2, 3, adPreferences);
-                                                                    getAdViewModel().resultLive.a(J(), new ResultObserver(this));
+                                                                    requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ResultObserver(this));
                                                                     return;
                                                                 }
-                                                                NullChecks.throwUninitialized("activity");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("activity");
                                                                 throw null;
                                                             }
-                                                            NullChecks.throwUninitialized("binding");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                             throw null;
                                                         }
-                                                        NullChecks.throwUninitialized("binding");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                         throw null;
                                                     }
-                                                    NullChecks.throwUninitialized("binding");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                     throw null;
                                                 }
-                                                NullChecks.throwUninitialized("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
-                                            NullChecks.throwUninitialized("activity");
+                                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                                             throw null;
                                         }
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        NullChecks.throwUninitialized("activity");
+                        Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NullChecks.throwUninitialized("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -376,15 +371,15 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                     configScreenBinding5.inputField.setHint("URL");
                                     return;
                                 } else {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -402,15 +397,15 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                         configScreenBinding9.inputField.setHint("Username");
                                         return;
                                     } else {
-                                        NullChecks.throwUninitialized("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 } else {
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                NullChecks.throwUninitialized("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
@@ -426,25 +421,25 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                         generate();
                                         return;
                                     }
-                                    NullChecks.throwUninitialized("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 Log.d(logTag, "onClick: ");
                                 return;
                             }
-                            NullChecks.throwUninitialized("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         }
@@ -452,17 +447,17 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
 
     @Override
     public final void onTabSelected(int i) {
-        // Tab 1 navigates only when L() returns true, and tab 2 always runs generate(). Every
+        // Tab 1 navigates only when isAdded() returns true, and tab 2 always runs generate(). Every
         // other index does nothing.
         if (i != 1) {
             if (i == 2) {
                 try {
                     // An exception raised inside this check is printed and swallowed, so
                     // generate() still runs.
-                    if (L()) {
+                    if (isAdded()) {
                         Activity activity = this.activity;
                         if (activity == null) {
-                            NullChecks.throwUninitialized("activity");
+                            Intrinsics.throwUninitializedPropertyAccessException("activity");
                             throw null;
                         }
                     }
@@ -471,8 +466,8 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                 }
                 generate();
             }
-        } else if (L()) {
-            NavControllerHolder.findNavController(this).o();
+        } else if (isAdded()) {
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 
@@ -494,10 +489,10 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                 Activity activity = this.activity;
                 if (activity != null) {
                     // Duration 0 is Toast.LENGTH_SHORT.
-                    Toast.makeText(activity, I(R.string.enter_txt_proceed), 0).show();
+                    Toast.makeText(activity, getString(R.string.enter_txt_proceed), 0).show();
                     return;
                 }
-                NullChecks.throwUninitialized("activity");
+                Intrinsics.throwUninitializedPropertyAccessException("activity");
                 throw null;
             }
             getViewModel();
@@ -505,22 +500,22 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
             ConfigScreenBinding configScreenBinding2 = this.binding;
             if (configScreenBinding2 != null) {
                 String input = configScreenBinding2.inputField.getText().toString();
-                NullChecks.checkNotNull(input);
+                Intrinsics.checkNotNull(input);
                 compile.matcher(input).matches();
                 ConfigScreenBinding configScreenBinding3 = this.binding;
                 if (configScreenBinding3 != null) {
-                    String cleaned = StringUtils.replace(StringUtils.replace(configScreenBinding3.inputField.getText().toString(), "@", ""), " ", "");
-                    String content = StringConcat.join(new StringBuilder(), this.urlPrefix, cleaned);
+                    String cleaned = configScreenBinding3.inputField.getText().toString().replace("@", "").replace(" ", "");
+                    String content = new StringBuilder().append(this.urlPrefix).append(cleaned).toString();
                     ConfigScreenBinding configScreenBinding4 = this.binding;
                     if (configScreenBinding4 != null) {
                         // The result type is whatever text the title shows at this moment.
                         String type = configScreenBinding4.generateSection.titleGenerate.getText().toString();
-                        NullChecks.checkParameterNotNull(content, "str");
-                        NullChecks.checkParameterNotNull(type, "type");
+                        Intrinsics.checkNotNullParameter(content, "str");
+                        Intrinsics.checkNotNullParameter(type, "type");
                         try {
                             // Navigation runs before the results are written. If it throws, none
                             // of the four setters run and the exception is only printed.
-                            NavControllerHolder.findNavController(this).l(R.id.action_generateQRTikTok_to_generatedResultFragment, new Bundle(), null);
+                            NavHostFragment.findNavController(this).navigate(R.id.action_generateQRTikTok_to_generatedResultFragment, new Bundle(), null);
                             getViewModel().setResultText(content);
                             getViewModel().setResultType(type);
                             getViewModel().setBeepEnabled(true);
@@ -531,19 +526,19 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                             e.printStackTrace();
                         }
                     } else {
-                        NullChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    NullChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                NullChecks.throwUninitialized("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
         } else {
-            NullChecks.throwUninitialized("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

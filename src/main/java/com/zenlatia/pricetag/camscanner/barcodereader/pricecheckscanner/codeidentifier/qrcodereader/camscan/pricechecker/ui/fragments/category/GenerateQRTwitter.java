@@ -1,6 +1,5 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category;
 
-import a0.i_2;
 
 import ads.NativeAdLoader;
 
@@ -21,7 +20,10 @@ import android.widget.Toast;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.binding.GenerateQrTwitterBinding;
 import app.binding.GenerateScreenBinding;
@@ -35,12 +37,11 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 
 import java.util.regex.Pattern;
 
-import jf.h_2;
-import jf.r_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import pf.g_2;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import scanner.ScanViewModel;
 
@@ -55,7 +56,7 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
     * ViewModelLazy creates the view model on the first getValue(), not when the fragment is built.
     * Store and factory come from the two supplier objects.
     */
-   public final ViewModelLazy viewModel$delegate = p7.a_2.c(this, r_2.a(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+   public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
    /**
     * Stays empty until the generate button is clicked. onActionResult(2) reuses whatever value the
     * last click left.
@@ -67,13 +68,13 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
       return fragment.getViewModel();
    }
 
-   private final ScanViewModel getViewModel() {
+   public final ScanViewModel getViewModel() {
       return (ScanViewModel)this.viewModel$delegate.getValue();
    }
 
    @Override
    public final void onAttach(Context context) {
-      h_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       super.onAttach(context);
       // The context must be an Activity, or this cast throws. Code that reads this field before
       // attach sees null.
@@ -82,42 +83,42 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
 
    @Override
    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-      h_2.e(inflater, "inflater");
+      Intrinsics.checkNotNullParameter(inflater, "inflater");
       // Inflated without a parent, so the container argument is ignored here.
       View root = getLayoutInflater().inflate(R.layout.activity_generate_q_r_twitter, (ViewGroup)null, false);
       // missingId is set before each lookup, so the exception names the first view that is absent.
       int missingId = R.id.bottomNative;
-      if (((RelativeLayout)a0.b_2.a(root, R.id.bottomNative)) != null) {
+      if (((RelativeLayout)ViewBindings.findChildViewById(root, R.id.bottomNative)) != null) {
          missingId = R.id.createNative;
-         View createNativeView = a0.b_2.a(root, R.id.createNative);
+         View createNativeView = ViewBindings.findChildViewById(root, R.id.createNative);
          if (createNativeView != null) {
             NativeAdBinding createNative = NativeAdBinding.bind(createNativeView);
             missingId = R.id.holderButtons;
-            if (((ConstraintLayout)a0.b_2.a(root, R.id.holderButtons)) != null) {
+            if (((ConstraintLayout)ViewBindings.findChildViewById(root, R.id.holderButtons)) != null) {
                missingId = R.id.holderMain;
-               if (((ConstraintLayout)a0.b_2.a(root, R.id.holderMain)) != null) {
+               if (((ConstraintLayout)ViewBindings.findChildViewById(root, R.id.holderMain)) != null) {
                   missingId = R.id.itemGenerateToolbar;
-                  View toolbarView = a0.b_2.a(root, R.id.itemGenerateToolbar);
+                  View toolbarView = ViewBindings.findChildViewById(root, R.id.itemGenerateToolbar);
                   if (toolbarView != null) {
                      GenerateScreenBinding toolbar = GenerateScreenBinding.bind(toolbarView);
                      missingId = R.id.logo;
-                     if (((ImageView)a0.b_2.a(root, R.id.logo)) != null) {
+                     if (((ImageView)ViewBindings.findChildViewById(root, R.id.logo)) != null) {
                         missingId = R.id.meLink;
-                        AppCompatCheckedTextView meLink = (AppCompatCheckedTextView)a0.b_2.a(root, R.id.meLink);
+                        AppCompatCheckedTextView meLink = (AppCompatCheckedTextView)ViewBindings.findChildViewById(root, R.id.meLink);
                         if (meLink != null) {
                            missingId = R.id.meUsername;
-                           AppCompatCheckedTextView meUsername = (AppCompatCheckedTextView)a0.b_2.a(root, R.id.meUsername);
+                           AppCompatCheckedTextView meUsername = (AppCompatCheckedTextView)ViewBindings.findChildViewById(root, R.id.meUsername);
                            if (meUsername != null) {
                               missingId = R.id.titleGen;
-                              TextView titleGen = (TextView)a0.b_2.a(root, R.id.titleGen);
+                              TextView titleGen = (TextView)ViewBindings.findChildViewById(root, R.id.titleGen);
                               if (titleGen != null) {
                                  missingId = R.id.twitter;
-                                 EditText twitter = (EditText)a0.b_2.a(root, R.id.twitter);
+                                 EditText twitter = (EditText)ViewBindings.findChildViewById(root, R.id.twitter);
                                  if (twitter != null) {
                                     GenerateQrTwitterBinding newBinding = new GenerateQrTwitterBinding((ConstraintLayout)root, createNative, toolbar, meLink, meUsername, titleGen, twitter);
                                     this.binding = newBinding;
                                     ConstraintLayout layout = newBinding.getRoot();
-                                    h_2.d(layout, "binding.root");
+                                    Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
                                     return layout;
                                  }
                               }
@@ -140,29 +141,29 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
     * registers back handling.
     */
    @Override
-   public final void onViewCreated(View view) {
-      h_2.e(view, "view");
+   public final void onViewCreated(View view, Bundle savedInstanceState) {
+      Intrinsics.checkNotNullParameter(view, "view");
       GenerateQrTwitterBinding binding = this.binding;
       if (binding == null) {
-         h_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding.meLink.setOnClickListener(this);
       binding = this.binding;
       if (binding == null) {
-         h_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding.meUsername.setOnClickListener(this);
       binding = this.binding;
       if (binding == null) {
-         h_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding.itemGenerateToolbar.generateButton.setOnClickListener(this);
       binding = this.binding;
       if (binding == null) {
-         h_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding.itemGenerateToolbar.backButton.setOnClickListener(this);
@@ -173,25 +174,25 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
          if (this.isAdded()) {
             binding = this.binding;
             if (binding == null) {
-               h_2.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             TextView toolbarTitle = binding.itemGenerateToolbar.toolbarTitle;
             Context titleContext = this.activity;
             if (titleContext == null) {
-               h_2.i("activity");
+               Intrinsics.throwUninitializedPropertyAccessException("activity");
                throw null;
             }
             toolbarTitle.setText(titleContext.getString(R.string.twitter));
             binding = this.binding;
             if (binding == null) {
-               h_2.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             TextView titleGen = binding.titleGen;
             titleContext = this.activity;
             if (titleContext == null) {
-               h_2.i("activity");
+               Intrinsics.throwUninitializedPropertyAccessException("activity");
                throw null;
             }
             titleGen.setText(titleContext.getString(R.string.twitter));
@@ -202,31 +203,29 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
 
       Activity activity = this.activity;
       if (activity == null) {
-         h_2.i("activity");
+         Intrinsics.throwUninitializedPropertyAccessException("activity");
          throw null;
       }
       EditText editText = new EditText(activity);
       binding = this.binding;
       if (binding == null) {
-         h_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      android.support.v4.media.b_2.h(binding.twitter, editText, true, true);
       binding = this.binding;
       if (binding == null) {
-         h_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
-      f.b_2.c(editText, binding.twitter);
       binding = this.binding;
       if (binding == null) {
-         h_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding.twitter.setFocusable(true);
       binding = this.binding;
       if (binding == null) {
-         h_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       binding.twitter.requestFocus();
@@ -235,14 +234,14 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
       if (this.isAdded()) {
          activity = this.activity;
          if (activity == null) {
-            h_2.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
          }
          InputMethodManager inputMethodManager = (InputMethodManager)activity.getSystemService("input_method");
          if (inputMethodManager != null) {
             binding = this.binding;
             if (binding == null) {
-               h_2.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             // 1 is InputMethodManager.SHOW_IMPLICIT.
@@ -252,40 +251,40 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
 
       Activity adActivity = this.activity;
       if (adActivity == null) {
-         h_2.i("activity");
+         Intrinsics.throwUninitializedPropertyAccessException("activity");
          throw null;
       }
       binding = this.binding;
       if (binding == null) {
-         h_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       FrameLayout nativeContainer = binding.createNative.NativeContainer;
-      h_2.d(nativeContainer, "binding.createNative.NativeContainer");
+      Intrinsics.checkNotNullExpressionValue(nativeContainer, "binding.createNative.NativeContainer");
       binding = this.binding;
       if (binding == null) {
-         h_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       RelativeLayout nativeLoading = binding.createNative.NativeLoading;
-      h_2.d(nativeLoading, "binding.createNative.NativeLoading");
+      Intrinsics.checkNotNullExpressionValue(nativeLoading, "binding.createNative.NativeLoading");
       binding = this.binding;
       if (binding == null) {
-         h_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       FrameLayout banner = binding.createNative.banner;
-      h_2.d(banner, "binding.createNative.banner");
+      Intrinsics.checkNotNullExpressionValue(banner, "binding.createNative.banner");
       binding = this.binding;
       if (binding == null) {
-         h_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       RelativeLayout bannerLoading = binding.createNative.bannerLoading;
-      h_2.d(bannerLoading, "binding.createNative.bannerLoading");
+      Intrinsics.checkNotNullExpressionValue(bannerLoading, "binding.createNative.bannerLoading");
       Context context = this.activity;
       if (context == null) {
-         h_2.i("activity");
+         Intrinsics.throwUninitializedPropertyAccessException("activity");
          throw null;
       }
       // Create the shared ad preferences on first use
@@ -296,7 +295,7 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
          AdPreferences.instance = new AdPreferences(context);
       }
       AdPreferences adPreferences = AdPreferences.instance;
-      h_2.b(adPreferences);
+      Intrinsics.checkNotNull(adPreferences);
       new NativeAdLoader(adActivity, nativeContainer, nativeLoading, banner, bannerLoading, 3, adPreferences);
       // Tied to the view lifecycle owner, so the callback is dropped when this view is destroyed.
       this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new BackPressHandler(this));
@@ -308,7 +307,7 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
          int id = view.getId();
          GenerateQrTwitterBinding binding = this.binding;
          if (binding == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          if (id == binding.itemGenerateToolbar.backButton.getId()) {
@@ -319,7 +318,7 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
          } else {
             binding = this.binding;
             if (binding == null) {
-               h_2.i("binding");
+               Intrinsics.throwUninitializedPropertyAccessException("binding");
                throw null;
             }
             TextView input;
@@ -329,19 +328,19 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
             if (id == binding.meLink.getId()) {
                binding = this.binding;
                if (binding == null) {
-                  h_2.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                binding.meLink.setChecked(true);
                binding = this.binding;
                if (binding == null) {
-                  h_2.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                binding.meUsername.setChecked(false);
                binding = this.binding;
                if (binding == null) {
-                  h_2.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                input = binding.twitter;
@@ -349,19 +348,19 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
             } else {
                binding = this.binding;
                if (binding == null) {
-                  h_2.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                if (id != binding.meUsername.getId()) {
                   binding = this.binding;
                   if (binding == null) {
-                     h_2.i("binding");
+                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                      throw null;
                   }
                   if (id == binding.itemGenerateToolbar.generateButton.getId()) {
                      binding = this.binding;
                      if (binding == null) {
-                        h_2.i("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                      }
                      this.urlPrefix = binding.meLink.isChecked() ? "" : "https://www.twitter.com/";
@@ -374,19 +373,19 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
                }
                binding = this.binding;
                if (binding == null) {
-                  h_2.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                binding.meLink.setChecked(false);
                binding = this.binding;
                if (binding == null) {
-                  h_2.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                binding.meUsername.setChecked(true);
                binding = this.binding;
                if (binding == null) {
-                  h_2.i("binding");
+                  Intrinsics.throwUninitializedPropertyAccessException("binding");
                   throw null;
                }
                input = binding.twitter;
@@ -406,7 +405,7 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
             this.generateQR();
          }
       } else if (this.isAdded()) {
-         c5.e_2.d(this).o();
+         NavHostFragment.findNavController(this).popBackStack();
       }
    }
 
@@ -417,7 +416,7 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
    public final void generateQR() {
       GenerateQrTwitterBinding binding = this.binding;
       if (binding == null) {
-         h_2.i("binding");
+         Intrinsics.throwUninitializedPropertyAccessException("binding");
          throw null;
       }
       CharSequence text = binding.twitter.getText();
@@ -431,7 +430,7 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
       if (empty) {
          Activity activity = this.activity;
          if (activity == null) {
-            h_2.i("activity");
+            Intrinsics.throwUninitializedPropertyAccessException("activity");
             throw null;
          }
          Toast.makeText(activity, this.getString(R.string.enter_txt_proceed), 0).show();
@@ -439,36 +438,36 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
          this.getViewModel();
          binding = this.binding;
          if (binding == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          String input = binding.twitter.getText().toString();
          Pattern pattern = Pattern.compile("^(www.twitter.com\\/|https:\\/\\/www.twitter.com\\/|https:\\/\\/twitter.com\\/|twitter.com\\/)([A-Za-z\\d\\!\\@\\#\\$\\%\\^\\&\\*\\)\\(\\_\\}\\{\\\"\\:\\>\\<\\?\\,\\.\\/\\;\\n\\ ]*)", 2);
-         h_2.b(input);
+         Intrinsics.checkNotNull(input);
          pattern.matcher(input).matches();
          binding = this.binding;
          if (binding == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          // The text is read again from the field, so the result is built from the current input.
-         String handle = g_2.n(g_2.n(binding.twitter.getText().toString(), "@", ""), " ", "");
-         String result = i_2.e(new StringBuilder(), this.urlPrefix, handle);
+         String handle = binding.twitter.getText().toString().replace("@", "").replace(" ", "");
+         String result = new StringBuilder().append(this.urlPrefix).append(handle).toString();
          binding = this.binding;
          if (binding == null) {
-            h_2.i("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
          }
          // The result type is the toolbar title, which onViewCreated sets to the twitter string.
          String type = binding.itemGenerateToolbar.toolbarTitle.getText().toString();
-         h_2.e(result, "str");
-         h_2.e(type, "type");
+         Intrinsics.checkNotNullParameter(result, "str");
+         Intrinsics.checkNotNullParameter(type, "type");
 
          try {
             Bundle bundle = new Bundle();
             // Navigation runs before the view model is filled, with an empty bundle. If it throws,
             // none of the four values below are set.
-            c5.e_2.d(this).l(R.id.action_generateQRTwitter_to_generatedResultFragment, bundle, null);
+            NavHostFragment.findNavController(this).navigate(R.id.action_generateQRTwitter_to_generatedResultFragment, bundle, null);
             this.getViewModel().setResultText(result);
             this.getViewModel().setResultType(type);
             this.getViewModel().setBeepEnabled(true);

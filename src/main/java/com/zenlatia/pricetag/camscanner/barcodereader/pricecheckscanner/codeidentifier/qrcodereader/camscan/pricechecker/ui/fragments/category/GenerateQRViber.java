@@ -32,23 +32,22 @@ import app.binding.NativeAdBinding;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import directions.ActionNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.Objects;
 
-import navigation.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import scanner.ScanViewModel;
 
-import util.EditTextUtils;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import viewmodels.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 /**
  * Screen that builds a Viber link from a code field and a number field. Its view model is scoped
@@ -61,7 +60,7 @@ public final class GenerateQRViber extends BaseFragment implements View.OnClickL
      * Both providers resolve through requireActivity(), so the view model is shared by every
      * fragment of this activity and can only be fetched once the fragment is attached.
      */
-    public final ViewModelLazy viewModelDelegate = FragmentViewModelDelegate.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
+    public final ViewModelLazy viewModelDelegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreProvider(this), new ViewModelFactoryProvider(this));
     public final ViberTextWatcher textWatcher;
 
     public GenerateQRViber() {
@@ -74,7 +73,7 @@ public final class GenerateQRViber extends BaseFragment implements View.OnClickL
         return generateQRViber.getViewModel();
     }
 
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel) this.viewModelDelegate.getValue();
     }
 
@@ -151,13 +150,11 @@ public final class GenerateQRViber extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    public void e0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         EditText editText = new EditText(this.activity);
-        android.support.v4.media.b_2.h(this.binding.codeTxt, editText, true, true);
-        EditTextUtils.link(editText, this.binding.codeTxt);
         this.binding.codeTxt.setFocusable(true);
         this.binding.codeTxt.requestFocus();
-        if (this.L()) {
+        if (this.isAdded()) {
             // "input_method" is the INPUT_METHOD_SERVICE name. Flag 1 is SHOW_IMPLICIT.
             InputMethodManager inputMethodManager = (InputMethodManager) this.activity.getSystemService("input_method");
             if (inputMethodManager != null) {
@@ -170,7 +167,7 @@ public final class GenerateQRViber extends BaseFragment implements View.OnClickL
         this.binding.itemGenerateToolbar.backButton.setOnClickListener(this);
         // A failure while setting titles is only logged, and ad setup below still runs.
         try {
-            if (this.L()) {
+            if (this.isAdded()) {
                 TextView toolbarTitle = this.binding.itemGenerateToolbar.titleText;
                 // This toolbar title is read back as the result type when generating. If this
                 // block is skipped, the layout's default title becomes the type.
@@ -198,7 +195,7 @@ public final class GenerateQRViber extends BaseFragment implements View.OnClickL
         // The loader is built only for its side effects and no reference is kept.
         new NativeAdLoader(adActivity, nativeContainer, nativeLoading, banner, bannerLoading, 3, adPreferences);
         // Bound to the view lifecycle, so the observer is dropped when the view is destroyed.
-        this.getSharedViewModel().nativeAdState.observe(this.getViewLifecycleOwner(), new NativeAdObserver(this));
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new NativeAdObserver(this));
     }
 
     @Override  // android.view.View$OnClickListener
@@ -235,7 +232,7 @@ public final class GenerateQRViber extends BaseFragment implements View.OnClickL
                     if (numberText != null && numberText.length() != 0) {
                         // The code text and then the number text are appended to the prefix with
                         // no separator.
-                        String s = android.support.v4.media.b_2.e("viber://add?number=").append(this.binding.codeTxt.getText()).append(this.binding.viberEditText.getText()).toString();
+                        String s = new StringBuilder("viber://add?number=").append(this.binding.codeTxt.getText()).append(this.binding.viberEditText.getText()).toString();
                         String s1 = this.binding.itemGenerateToolbar.titleText.getText().toString();
                         // The title is the same concatenation without the prefix. Code "44" and
                         // number "7700900123" give "447700900123".
@@ -244,8 +241,8 @@ public final class GenerateQRViber extends BaseFragment implements View.OnClickL
                             // Values are stored only after navigate() returns. If navigation
                             // throws, the view model is left unchanged and the error is only
                             // logged.
-                            ActionNavDirections directions = new ActionNavDirections(R.id.action_generateQRViber_to_generatedResultFragment);
-                            NavControllerHolder.findNavController(this).navigate(directions);
+                            ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_generateQRViber_to_generatedResultFragment);
+                            NavHostFragment.findNavController(this).navigate(directions);
                             this.getViewModel().setResultText(s);
                             this.getViewModel().setResultType(s1);
                             this.getViewModel().setBeepEnabled(true);
@@ -259,11 +256,11 @@ public final class GenerateQRViber extends BaseFragment implements View.OnClickL
                     }
                 }
                 // Toast duration 0 is LENGTH_SHORT.
-                Toast.makeText(this.activity, this.I(R.string.enter_txt_proceed), 0).show();
+                Toast.makeText(this.activity, this.getString(R.string.enter_txt_proceed), 0).show();
             }
         }
-        else if (this.L()) {
-            NavControllerHolder.findNavController(this).o();
+        else if (this.isAdded()) {
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 }

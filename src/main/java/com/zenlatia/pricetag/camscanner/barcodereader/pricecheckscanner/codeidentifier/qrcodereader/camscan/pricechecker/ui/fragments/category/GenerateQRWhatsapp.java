@@ -20,13 +20,11 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import android.support.v4.media.b_2;
 
 import androidx.appcompat.widget.AppCompatCheckedTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelLazy;
-import androidx.recyclerview.widget.g_2;
 
 import app.binding.GenerateQRWhatsappBinding;
 import app.binding.GenerateScreenBinding;
@@ -38,26 +36,24 @@ import base.BaseFragment;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import directions.GenerateBarcodeITFToResultDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
-import helpers.ViewModelFactoryProvider;
 
-import navigation.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import scanner.ScanViewModel;
 
-import utils.EditTextUtils;
 
-import viewmodel.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class GenerateQRWhatsapp extends BaseFragment implements View.OnClickListener {
     public Activity activity;
@@ -87,8 +83,8 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
         }
     };
 
-    private ScanViewModel getViewModel() {
-        return (ScanViewModel) viewModel.a();
+    public ScanViewModel getViewModel() {
+        return (ScanViewModel) viewModel.getValue();
     }
 
     public GenerateQRWhatsappBinding binding;
@@ -97,15 +93,15 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
     public GenerateQRWhatsapp() {
         final Fragment fragment = this;
         // The view model is shared with the hosting activity
-        viewModel = FragmentViewModelDelegate.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new Function0() {
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(fragment, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new Function0() {
             @Override
             public Object invoke() {
-                return g_2.d(fragment, "requireActivity().viewModelStore");
+                return fragment.requireActivity().getViewModelStore();
             }
         }, new Function0() {
             @Override
             public Object invoke() {
-                return ViewModelFactoryProvider.getDefaultFactory(fragment, "requireActivity().defaultViewModelProviderFactory");
+                return fragment.requireActivity().getDefaultViewModelProviderFactory();
             }
         });
     }
@@ -124,23 +120,23 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Inflated with no parent and not attached, so the fragment manager attaches the returned
         // root itself.
-        View root = F().inflate(R.layout.activity_generate_q_r_whatsapp, null, false);
+        View root = getLayoutInflater().inflate(R.layout.activity_generate_q_r_whatsapp, null, false);
         int missingId;
         // Each lookup stores its id in missingId before checking it. When the block is left with
         // break, the exception names the first view the layout lacks.
         missing:
         {
             missingId = R.id.bottomNative;
-            if ((RelativeLayout) ViewFinder.findChildViewById(root, R.id.bottomNative) == null) {
+            if ((RelativeLayout) ViewBindings.findChildViewById(root, R.id.bottomNative) == null) {
                 break missing;
             }
             missingId = R.id.code_txt;
-            EditText codeTxt = (EditText) ViewFinder.findChildViewById(root, R.id.code_txt);
+            EditText codeTxt = (EditText) ViewBindings.findChildViewById(root, R.id.code_txt);
             if (codeTxt == null) {
                 break missing;
             }
             missingId = R.id.createNative;
-            View createNativeView = ViewFinder.findChildViewById(root, R.id.createNative);
+            View createNativeView = ViewBindings.findChildViewById(root, R.id.createNative);
             if (createNativeView == null) {
                 break missing;
             }
@@ -148,46 +144,46 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
             missingId = R.id.holderButtons;
             // Several views are checked only for presence and are not kept in the binding.
             // Removing one from the layout still fails here.
-            if ((ConstraintLayout) ViewFinder.findChildViewById(root, R.id.holderButtons) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.holderButtons) == null) {
                 break missing;
             }
             missingId = R.id.holderMain;
-            if ((ConstraintLayout) ViewFinder.findChildViewById(root, R.id.holderMain) == null) {
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, R.id.holderMain) == null) {
                 break missing;
             }
             missingId = R.id.holder_whatsapp;
-            if ((LinearLayout) ViewFinder.findChildViewById(root, R.id.holder_whatsapp) == null) {
+            if ((LinearLayout) ViewBindings.findChildViewById(root, R.id.holder_whatsapp) == null) {
                 break missing;
             }
             missingId = R.id.holder_whatsapp2;
-            if ((TextView) ViewFinder.findChildViewById(root, R.id.holder_whatsapp2) == null) {
+            if ((TextView) ViewBindings.findChildViewById(root, R.id.holder_whatsapp2) == null) {
                 break missing;
             }
             missingId = R.id.itemGenerateToolbar;
-            View toolbarView = ViewFinder.findChildViewById(root, R.id.itemGenerateToolbar);
+            View toolbarView = ViewBindings.findChildViewById(root, R.id.itemGenerateToolbar);
             if (toolbarView == null) {
                 break missing;
             }
             GenerateScreenBinding itemGenerateToolbar = GenerateScreenBinding.bind(toolbarView);
             missingId = R.id.logo;
-            if ((ImageView) ViewFinder.findChildViewById(root, R.id.logo) == null) {
+            if ((ImageView) ViewBindings.findChildViewById(root, R.id.logo) == null) {
                 break missing;
             }
             missingId = R.id.meLink;
-            if ((AppCompatCheckedTextView) ViewFinder.findChildViewById(root, R.id.meLink) == null) {
+            if ((AppCompatCheckedTextView) ViewBindings.findChildViewById(root, R.id.meLink) == null) {
                 break missing;
             }
             missingId = R.id.meUsername;
-            if ((AppCompatCheckedTextView) ViewFinder.findChildViewById(root, R.id.meUsername) == null) {
+            if ((AppCompatCheckedTextView) ViewBindings.findChildViewById(root, R.id.meUsername) == null) {
                 break missing;
             }
             missingId = R.id.titleGen;
-            TextView titleGen = (TextView) ViewFinder.findChildViewById(root, R.id.titleGen);
+            TextView titleGen = (TextView) ViewBindings.findChildViewById(root, R.id.titleGen);
             if (titleGen == null) {
                 break missing;
             }
             missingId = R.id.whatsAppText;
-            EditText whatsAppText = (EditText) ViewFinder.findChildViewById(root, R.id.whatsAppText);
+            EditText whatsAppText = (EditText) ViewBindings.findChildViewById(root, R.id.whatsAppText);
             if (whatsAppText == null) {
                 break missing;
             }
@@ -207,7 +203,7 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
      * and binding to be set first.
      */
     @Override
-    public void e0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         Activity activity = this.activity;
         if (activity == null) {
@@ -221,13 +217,11 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        b_2.h(generateQRWhatsappBinding.codeTxt, (EditText) editText, true, true);
         GenerateQRWhatsappBinding generateQRWhatsappBinding2 = binding;
         if (generateQRWhatsappBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        EditTextUtils.attachTo((EditText) editText, generateQRWhatsappBinding2.codeTxt);
         GenerateQRWhatsappBinding generateQRWhatsappBinding3 = binding;
         if (generateQRWhatsappBinding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -242,9 +236,9 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
         // The code field takes focus first, so the three-character jump in textWatcher moves the
         // user from code to number.
         generateQRWhatsappBinding4.codeTxt.requestFocus();
-        // The soft keyboard is requested only when L() is true. Without that, the field is focused
+        // The soft keyboard is requested only when isAdded() is true. Without that, the field is focused
         // but the keyboard is not shown.
-        if (L()) {
+        if (isAdded()) {
             Activity activity2 = this.activity;
             if (activity2 == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -285,7 +279,7 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
         // A failure while setting the titles is only printed. The toolbar then keeps its layout
         // text, and onTabSelected later uses that text as the result type.
         try {
-            if (L()) {
+            if (isAdded()) {
                 GenerateQRWhatsappBinding generateQRWhatsappBinding9 = this.binding;
                 if (generateQRWhatsappBinding9 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -367,9 +361,9 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
         // The loader is not kept in a field. It gets the native and banner containers, each with
         // its loading view.
         new NativeAdLoader(activity3, frameLayout, relativeLayout, frameLayout2, relativeLayout2, 3, adPreferences);
-        // Result updates are observed with the owner returned by J(). Each update is passed to a
+        // Result updates are observed with the owner returned by getViewLifecycleOwner(). Each update is passed to a
         // ResultObserver bound to this fragment.
-        getActivityViewModel().resultLive.observe(J(), new ResultObserver(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new ResultObserver(this));
     }
 
     @Override
@@ -410,7 +404,7 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
         // with either field empty ends in the toast below.
         boolean codeEmpty = true;
         // Only tabs 1 and 2 are handled and every other value returns at once. Tab 1 navigates up,
-        // but only when L() is true.
+        // but only when isAdded() is true.
         if (tab != 1) {
             if (tab != 2)
                 return;
@@ -451,7 +445,7 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
                         throw null;
                     }
                     // The type is whatever the toolbar title shows. e0 sets that title to the
-                    // WhatsApp string only when L() is true; otherwise it keeps the layout's text.
+                    // WhatsApp string only when isAdded() is true; otherwise it keeps the layout's text.
                     String type = generateQRWhatsappBinding5.itemGenerateToolbar.titleGenerate.getText().toString();
                     GenerateQRWhatsappBinding generateQRWhatsappBinding6 = binding;
                     if (generateQRWhatsappBinding6 == null) {
@@ -474,8 +468,8 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
                     try {
                         // Navigation runs before the view model is filled. If navigate throws, the
                         // exception is only printed and none of the four result values are set.
-                        GenerateBarcodeITFToResultDirections directions = new GenerateBarcodeITFToResultDirections(R.id.action_generateQRWhatsapp_to_generatedResultFragment);
-                        NavControllerHolder.findNavController(GenerateQRWhatsapp.this).navigate(directions);
+                        ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_generateQRWhatsapp_to_generatedResultFragment);
+                        NavHostFragment.findNavController(GenerateQRWhatsapp.this).navigate(directions);
                         getViewModel().setResultText(str);
                         getViewModel().setResultType(type);
                         getViewModel().setBeepEnabled(true);
@@ -494,9 +488,9 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
             }
             // Reached only for tab 2 when the number or the code is empty. Nothing is navigated or
             // stored in that case.
-            Toast.makeText((Context) activity2, (CharSequence) I(R.string.enter_whatsapp), Toast.LENGTH_SHORT).show();
-        } else if (L()) {
-            NavControllerHolder.findNavController(this).navigateUp();
+            Toast.makeText((Context) activity2, (CharSequence) getString(R.string.enter_whatsapp), Toast.LENGTH_SHORT).show();
+        } else if (isAdded()) {
+            NavHostFragment.findNavController(this).navigateUp();
         }
     }
 }

@@ -5,7 +5,6 @@ import ads.NativeAdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -18,7 +17,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.b1_2;
 import androidx.lifecycle.ViewModelLazy;
 
 import binding.FragmentGenerateQRWikiPediaBinding;
@@ -27,21 +25,20 @@ import app.binding.NativeAdBinding;
 
 import apps.ResultObserver2;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import navigation.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import utils.EditTextUtils;
 
 import base.BaseFragment;
 
-import internal.Reflection;
+import kotlin.jvm.internal.Reflection;
 
-import viewmodel.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import scanner.ScanViewModel;
 
-import preferences.AdPreferences;
+import app.prefs.AdPreferences;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
@@ -59,7 +56,7 @@ public final class GenerateQRWikipedia extends BaseFragment implements View.OnCl
      * Resolved lazily on the first getScanViewModel() call, using the store and factory from the
      * two supplier objects.
      */
-    public final ViewModelLazy viewModel$delegate = FragmentViewModelDelegate.viewModels(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
+    public final ViewModelLazy viewModel$delegate = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class), new ViewModelStoreSupplier(this), new ViewModelFactorySupplier(this));
 
     private final ScanViewModel getScanViewModel() {
         return (ScanViewModel)this.viewModel$delegate.getValue();
@@ -115,13 +112,13 @@ public final class GenerateQRWikipedia extends BaseFragment implements View.OnCl
     }
 
     @Override
-    public final void onViewCreated(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Both toolbar buttons share onClick, which tells them apart by view id.
         this.binding.itemGenerateToolbar.generate.setOnClickListener(this);
         this.binding.itemGenerateToolbar.backBtn.setOnClickListener(this);
         // A failure while setting titles is only logged, so the rest of the setup still runs.
         try {
-            if(this.L()) {
+            if(this.isAdded()) {
                 // onActionSelected later reads this toolbar title as the result type, so changing
                 // it changes the type passed on.
                 this.binding.itemGenerateToolbar.titleGenerate.setText(this.activity.getString(R.string.wikipedia));
@@ -133,13 +130,11 @@ public final class GenerateQRWikipedia extends BaseFragment implements View.OnCl
             exception.printStackTrace();
         }
         EditText mirrorView = new EditText(this.activity);
-        b_2.h(this.binding.wikiE, mirrorView, true, true);
-        EditTextUtils.attachText(mirrorView, this.binding.wikiE);
         // Focus is requested before the keyboard is shown, because showSoftInput targets the
         // focused view. Flag 1 is SHOW_IMPLICIT.
         this.binding.wikiE.setFocusable(true);
         this.binding.wikiE.requestFocus();
-        if(this.L()) {
+        if(this.isAdded()) {
             InputMethodManager inputMethodManager = (InputMethodManager)this.activity.getSystemService("input_method");
             if(inputMethodManager != null) {
                 inputMethodManager.showSoftInput(this.binding.wikiE, 1);
@@ -157,7 +152,7 @@ public final class GenerateQRWikipedia extends BaseFragment implements View.OnCl
         }
         AdPreferences adPreferences = AdPreferences.instance;
         new NativeAdLoader(this.activity, nativeContainer, nativeLoading, banner, bannerLoading, 3, adPreferences);
-        this.getSharedViewModel().resultLiveData.observe(this.J(), new ResultObserver2(this));
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new ResultObserver2(this));
     }
 
     @Override  // android.view.View$OnClickListener
@@ -183,14 +178,14 @@ public final class GenerateQRWikipedia extends BaseFragment implements View.OnCl
 
     @Override
     public final void onActionSelected(int action) {
-        // Action 1 pops the back stack, but only when L() holds. Action 2 builds the URL, and any
+        // Action 1 pops the back stack, but only when isAdded() holds. Action 2 builds the URL, and any
         // other value does nothing.
         if(action != 1) {
             if(action == 2) {
                 CharSequence text = this.binding.wikiE.getText();
                 // Empty input shows a toast and returns without navigating.
                 if(text == null || text.length() == 0) {
-                    Toast.makeText(this.activity, this.I(R.string.enter_txt_proceed), 0).show();
+                    Toast.makeText(this.activity, this.getString(R.string.enter_txt_proceed), 0).show();
                     return;
                 }
                 this.getScanViewModel();
@@ -199,18 +194,18 @@ public final class GenerateQRWikipedia extends BaseFragment implements View.OnCl
                 Pattern pattern = Pattern.compile("(([A-Za-z]{3,9}:(?:\\/\\/)?)?(([\\w]{1,3}){1,2}(.m.wikipedia.org\\/|.wikipedia.org\\/))[a-zA-Z./_%\\d]*)", 2);
                 pattern.matcher(input).matches();
                 String url;
-                if(b1_2.k(this.binding.wikiE, "binding.wikiE.text", "https://", false)) {
+                if(this.binding.wikiE.getText().toString().contains("https://")) {
                     url = this.binding.wikiE.getText().toString();
                 }
                 else {
-                    url = b_2.e("https://").append((Object)this.binding.wikiE.getText()).toString();
+                    url = new StringBuilder("https://").append((Object)this.binding.wikiE.getText()).toString();
                 }
                 String type = this.binding.itemGenerateToolbar.titleGenerate.getText().toString();
                 try {
                     Bundle bundle = new Bundle();
                     // The view-model values are set after the navigate call. If navigation throws,
                     // none of them are set and the error is only logged.
-                    NavControllerHolder.of(this).navigate(R.id.action_generateQRWikiPedia_to_generatedResultFragment, bundle, null);
+                    NavHostFragment.findNavController(this).navigate(R.id.action_generateQRWikiPedia_to_generatedResultFragment, bundle, null);
                     this.getScanViewModel().setResultText(url);
                     this.getScanViewModel().setResultType(type);
                     this.getScanViewModel().setBeepEnabled(true);
@@ -222,8 +217,8 @@ public final class GenerateQRWikipedia extends BaseFragment implements View.OnCl
                 }
             }
         }
-        else if(this.L()) {
-            NavControllerHolder.of(this).popBackStack();
+        else if(this.isAdded()) {
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 }

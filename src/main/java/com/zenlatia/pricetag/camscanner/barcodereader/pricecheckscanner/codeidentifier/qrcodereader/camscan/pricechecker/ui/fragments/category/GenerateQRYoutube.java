@@ -5,7 +5,6 @@ import ads.NativeAdLoader;
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
-import android.support.v4.media.b_2;
 import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -32,24 +31,23 @@ import databinding.ActivityGenerateQRYoutubeBinding;
 import app.binding.GenerateScreenBinding;
 import app.binding.NativeAdBinding;
 
-import delegates.FragmentViewModelDelegate;
+import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import java.util.regex.Pattern;
 
-import navhost.NavControllerHolder;
+import androidx.navigation.fragment.NavHostFragment;
 
-import navigation.ActionOnlyNavDirections;
+import androidx.navigation.ActionOnlyNavDirections;
 
-import prefs.AdPreferences;
+import app.prefs.AdPreferences;
 
 import scanner.ScanViewModel;
 
-import util.EditTextUtils;
 
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Form that builds a YouTube link for a QR code. The user picks link, video ID or channel ID and
@@ -63,7 +61,7 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
      * The store and factory come from the host activity, so this ScanViewModel is the same
      * instance that other fragments in that activity read, including the result screen.
      */
-    public final ViewModelLazy viewModelLazy = FragmentViewModelDelegate.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class),
+    public final ViewModelLazy viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ScanViewModel.class),
             new ViewModelStoreLambda(this),
             new ViewModelFactoryLambda(this));
 
@@ -78,7 +76,7 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
         return youtube.getViewModel();
     }
 
-    private final ScanViewModel getViewModel() {
+    public final ScanViewModel getViewModel() {
         return (ScanViewModel) this.viewModelLazy.getValue();
     }
 
@@ -155,7 +153,7 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
     }
 
     @Override
-    public void e0(View view) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
         // Reset to the base URL whenever the view is set up. A Generate click replaces it before
         // use.
@@ -166,17 +164,15 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
         this.binding.itemGenerateToolbar.generate.setOnClickListener(this);
         this.binding.itemGenerateToolbar.backBtn.setOnClickListener(this);
         try {
-            if (L()) {
+            if (isAdded()) {
                 this.binding.itemGenerateToolbar.titleGenerate.setText(this.activity.getString(R.string.youtube));
                 this.binding.titleGen.setText(this.activity.getString(R.string.youtube));
             }
         } catch (Exception e) {
             e.printStackTrace();
         }
-        if (L()) {
+        if (isAdded()) {
             EditText editText = new EditText(this.activity);
-            b_2.h(this.binding.youTubeText, editText, true, true);
-            EditTextUtils.applyTo(editText, this.binding.youTubeText);
             this.binding.youTubeText.setFocusable(true);
             // The field must hold focus before showSoftInput. Flag 1 is
             // InputMethodManager.SHOW_IMPLICIT.
@@ -204,7 +200,7 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
         // The loader is created only for its side effects. No reference to it is kept.
         new NativeAdLoader(this.activity, frameLayout, relativeLayout, frameLayout2, relativeLayout2, 3, AdPreferences.instance);
         // The back-press callback is bound to the view lifecycle owner, not to the fragment.
-        m0().g_4.a(getViewLifecycleOwner(), new BackPressCallback(this));
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new BackPressCallback(this));
     }
 
     @Override
@@ -254,7 +250,7 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
         if (i != 1) {
             if (i == 2) {
                 try {
-                    if (L()) {
+                    if (isAdded()) {
                         Object obj = this.activity;
                         if (obj == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -267,8 +263,8 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
                 // Code 2 runs the same validation and navigation as the Generate button.
                 validateAndNavigate();
             }
-        } else if (L()) {
-            NavControllerHolder.findNavController(this).o();
+        } else if (isAdded()) {
+            NavHostFragment.findNavController(this).popBackStack();
         }
     }
 
@@ -288,7 +284,7 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
                 // If navigation throws, the error is only logged and the view model fields below
                 // are left unchanged.
                 ActionOnlyNavDirections directions = new ActionOnlyNavDirections(R.id.action_generateQRYoutube_to_generatedResultFragment);
-                NavControllerHolder.findNavController(this).m(directions);
+                NavHostFragment.findNavController(this).navigate(directions);
                 getViewModel().setResultText(str2);
                 getViewModel().setResultType(type);
                 getViewModel().setBeepEnabled(true);
@@ -297,7 +293,7 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
                 e.printStackTrace();
             }
         } else {
-            Toast.makeText(this.activity, I(R.string.enter_txt_proceed), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, getString(R.string.enter_txt_proceed), Toast.LENGTH_SHORT).show();
         }
     }
 }
