@@ -13,6 +13,7 @@ object AppUtils {
      * Logs the event under a "P_S_" prefix with an empty bundle, e.g. "scan" is sent as
      * "P_S_scan".
      */
+    @JvmStatic
     fun logEvent(context: Context, event: String) {
         val mFirebaseAnalytics = FirebaseAnalytics.getInstance(context)
         val event1 = "P_S_$event"
@@ -29,6 +30,7 @@ object AppUtils {
      * False for a null context, or when the active network has no cellular, Wi-Fi or ethernet
      * transport.
      */
+    @JvmStatic
     fun isNetworkConnected(context: Context?): Boolean {
         var flag = false
         if (context == null) {

@@ -334,6 +334,9 @@ public final class ScanViewModel extends AndroidViewModel {
 
     // ---- Scan (camera and image): HomeFragment, CropFragment, ResultFragment ----
 
+    /** Action picked for the crop screen (CropResultListener); 0 means none. */
+    public int selectedAction;
+
     // History screen (scanned and created codes).
     public final MutableLiveData<ArrayList<HistoryItem>> selectedItems = new MutableLiveData<>(new ArrayList<>());
     public final MutableLiveData<Boolean> historyChanged = new MutableLiveData<>(false);
@@ -341,6 +344,15 @@ public final class ScanViewModel extends AndroidViewModel {
     public int pendingAction;
     public QrResult<Object> selectedResult;
     public QrResult<Object> currentResult;
+
+    /** The tab-0 selection count: the same LiveData as sortMode. */
+    public final MutableLiveData<Integer> getTabSelection() {
+        return this.sortMode;
+    }
+
+    public final void setMenuAction(int action) {
+        setTabIndex(action);
+    }
 
     /**
      * Holds a decoded code for the result screen: ZXing's result parser tells its kind, the app's

@@ -55,7 +55,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // launched.
                     dialog.dismiss();
                 }
-                homeFragment.cameraPermissionLauncher.a("android.permission.CAMERA", null);
+                homeFragment.cameraPermissionLauncher.launch("android.permission.CAMERA", null);
                 return;
             default:
                 FenteViaFragment.onHistoryClick((FenteViaFragment) obj);
