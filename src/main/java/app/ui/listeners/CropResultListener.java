@@ -26,7 +26,7 @@ public final class CropResultListener extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object requestKey, Object bundle) {
         CropFragment cropFragment = fragment;
-        int selectedAction = cropFragment.getViewModel().selectedAction;
+        int selectedAction = cropFragment.getViewModel().pendingAction;
         // 0 means no action was chosen
         if (selectedAction != 0) {
             int action = selectedAction - 1;

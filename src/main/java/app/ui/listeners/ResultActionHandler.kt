@@ -35,7 +35,7 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
      */
     override fun invoke(requestKey: String, bundle: Bundle) {
         val vm = fragment.viewModel
-        val action = vm.selectedAction
+        val action = vm.pendingAction
         // 0 means there is no pending action
         if (action != 0) {
             Log.d(fragment.logTag, "performAction: ${ActionNames.actionName(action)}")

@@ -48,7 +48,7 @@ class CropFragment : BaseFragment<CropBinding>() {
         binding.cropButton.setOnClickListener { binding.cropImageView.croppedImageAsync() }
         if (savedInstanceState == null) {
             // Action 1 (import from gallery): open the system picker.
-            getViewModel().selectedAction = IMPORT_FROM_GALLERY
+            getViewModel().pendingAction = IMPORT_FROM_GALLERY
             CropResultListener(this).invoke(REQUEST_KEY, Bundle())
         }
     }
@@ -62,7 +62,7 @@ class CropFragment : BaseFragment<CropBinding>() {
     fun handleScanResult(result: Result) {
         val vm = getViewModel()
         vm.setScannedCode(result.text, result.barcodeFormat)
-        vm.selectedAction = GO_TO_RESULT
+        vm.pendingAction = GO_TO_RESULT
         CropResultListener(this).invoke(REQUEST_KEY, Bundle())
     }
 
