@@ -5,7 +5,7 @@ import com.google.android.gms.tasks.Task;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.HomeFragment;
 
 /**
- * Completion callback. It only calls o() on the task it receives.
+ * Completion callback. It only asks the task it receives whether it succeeded.
  */
 public final class HomeReviewCompleteListener implements OnCompleteListener {
     public final HomeFragment homeFragment;

@@ -2,14 +2,14 @@ package app.ui.listeners;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.HomeFragment;
 
-import tasks.ConfigFetchTask;
-import tasks.OnFetchCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Listener handed to a ConfigFetchTask. It keeps the HomeFragment it was created for and receives
  * the task once fetching completes.
  */
-public final class HomeTaskListener implements OnFetchCompleteListener {
+public final class HomeTaskListener implements OnCompleteListener {
     public final HomeFragment homeFragment;
 
     public HomeTaskListener(HomeFragment homeFragment) {
@@ -20,8 +20,8 @@ public final class HomeTaskListener implements OnFetchCompleteListener {
      * Called with the finished task. Only isSuccessful is queried, and the held fragment is left
      * unchanged.
      */
-    @Override // tasks.OnFetchCompleteListener
-    public final void onComplete(ConfigFetchTask configFetchTask) {
+    @Override // com.google.android.gms.tasks.OnCompleteListener
+    public final void onComplete(Task configFetchTask) {
         configFetchTask.isSuccessful();
     }
 }
