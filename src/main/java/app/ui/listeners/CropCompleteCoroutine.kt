@@ -51,7 +51,6 @@ class CropCompleteCoroutine(private val result: CropImageView.CropResult, privat
                 val reader = MultiFormatReader()
                 reader.setHints(hints)
                 try {
-                    reader.setHints(null)
                     // A null result throws too, so every failed decode reaches the catch below.
                     val rawResult = reader.decodeWithState(binaryBitmap)!!
                     Log.d("1234", "format ${rawResult.barcodeFormat}")
