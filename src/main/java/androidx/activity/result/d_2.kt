@@ -1193,3 +1193,100 @@ class d_2 {
 
 
 }
+
+/*
+ * The library-internal parts of this merged file, kept as they came (not compiled: they name
+ * renamed internals of the ads SDK, ML Kit / Firebase components, the WebView boundary, kotlinx
+ * channels and the navigation options builder, which the real libraries hold):
+ *
+class d_2 : ObjectSupplier, TaskContinuation, ProviderFactory, ServiceFactory {
+        @Throws(MalformedDataException::class)
+        fun checkOrThrow(verifier: String, flag: Boolean) {
+            if (!flag) {
+                throw MalformedDataException.create(verifier, null)
+        fun getPreferredLinkMode(): AdExecutor = when {
+            // Flags are read in this order, so the flagged executor wins when both are on. Each
+            // flag value must be a Boolean, or the cast throws ClassCastException.
+            AdSettings.shared.flags.read(AdFlags.flaggedExecutorEnabled) as Boolean -> AdExecutors.flaggedExecutor
+            AdSettings.shared.flags.read(AdFlags.alternateExecutorEnabled) as Boolean -> AdExecutors.alternateExecutor
+            else -> AdExecutors.defaultExecutor
+        fun logException(context: WrappedObject?, throwable: Throwable, tag: String) {
+            // context must unwrap to a Context, or the cast throws.
+            val instance = ExceptionReporter.forContext(ObjectUnwrapper.unwrap(context) as Context)
+            val floatValue = (SamplingFlags.exceptionSampleRate.get() as Double).toFloat()
+            instance.report(throwable, tag, floatValue)
+        fun buildDatabase(context: Context, db : Class<*> , name: String): DatabaseCore.Builder<*> {
+            return DatabaseCore.Builder(context, db, name)
+        val DEFAULT_CALLBACK = IndexedCallback(3)
+        val DEFAULT_ACTION = IndexedAction(22)
+        fun decodeRows(matrix: PixelMatrix): ArrayList<Array<EcBlock?>> {
+            val rows = ArrayList<Array<EcBlock?>>()
+                val blackRow = arrayOfNulls<EcBlock>(4 * 2)
+        fun buildConfig(configuration: BuilderAction): TransitionOptions {
+            val builder = TransitionOptionsBuilder()
+            configuration.invoke(builder)
+            val featureBuilder = builder.animationBuilder
+            // Arguments are positional, and the second and fourth are always false whatever the
+            // builder holds.
+            return TransitionOptions(builder.singleTop, false, builder.popUpToId, false, builder.popUpToSaveState, featureBuilder.enterAnim, featureBuilder.exitAnim, featureBuilder.popEnterAnim, featureBuilder.popExitAnim)
+            sampler: PixelMatrix,
+        fun findPatternPoints(sampler: PixelMatrix, height: Int, width: Int, preferredRow: Int, column: Int, pattern: IntArray): Array<EcBlock?> {
+            val collector = arrayOfNulls<EcBlock>(4)
+                    collector[0] = EcBlock(theLine!![0].toFloat(), startRow.toFloat())
+                    collector[1] = EcBlock(theLine[1].toFloat(), startRow.toFloat())
+                collector[2] = EcBlock(matchingRow[0].toFloat(), lastRow.toFloat())
+                collector[3] = EcBlock(matchingRow[1].toFloat(), lastRow.toFloat())
+        fun launchAndRun(block: r_2) {
+            block.a(null,null)
+         * Emits every element of channel to collector in order. A ThrowingCollector is refused
+         * with NullPointerException before the channel is touched, so it is neither read nor
+         * cancelled.
+        suspend fun collectSuspending(
+            collector: ValueCollector,
+            channel: BufferChannel,
+            consume: Boolean
+            if (collector is ThrowingCollector) {
+                throw NullPointerException()
+            var cause: Throwable? = null
+                val iterator = channel.Itr()
+                while (iterator.hasNext()) {
+                    val element = iterator.next()
+                    collector.emit(element)
+            } catch (e: Throwable) {
+                cause = e
+            } finally {
+                // With consume set, the channel is always cancelled, also on success with a null
+                // cause. A failure that is not already a CancellationException is wrapped, with
+                // the original kept as its cause.
+                if (consume) {
+                    var cause2: CancellationException? = null
+                    if (cause != null) {
+                        cause2 = cause as? CancellationException
+                            ?: CancellationException("Channel was consumed, consumer had failed").apply {
+                                initCause(cause)
+                    channel.cancel(cause2)
+            // The original failure is rethrown after cancelling, not the wrapper passed to cancel.
+            if (cause != null) {
+                throw cause
+    override fun create(resolver: ServiceResolver): Any {
+        return LogComponent.Instance(resolver.getProvider(LogInitializer::class.java))
+    override fun newInstance(): Any {
+    override fun then(task: ConfigFetchTask): Any? {
+        // The task result must be a Bundle, or the cast throws. A Bundle without notification_data
+        // gives null.
+        val data = task.getResult() as Bundle
+        val parcelable: Intent? = data.getParcelable("notification_data")
+        return if (parcelable != null) {
+            NotificationPayload(parcelable)
+    override fun getWebViewFeatures(): Array<String> {
+    override fun createWebView(webView: WebView): WebViewProviderBoundaryInterface {
+        throw UnsupportedOperationException(
+            "This should never happen, if this method was called it means we're trying to reach into"
+                    + " WebView APK code on an incompatible device. This most likely means the current method"
+                    + " is being called too early, or is being called on start-up rather than lazily"
+    override fun getStatics(): StaticsBoundaryInterface {
+        throw UnsupportedOperationException(
+            "This should never happen, if this method was called it means we're trying to reach into"
+                    + " WebView APK code on an incompatible device. This most likely means the current method"
+                    + " is being called too early, or is being called on start-up rather than lazily"
+ */
