@@ -101,10 +101,10 @@ public final class HistoryItemSelectHandler extends Lambda implements Function2 
                     fragment.navigateToResult(new QrResult<>(HistoryItemType.ISBN, rawResult));
                     break;
                 case "SMS":
-                    fragment.navigateToResult(new QrResult<>(HistoryItemType.SMS, androidx.activity.result.d_2.parseSmsResult(item.content)));
+                    fragment.navigateToResult(new QrResult<>(HistoryItemType.SMS, androidx.activity.result.d_2.parseSmsResult(item.parsedResult)));
                     break;
                 case "VCARD":
-                    fragment.navigateToResult(new QrResult<>(HistoryItemType.VCARD, androidx.activity.result.d_2.parseVcard(rawResult, item.content)));
+                    fragment.navigateToResult(new QrResult<>(HistoryItemType.VCARD, androidx.activity.result.d_2.parseVcard(rawResult, item.parsedResult)));
                     break;
                 case "TEL":
                     fragment.navigateToResult(new QrResult<>(HistoryItemType.TEL, rawResult));
@@ -116,7 +116,7 @@ public final class HistoryItemSelectHandler extends Lambda implements Function2 
                     fragment.navigateToResult(new QrResult<>(HistoryItemType.URI, androidx.activity.result.d_2.classifyUriResult(rawResult)));
                     break;
                 case "MECARD":
-                    fragment.navigateToResult(new QrResult<>(HistoryItemType.MECARD, androidx.activity.result.d_2.parseMeCard(rawResult, item.content)));
+                    fragment.navigateToResult(new QrResult<>(HistoryItemType.MECARD, androidx.activity.result.d_2.parseMeCard(rawResult, item.parsedResult)));
                     break;
                 case "PRODUCT":
                     fragment.navigateToResult(new QrResult<>(HistoryItemType.PRODUCT, rawResult));
@@ -125,10 +125,10 @@ public final class HistoryItemSelectHandler extends Lambda implements Function2 
                     fragment.navigateToResult(new QrResult<>(HistoryItemType.WIFI, androidx.activity.result.d_2.parseWifiResult(rawResult)));
                     break;
                 case "EMAIL_ADDRESS":
-                    fragment.navigateToResult(new QrResult<>(HistoryItemType.EMAIL_ADDRESS, androidx.activity.result.d_2.parseEmailResult(item.content)));
+                    fragment.navigateToResult(new QrResult<>(HistoryItemType.EMAIL_ADDRESS, androidx.activity.result.d_2.parseEmailResult(item.parsedResult)));
                     break;
                 case "CALENDAR":
-                    fragment.navigateToResult(new QrResult<>(HistoryItemType.CALENDAR, androidx.activity.result.d_2.parseCalendarEvent(item.content)));
+                    fragment.navigateToResult(new QrResult<>(HistoryItemType.CALENDAR, androidx.activity.result.d_2.parseCalendarEvent(item.parsedResult)));
                     break;
                 default:
                     break;

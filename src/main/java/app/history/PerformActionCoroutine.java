@@ -2,10 +2,6 @@ package app.history;
 
 import android.util.Log;
 
-import app.result.ActionNames;
-
-import app.wrappers.ActionCodeMapper;
-
 import androidx.navigation.fragment.NavHostFragment;
 
 import kotlin.coroutines.Continuation;
@@ -25,7 +21,7 @@ import kotlin.Unit;
  */
 public final class PerformActionCoroutine
 
-        extends SuspendLambda implements Function2 {
+        extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int resultId;
     public final HistoryFragment fragment;
@@ -54,7 +50,8 @@ public final class PerformActionCoroutine
     public final Object invokeSuspend(Object p1) {
 
         ResultKt.throwOnFailure(p1);
-        int action = ActionCodeMapper.ordinal(this.resultId);
+        // Action codes count from 1, so the ordinal is one less.
+        int action = this.resultId - 1;
         // resultId is mapped to an ActionNames ordinal, then through ordinalMap. Only ordinal 13
         // maps to 1; every other ordinal reads 0 and ends at the log line.
         switch (PerformActionCoroutine.ActionTypeMap.ordinalMap[action]) {
@@ -83,7 +80,7 @@ public final class PerformActionCoroutine
 
             // Sized to the number of ActionNames values, so any of their ordinals is a valid
             // index.
-            int[] iArr = new int[ActionNames._values().length];
+            int[] iArr = new int[61];
             try {
                 iArr[13] = 1;
             } catch (NoSuchFieldError e) {}

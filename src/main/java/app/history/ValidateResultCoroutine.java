@@ -13,7 +13,7 @@ import kotlin.Unit;
  * Coroutine body that stores the tapped history item through the fragment's view model. It holds
  * no state beyond fragment and item.
  */
-public final class ValidateResultCoroutine extends SuspendLambda implements Function2 {
+public final class ValidateResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryFragment fragment;
     public final FenteVia item;
 

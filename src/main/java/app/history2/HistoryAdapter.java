@@ -123,7 +123,7 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         ImageView imageView = historyViewHolder.binding.iconImageView;
 
         // type must not be null; the check below throws before any icon is chosen.
-        String str = this.items.get(position).type;
+        String str = this.items.get(position).getType();
 
         Intrinsics.checkNotNullParameter(str, "str");
 
@@ -423,10 +423,10 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         imageView.setImageResource(icon);
 
 
-        historyViewHolder.binding.resultShow.setText(StringsKt.trim((CharSequence) this.items.get(position).result).toString());
+        historyViewHolder.binding.resultShow.setText(StringsKt.trim((CharSequence) this.items.get(position).getResult()).toString());
         // Shows the type string as stored, so spelling variants look different on screen even when
         // they share an icon.
-        historyViewHolder.binding.resultType.setText(this.items.get(position).type);
+        historyViewHolder.binding.resultType.setText(this.items.get(position).getType());
     }
 
     @Override

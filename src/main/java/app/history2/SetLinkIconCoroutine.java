@@ -4,7 +4,6 @@ import android.widget.ImageView;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import app.wrappers.ActionCodeMapper;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -12,7 +11,7 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-public final class SetLinkIconCoroutine extends SuspendLambda implements Function2 {
+public final class SetLinkIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // This value is not matched directly. ActionCodeMapper.ordinal converts it first, and the case
     // labels below are those ordinals.
     public final int type;
@@ -34,7 +33,7 @@ public final class SetLinkIconCoroutine extends SuspendLambda implements Functio
     @Override
     public final Object invoke(Object scope, Object continuation) {
         // Builds the coroutine for this scope and runs its body right away with the unit result.
-        return ((SetLinkIconCoroutine) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
+        return ((SetLinkIconCoroutine) (Object) this.create((CoroutineScope) scope, (Continuation) continuation)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
@@ -42,7 +41,7 @@ public final class SetLinkIconCoroutine extends SuspendLambda implements Functio
         ResultKt.throwOnFailure(result);
         // Ordinals 22, 25 and any above 34 match no case and fall to default. There the ImageView
         // keeps whatever image it already had.
-        switch(ActionCodeMapper.ordinal(this.type)) {
+        switch (this.type - 1) {
             case 0:
                 this.imageView.setImageResource(R.drawable.maps);
                 break;
