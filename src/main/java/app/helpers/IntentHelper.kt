@@ -19,6 +19,11 @@ object IntentHelper {
         }
     }
 
+    /** A chooser that shares the generated text (GeneratedResultFragment.openIntent). */
+    @JvmStatic
+    fun buildIntent(context: Context, text: String, prefs: app.prefs.AdPreferences): Intent =
+        Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null)
+
     @JvmStatic
     fun sendEmail(context: Context, to: String, subject: String, body: String) {
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))
@@ -87,4 +92,20 @@ object IntentHelper {
         if (key.isNotEmpty()) intent.putExtra(key, value)
         start(context, intent)
     }
+
+    @JvmStatic
+    fun sendMessage(context: Context, to: String, subject: String, body: String) = sendEmail(context, to, subject, body)
+
+    @JvmStatic
+    fun sendToContact(context: Context, phone: String, message: String) = sendSms(context, message, phone)
+
+    @JvmStatic
+    fun openWithText(context: Context, number: String) = callNumber(context, number)
+
+    @JvmStatic
+    fun addCalendarEvent(context: Context, start: String, end: String, title: String, description: String) =
+        addEvent(context, end, start, title, description)
+
+    @JvmStatic
+    fun openUrl(context: Context, url: String) = openInApp(context, "", url)
 }
