@@ -43,11 +43,11 @@ public final class ScanNowClickListener implements View.OnClickListener {
                 CropFragment cropFragment = (CropFragment) this.target;
                 int defaultValue = CropFragment.defaultValue;
                 Intrinsics.checkNotNullParameter(cropFragment, "this$0");
-                cropFragment.m0().g_4.b();
+                cropFragment.requireActivity().getOnBackPressedDispatcher().onBackPressed();
                 return;
             default:
                 // Default branch: the click only closes the dialog that owns this listener.
-                com.google.android.material.bottomsheet.b_2 wifiDialog = (com.google.android.material.bottomsheet.b_2) this.target;
+                com.google.android.material.bottomsheet.BottomSheetDialog wifiDialog = (com.google.android.material.bottomsheet.BottomSheetDialog) this.target;
                 int defaultId = ResultFragment.DEFAULT_ID;
                 Intrinsics.checkNotNullParameter(wifiDialog, "$wifiDialog");
                 wifiDialog.dismiss();
