@@ -1,6 +1,10 @@
 package app.wrappers;
 
+import android.content.SharedPreferences;
+
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.ScanNowActivity;
+
+import java.util.concurrent.atomic.AtomicReference;
 
 import databinding.ScanNowBinding;
 
@@ -22,8 +26,66 @@ public final class TaskRunnable implements Runnable {
     public void run() {
         switch (kind) {
 
-            // Cases 0-3 were CameraX / concurrent-futures / Firebase internals (library copies);
-            // the real libraries and the camera stand-in replace them, and nothing here asks for them.
+            /* Cases 0-3: CameraX / concurrent-futures / Firebase internals (library copies). The real
+               libraries and the camera stand-in replace them and nothing in the app asks for them, so
+               they are kept here as comments only.
+            // Does nothing once c.b is true. Otherwise it requires e == 6, then calls F(true) or
+            // G(true) depending on c.this$1.c().
+            case 0: {
+                d0_2.d_2.b_2 c = (d0_2.d_2.b_2) target;
+                if (!c.b) {
+                    e0.b_2.m(null, c.this$1.this$0.e == 6);
+
+                    if (c.this$1.c()) {
+                        c.this$1.this$0.F(true);
+                    } else {
+                        c.this$1.this$0.G(true);
+                    }
+
+                }
+
+                break;
+
+            }
+
+            // Completes the stored completer with null. An empty reference throws
+            // NullPointerException.
+            case 1: {
+                AtomicReference ref = (AtomicReference) target;
+                androidx.camera.core.h_2.e_2 cameraInfo = androidx.camera.core.h_2.F;
+
+                ((o0.b_2.a_2) ref.get()).a(null);
+                break;
+
+            }
+
+            case 2: {
+                c8.c_2.g(target);
+                jf.h_2.e(null, "this$0");
+                throw null;
+            }
+
+            // c.d is locked for both the loop and the write, so the list cannot change partway
+            // through. Each item is followed by c.c: with "x", "y" and "," the result is "x,y,";
+            // an empty list stores "". commit() writes on this thread.
+            case 3: {
+                ob.i0_2 c = (ob.i0_2) target;
+
+                synchronized (c.d) {
+                    SharedPreferences.Editor edit = c.a.edit();
+                    String key = c.b;
+                    StringBuilder join = new StringBuilder();
+                    for (String item : c.d) {
+                        join.append(item);
+                        join.append(c.c);
+                    }
+                    edit.putString(key, join.toString()).commit();
+                }
+
+                break;
+
+            }
+            */
 
             // 0 is VISIBLE and 4 is INVISIBLE, so hiddenView keeps its layout space. A missing
             // binding throws before any view changes.
