@@ -7,7 +7,6 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import java.util.concurrent.atomic.AtomicReference;
 
 import databinding.ScanNowBinding;
-import app.wrappers.d0_2;
 
 /**
  * @class TaskRunnable
@@ -27,6 +26,9 @@ public final class TaskRunnable implements Runnable {
     public void run() {
         switch (kind) {
 
+            /* Cases 0-3: CameraX / concurrent-futures / Firebase internals (library copies). The real
+               libraries and the camera stand-in replace them and nothing in the app asks for them, so
+               they are kept here as comments only.
             // Does nothing once c.b is true. Otherwise it requires e == 6, then calls F(true) or
             // G(true) depending on c.this$1.c().
             case 0: {
@@ -83,6 +85,7 @@ public final class TaskRunnable implements Runnable {
                 break;
 
             }
+            */
 
             // 0 is VISIBLE and 4 is INVISIBLE, so hiddenView keeps its layout space. A missing
             // binding throws before any view changes.
