@@ -167,6 +167,9 @@ public final class GenerateQRApp extends Fragment implements AppSelectionListene
             // A null icon leaves the previous result icon in place.
             if (drawable != null) {
                 this.scanViewModel().resultIcon.setValue(drawable);
+                // The result screen shows resultIcon in place of its own icon only while
+                // flashEnabled is set (it clears the flag once used).
+                this.scanViewModel().flashEnabled.setValue(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
