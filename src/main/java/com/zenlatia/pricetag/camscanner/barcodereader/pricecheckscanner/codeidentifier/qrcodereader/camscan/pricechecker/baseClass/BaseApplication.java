@@ -14,12 +14,14 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 public class BaseApplication extends Application {
     /** The generated-codes history (GeneratedResultFragment stores into it). */
     public BarcodeHistoryRepository historyRepository;
+    public final app.viewmodel.ScanRepository scanRepository = new app.viewmodel.ScanRepository();
 
     @Override
     public void onCreate() {
         super.onCreate();
         AdPreferences.Companion.getInstance(this);
-        historyRepository = new BarcodeHistoryRepository(HistoryRoomDatabase.getDatabase(this).getBarcodeDao());
         new AppOpenManager(this, getString(R.string.app_open_ad_id));
+
+        historyRepository = new BarcodeHistoryRepository(HistoryRoomDatabase.getDatabase(this).getBarcodeDao());
     }
 }
