@@ -681,6 +681,18 @@ class NativeAdLoader(
         var videoController: VideoController? = null
         if (adMediaContent != null) {
             videoController = adMediaContent.videoController
+            /* First-commit code replaced by the call above (library internals), kept for reference:
+            try {
+                // When m() is non-null it is passed to `b` first. A RemoteException is only
+                // logged, and `b` is still used as the controller below.
+                if (adMediaContent.a.m() != null) {
+                    adMediaContent.b.b(adMediaContent.a.m())
+                }
+            } catch (ex: RemoteException) {
+                q6.l_2.e("Exception occurred while getting video controller", ex)
+            }
+            videoController = adMediaContent.b
+            */
         }
         if (videoController != null) {
             // The callback is attached only when the ad carries video.

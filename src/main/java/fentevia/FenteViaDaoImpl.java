@@ -26,6 +26,29 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
+/* First-commit code replaced by the call above (library internals), kept for reference:
+
+import r2.c0_2;
+import r2.e_2;
+import r2.h_2;
+import r2.i_2;
+import r2.l_2;
+import r2.m_2;
+import r2.v_2;
+import r2.x_2;
+import r2.z_2;
+
+import rf.i1_2;
+import rf.o0_2;
+import rf.p1_2;
+import rf.w_2;
+
+import types.HistoryItemType;
+
+import u2.f_2;
+
+import z7.a1_2;
+*/
 
 /**
  * QR_HISTORY access. Column bindings here must match the column reads in QueryAllCallable.
@@ -161,6 +184,20 @@ public final class FenteViaDaoImpl implements FenteViaDao {
                     // setTransactionSuccessful() is reached only when the update did not throw;
                     // endTransaction() runs in every case.
                     FenteViaDaoImpl.this.database.setTransactionSuccessful();
+                    /* First-commit code replaced by the call above (library internals), kept for reference:
+                    // The statement from `a()` is handed back to `c()` in finally, even if binding
+                    // or `G()` throws.
+                    f_2 acquire = updateAdapter.a();
+                    try {
+                        updateAdapter.d(acquire, entity);
+                        acquire.G();
+                    } finally {
+                        updateAdapter.c(acquire);
+                    }
+                    // `o()` is reached only when the update did not throw. `k()` runs in every
+                    // case.
+                    FenteViaDaoImpl.this.database.o();
+                    */
                     return Unit.INSTANCE;
                 } finally {
                     FenteViaDaoImpl.this.database.endTransaction();
@@ -177,6 +214,25 @@ public final class FenteViaDaoImpl implements FenteViaDao {
         String[] tableNames = {"QR_HISTORY"};
         QueryAllCallable queryAllCallable = new QueryAllCallable(this, acquire);
         return invalidationTracker.createLiveData(tableNames, false, queryAllCallable);
+        /* First-commit code replaced by the call above (library internals), kept for reference:
+        invalidationTracker.getClass();
+        l_2 localDatabase = invalidationTracker.j;
+        String[] resolveTableNames = invalidationTracker.d(tableNames);
+        for (String tableName : resolveTableNames) {
+            Map map = invalidationTracker.d;
+            Locale locale = Locale.US;
+            Intrinsics.checkNotNullExpressionValue(locale, "US");
+            // Lowercased with Locale.US so the name check does not depend on the device locale. An
+            // unknown table throws IllegalArgumentException.
+            String lowerCase = tableName.toLowerCase(locale);
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            if (!map.containsKey(lowerCase)) {
+                throw new IllegalArgumentException(f.a_2.g("There is no table with name ", tableName).toString());
+            }
+        }
+        localDatabase.getClass();
+        return new z_2<>((v_2) localDatabase.a, localDatabase, queryAllCallable, resolveTableNames);
+        */
     }
 
     @Override // fentevia.FenteViaDao
@@ -232,6 +288,41 @@ public final class FenteViaDaoImpl implements FenteViaDao {
             return existsCallable.call();
         }
         return CoroutinesRoom.execute(db, false, cancellationSignal, existsCallable, continuation);
+        /* First-commit code replaced by the call above (library internals), kept for reference:
+        c0_2 transactionElement = (c0_2) continuation.getContext().get(c0_2.a);
+        CoroutineContext queryContext = n_2.j(db);
+        rf.i_2<Object> cancellableContinuation = new rf.i_2<>(1, p7.a_2.d(continuation));
+        cancellableContinuation.t();
+        p1_2 job = null;
+        e_2 callableTask = new e_2((Callable) existsCallable, cancellableContinuation, null);
+        if ((2 & 1) != 0) {
+            queryContext = EmptyCoroutineContext.INSTANCE;
+        }
+        int i = 0;
+        int startMode = 1;
+        if ((2 & 2) == 0) {
+            startMode = i;
+        }
+        CoroutineContext newCoroutineContext = w_2.a(EmptyCoroutineContext.INSTANCE, queryContext, true);
+        xf.c_2 defaultDispatcher = o0_2.a;
+        // A default dispatcher is added only when the context has no ContinuationInterceptor, so
+        // the task always has one.
+        if (newCoroutineContext != defaultDispatcher && newCoroutineContext.get(ContinuationInterceptor.Key) == null) {
+            newCoroutineContext = newCoroutineContext.plus(defaultDispatcher);
+        }
+        if (startMode == 2) {
+            i = 1;
+        }
+        if (i != 0) {
+            job = new i1_2(newCoroutineContext, callableTask);
+        } else {
+            job = new p1_2(newCoroutineContext, true);
+        }
+        job.g0(startMode, job, callableTask);
+        // The cancellation signal and job are passed on to `r2.d_2` together.
+        cancellableContinuation.w(new r2.d_2(cancellationSignal, job));
+        return cancellableContinuation.s();
+        */
     }
 
     @Override // fentevia.FenteViaDao
