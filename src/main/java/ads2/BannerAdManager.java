@@ -1,6 +1,8 @@
 package ads2;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
 import android.util.Log;
@@ -75,9 +77,41 @@ public final class BannerAdManager {
         // This is the width in dp. For example, 1080 px at density 3 gives 360.
         int adWidth = (int) (widthPixels / density);
 
-        // The anchored adaptive size: height follows the width, capped at 15% of the screen
-        // height (at most 90, at least 50).
-        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
+        // Height follows the width, capped at 15% of the screen height
+        // (at most 90, at least 50).
+        Context context = activity.getApplicationContext() != null ?
+                activity.getApplicationContext() : activity;
+        Resources resources = context.getResources();
+        DisplayMetrics displayMetrics;
+        int screenHeight;
+        if (resources != null && (displayMetrics = resources.getDisplayMetrics()) != null
+                && resources.getConfiguration() != null) {
+            screenHeight = Math.round(displayMetrics.heightPixels / displayMetrics.density);
+        } else {
+            // -1 marks missing display metrics and selects AdSize.INVALID.
+            screenHeight = -1;
+        }
+        AdSize adSize;
+        if (screenHeight == -1) {
+            adSize = AdSize.INVALID;
+        } else {
+            // For example, at 360 dp wide on an 800 dp screen, the cap is min(90, 120) = 90 and
+            // the height is round(360/320*50) = 56.
+            int maxHeight = Math.min(90, Math.round(screenHeight * 0.15F));
+            int height;
+            if (adWidth > 655) {
+                height = Math.round(adWidth / 728.0F * 90.0F);
+            } else if (adWidth > 632) {
+                height = 81;
+            } else if (adWidth > 526) {
+                height = Math.round(adWidth / 468.0F * 60.0F);
+            } else if (adWidth > 432) {
+                height = 68;
+            } else {
+                height = Math.round(adWidth / 320.0F * 50.0F);
+            }
+            adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(activity, adWidth);
+        }
 
         AdView adView = BannerAdManager.adView;
         if (adView != null) {
