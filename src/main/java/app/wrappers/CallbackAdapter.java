@@ -65,6 +65,34 @@ public final class CallbackAdapter implements PurchasesUpdatedListener, Observer
                     Intrinsics.checkNotNull(billingClientWrapper);
                     final PurchaseCallback purchaseCallback = new PurchaseCallback(3, context);
                     billingClientWrapper.consumeAsync(params, purchaseCallback);
+                    /* First-commit code replaced by the call above (library internals), kept for reference:
+                JSONObject json = purchase.c;
+                String purchaseToken = json.optString("token", json.optString("purchaseToken"));
+                if (purchaseToken != null) {
+                    final PurchaseTokenParams params = new PurchaseTokenParams();
+                    params.purchaseToken = purchaseToken;
+                    BillingClientWrapper billingClientWrapper = BillingHelper.billingClient;
+                    Intrinsics.checkNotNull(billingClientWrapper);
+                    final PurchaseCallback purchaseCallback = new PurchaseCallback(3, context);
+                    if (!billingClientWrapper.isReady()) {
+                        BillingResult result = com.android.billingclient.api.b_2.j;
+                        billingClientWrapper.logEvent(BillingEvents.create(2, 3, result));
+                        purchaseCallback.onConsumeResponse(result);
+                    } else if (TextUtils.isEmpty(params.purchaseToken)) {
+                        BillingLog.warn("BillingClient", "Please provide a valid purchase token.");
+                        BillingResult result = com.android.billingclient.api.b_2.g;
+                        billingClientWrapper.logEvent(BillingEvents.create(26, 3, result));
+                        purchaseCallback.onConsumeResponse(result);
+                    } else if (!billingClientWrapper.consumeSupported) {
+                        BillingResult result = com.android.billingclient.api.b_2.b;
+                        billingClientWrapper.logEvent(BillingEvents.create(27, 3, result));
+                        purchaseCallback.onConsumeResponse(result);
+                    } else if (billingClientWrapper.executeAsync(new ConsumeCallable(billingClientWrapper, params, purchaseCallback, 0), 30000L, new ConsumeTimeoutTask(billingClientWrapper, 0, purchaseCallback), billingClientWrapper.callbackHandler()) == null) {
+                        final BillingResult result = billingClientWrapper.currentBillingResult();
+                        billingClientWrapper.logEvent(BillingEvents.create(25, 3, result));
+                        purchaseCallback.onConsumeResponse(result);
+                    }
+                    */
                 } else {
                     throw new IllegalArgumentException("Purchase token must be set");
                 }
@@ -140,6 +168,31 @@ public final class CallbackAdapter implements PurchasesUpdatedListener, Observer
             throw null;
         }
     }
+
+    /* First-commit cases of library internals (DataTransport, CameraX, Billing), no app caller, kept for reference:
+    @Override
+    public final Object execute() {
+        ((Uploader) this.target).store.cleanUp();
+        return null;
+    }
+
+    @Override
+    public final Object attachCompleter(final FutureCallbacks.Completer completer) {
+        JpegProcessor processor = (JpegProcessor) this.target;
+        synchronized (processor.lock) {
+            processor.closeCompleter = completer;
+        }
+        return "YuvToJpegProcessor-close";
+    }
+
+    @Override
+    public final Object then(PendingTask task) {
+        CountDownLatch countDownLatch = (CountDownLatch) this.target;
+        ExecutorService executorService = BackgroundExecutors.executor;
+        countDownLatch.countDown();
+        return null;
+    }
+    */
 
     @Override
     public final void onChanged(Object obj) {

@@ -79,6 +79,31 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
         // Start loading the app open ad
         AdRequest request = new AdRequest.Builder().build();
         AppOpenAd.load(this.app, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, loadCallback);
+        /* First-commit code replaced by the call above (library internals), kept for reference:
+        // Build the request with a test device and start loading the app open ad
+        no2 requestBuilder = new no2();
+        requestBuilder.d.add("YOUR_TEST_DEVICE_ID");
+        oo2 request = new oo2(requestBuilder);
+        q.i(this.app, "Context cannot be null.");
+        q.i(adUnitId, "adUnitId cannot be null.");
+        gb adapterCreator = new gb();
+        try {
+            if (false) {
+                throw (RemoteException) null;
+            }
+            gl2 adSize = gl2.f();
+            ql2 clientFactory = bm2.j.b;
+            if (clientFactory == null) {
+                throw null;
+            }
+            sm2 adLoader = (sm2) new vl2(clientFactory, this.app, adSize, adUnitId, adapterCreator).b(this.app, false);
+            adLoader.t4(new ll2(1));
+            adLoader.j4(new dh2(loadCallback, adUnitId));
+            adLoader.p3(el2.a(this.app, request));
+        } catch (RemoteException ex) {
+            u.C1("#007 Could not call remote method.", ex);
+        }
+        */
     }
 
     /**
@@ -113,6 +138,26 @@ public class AppOpenManager implements LifecycleObserver, Application.ActivityLi
                 // resumes.
                 Activity activity = this.currentActivity;
                 appOpenAd.show(activity);
+                /* First-commit code replaced by the calls above (library internals), kept for reference:
+                fh2 ad = (fh2) appOpenAd;
+                // The callback is attached before showing, so events from this display reach
+                // AppOpenContentCallback.
+                ad.b.l = fullScreenContentCallback;
+                // This is null after any onActivityDestroyed until another activity starts or
+                // resumes.
+                Activity activity = this.currentActivity;
+                if (ad == null) {
+                    throw null;
+                }
+                try {
+                    if (false) {
+                        throw (RemoteException) null;
+                    }
+                    ad.a.G4(new b0.b.b.b.d.b<>(activity), ad.b);
+                } catch (RemoteException ex) {
+                    u.C1("#007 Could not call remote method.", ex);
+                }
+                */
             }
         }
         Log.d("AppOpenManager", "onStart");
