@@ -1,0 +1,175 @@
+package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history
+
+import android.app.Dialog
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavOptions
+import androidx.navigation.Navigation
+import androidx.navigation.Navigator
+import androidx.recyclerview.widget.RecyclerView
+import app.content.HistoryItemType
+import app.history.HistoryFragment
+import app.result.FenteVia
+import app.viewmodel.BarcodeHistoryItem
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.baseClass.BaseApplication
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.roomdb.HistoryRoomDatabase
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import scanner.ScanViewModel
+import java.time.Duration
+
+/** The history screen after two scans and one created code: list, open, select and delete. */
+@RunWith(RobolectricTestRunner::class)
+@Config(sdk = [35], application = BaseApplication::class)
+class HistoryScreenTest {
+
+    /** Hosts the history screen as the app's graph does; the graph's fragment destinations are only recorded. */
+    class Host : AppCompatActivity() {
+        lateinit var nav: NavController
+        override fun onCreate(savedInstanceState: Bundle?) {
+            setTheme(R.style.AppTheme)
+            super.onCreate(savedInstanceState)
+            val root = FrameLayout(this).apply { id = View.generateViewId() }
+            setContentView(root)
+            nav = NavController(this)
+            nav.navigatorProvider.addNavigator(Recorder())
+            nav.setGraph(R.xml.nav_graph)
+            nav.navigate(R.id.fenteViaFragment)
+            Navigation.setViewNavController(root, nav)
+            supportFragmentManager.beginTransaction().add(root.id, FenteViaFragment()).commitNow()
+        }
+    }
+
+    @Navigator.Name("fragment")
+    class Recorder : Navigator<NavDestination>() {
+        override fun createDestination() = NavDestination(this)
+        override fun navigate(d: NavDestination, a: Bundle?, o: NavOptions?, e: Extras?) = d
+        override fun popBackStack() = true
+    }
+
+    private lateinit var host: Host
+
+    private fun idleUntil(what: String, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out: $what")
+    }
+
+    private fun screen() = host.supportFragmentManager.fragments.filterIsInstance<FenteViaFragment>().single()
+    private fun scans() = host.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
+    private fun created() = host.supportFragmentManager.fragments.filterIsInstance<GenerateHistoryQr>().single()
+    private fun vm() = ViewModelProvider(host).get(ScanViewModel::class.java)
+    private fun rows(list: RecyclerView) = list.adapter?.itemCount ?: 0
+    private fun storedScans() = runBlocking(Dispatchers.IO) { vm().repository.dao.getAllScans().size }
+    private fun storedCreated() = HistoryRoomDatabase.getDatabase(host).barcodeDao.getAllBarcodes().size
+
+    /** Two scans and one created code, then the history screen. */
+    private fun start() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication() as BaseApplication
+        // The databases are held in statics that outlive a test: start each test from empty tables.
+        HistoryRoomDatabase.getDatabase(app).barcodeDao.let { it.deleteByList(it.getAllBarcodes()) }
+        app.historyRepository.insert(BarcodeHistoryItem("https://example.com", 0, "15 Dec 2026", "QR_CODE", "Link"))
+        host = Robolectric.buildActivity(Host::class.java).setup().visible().get()
+        idleUntil("scans tab shown") { scans().view != null }
+        runBlocking(Dispatchers.IO) { vm().repository.dao.let { dao -> dao.getAllScans().forEach { dao.delete(it) } } }
+        val empty = scans().binding.fragmentHistoryNoHistoryAvailAble
+        idleUntil("empty scans tab shows its empty state") { empty.visibility == View.VISIBLE }
+        runBlocking {
+            vm().historyDao!!.insert(FenteVia(0, HistoryItemType.TEXT, 1, "first text", "first text", "Text", false, false))
+            vm().historyDao!!.insert(FenteVia(0, HistoryItemType.TEXT, 1, "second text", "second text", "Text", false, false))
+        }
+        idleUntil("two scans listed") { rows(scans().binding.fragmentHistoryRecyclerView) == 2 }
+    }
+
+    private fun showTab(position: Int) {
+        screen().binding.tabLayout.getTabAt(position)!!.select()
+        idleUntil("tab $position shown") { screen().binding.viewPager.currentItem == position && (position == 0 || created().view != null) }
+    }
+
+    @Test
+    fun listsEachTabWithTypeIconsAndEmptyState() {
+        start()
+        val list = scans().binding.fragmentHistoryRecyclerView
+        assertEquals(View.VISIBLE, screen().binding.tabLayout.visibility)
+        assertEquals(View.GONE, scans().binding.fragmentHistoryNoHistoryAvailAble.visibility)
+        idleUntil("scan rows bound") { list.childCount == 2 && list.getChildAt(0).findViewById<TextView>(R.id.layoutHistoryTitle).text.isNotEmpty() }
+        assertEquals("Text", list.getChildAt(0).findViewById<TextView>(R.id.layoutHistoryTitle).text.toString())
+        assertNotNull(list.getChildAt(0).findViewById<ImageView>(R.id.layoutHistoryItemImageView).drawable)
+
+        showTab(1)
+        val made = created().binding.generateRecyclerView
+        idleUntil("one created code listed") { rows(made) == 1 && made.childCount == 1 }
+        assertEquals("Link", made.getChildAt(0).findViewById<TextView>(R.id.resultType).text.toString())
+        assertNotNull(made.getChildAt(0).findViewById<ImageView>(R.id.iconImageView).drawable)
+    }
+
+    @Test
+    fun opensAScanAndACreatedCode() {
+        start()
+        val list = scans().binding.fragmentHistoryRecyclerView
+        idleUntil("scan rows bound") { list.childCount == 2 }
+        list.getChildAt(0).performClick()
+        idleUntil("result screen") { host.nav.currentDestination?.id == R.id.resultFragment }
+        assertEquals(HistoryItemType.TEXT, vm().pendingResult.resultType)
+
+        host.nav.popBackStack()
+        showTab(1)
+        val made = created().binding.generateRecyclerView
+        idleUntil("created row bound") { made.childCount == 1 }
+        made.getChildAt(0).performClick()
+        idleUntil("generated-result screen") { host.nav.currentDestination?.id == R.id.generatedResultFragment }
+        assertEquals("https://example.com", vm().resultText.value)
+    }
+
+    @Test
+    fun selectsAndDeletesOneThenAll() {
+        start()
+        val page = scans().binding
+        page.fragmentHistoryImageViewDelete.performClick()
+        idleUntil("rows bound") { page.fragmentHistoryRecyclerView.childCount == 2 }
+        page.fragmentHistoryRecyclerView.getChildAt(0).performClick()
+        assertEquals("1", page.count.text.toString())
+        page.fragmentHistoryImageViewDeleteSelected.performClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.layoutDeleteDialogYesTextView).performClick()
+        idleUntil("one scan left") { rows(page.fragmentHistoryRecyclerView) == 1 }
+        assertEquals(1, storedScans())
+
+        page.fragmentHistoryImageViewDelete.performClick()
+        page.fragmentHistoryImageViewSelectAll.performClick()
+        assertEquals("1 Selected", screen().binding.toolbar.titleText.text.toString())
+        page.fragmentHistoryImageViewDeleteSelected.performClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.layoutDeleteDialogYesTextView).performClick()
+        idleUntil("scans tab empty") { page.fragmentHistoryNoHistoryAvailAble.visibility == View.VISIBLE }
+        assertEquals(0, storedScans())
+
+        // Created tab: the row's delete icon, then the dialog's confirm button
+        showTab(1)
+        val made = created().binding.generateRecyclerView
+        idleUntil("created row bound") { made.childCount == 1 }
+        made.getChildAt(0).findViewById<View>(R.id.optionImageView).performClick()
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.confirmDelete).performClick()
+        idleUntil("created code deleted") { rows(made) == 0 && storedCreated() == 0 }
+    }
+}
