@@ -1,19 +1,12 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history
 
 import android.app.Dialog
-import android.os.Bundle
 import android.os.Looper
 import android.view.View
-import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.MainActivity
 import androidx.lifecycle.ViewModelProvider
-import androidx.navigation.NavController
-import androidx.navigation.NavDestination
-import androidx.navigation.NavOptions
-import androidx.navigation.Navigation
-import androidx.navigation.Navigator
 import androidx.recyclerview.widget.RecyclerView
 import app.content.HistoryItemType
 import app.history.HistoryFragment
@@ -36,36 +29,12 @@ import org.robolectric.shadows.ShadowDialog
 import scanner.ScanViewModel
 import java.time.Duration
 
-/** The history screen after two scans and one created code: list, open, select and delete. */
+/** The history screen, reached in the app's main screen, after two scans and one created code: list, open, select and delete. */
 @RunWith(RobolectricTestRunner::class)
-@Config(sdk = [35], application = BaseApplication::class)
+@Config(sdk = [35])
 class HistoryScreenTest {
 
-    /** Hosts the history screen as the app's graph does; the graph's fragment destinations are only recorded. */
-    class Host : AppCompatActivity() {
-        lateinit var nav: NavController
-        override fun onCreate(savedInstanceState: Bundle?) {
-            setTheme(R.style.AppTheme)
-            super.onCreate(savedInstanceState)
-            val root = FrameLayout(this).apply { id = View.generateViewId() }
-            setContentView(root)
-            nav = NavController(this)
-            nav.navigatorProvider.addNavigator(Recorder())
-            nav.setGraph(R.xml.nav_graph)
-            nav.navigate(R.id.fenteViaFragment)
-            Navigation.setViewNavController(root, nav)
-            supportFragmentManager.beginTransaction().add(root.id, FenteViaFragment()).commitNow()
-        }
-    }
-
-    @Navigator.Name("fragment")
-    class Recorder : Navigator<NavDestination>() {
-        override fun createDestination() = NavDestination(this)
-        override fun navigate(d: NavDestination, a: Bundle?, o: NavOptions?, e: Extras?) = d
-        override fun popBackStack() = true
-    }
-
-    private lateinit var host: Host
+    private lateinit var host: MainActivity
 
     private fun idleUntil(what: String, done: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
@@ -77,9 +46,10 @@ class HistoryScreenTest {
         throw AssertionError("timed out: $what")
     }
 
-    private fun screen() = host.supportFragmentManager.fragments.filterIsInstance<FenteViaFragment>().single()
+    private fun pages() = host.supportFragmentManager.findFragmentById(R.id.navHostFragment)!!.childFragmentManager.fragments
+    private fun screen() = pages().filterIsInstance<FenteViaFragment>().single()
     private fun scans() = host.supportFragmentManager.fragments.filterIsInstance<HistoryFragment>().single()
-    private fun created() = host.supportFragmentManager.fragments.filterIsInstance<GenerateHistoryQr>().single()
+    private fun created() = host.supportFragmentManager.fragments.filterIsInstance<GenerateHistoryQr>().last()
     private fun vm() = ViewModelProvider(host).get(ScanViewModel::class.java)
     private fun rows(list: RecyclerView) = list.adapter?.itemCount ?: 0
     private fun storedScans() = runBlocking(Dispatchers.IO) { vm().repository.dao.getAllScans().size }
@@ -91,7 +61,8 @@ class HistoryScreenTest {
         // The databases are held in statics that outlive a test: start each test from empty tables.
         HistoryRoomDatabase.getDatabase(app).barcodeDao.let { it.deleteByList(it.getAllBarcodes()) }
         app.historyRepository.insert(BarcodeHistoryItem("https://example.com", 0, "15 Dec 2026", "QR_CODE", "Link"))
-        host = Robolectric.buildActivity(Host::class.java).setup().visible().get()
+        host = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        host.navController.navigate(R.id.fenteViaFragment)
         idleUntil("scans tab shown") { scans().view != null }
         runBlocking(Dispatchers.IO) { vm().repository.dao.let { dao -> dao.getAllScans().forEach { dao.delete(it) } } }
         val empty = scans().binding.fragmentHistoryNoHistoryAvailAble
@@ -131,15 +102,16 @@ class HistoryScreenTest {
         val list = scans().binding.fragmentHistoryRecyclerView
         idleUntil("scan rows bound") { list.childCount == 2 }
         list.getChildAt(0).performClick()
-        idleUntil("result screen") { host.nav.currentDestination?.id == R.id.resultFragment }
+        idleUntil("result screen") { host.navController.currentDestination?.id == R.id.resultFragment }
         assertEquals(HistoryItemType.TEXT, vm().pendingResult.resultType)
 
-        host.nav.popBackStack()
+        host.navController.popBackStack()
+        idleUntil("history screen again") { pages().filterIsInstance<FenteViaFragment>().singleOrNull()?.view != null }
         showTab(1)
         val made = created().binding.generateRecyclerView
         idleUntil("created row bound") { made.childCount == 1 }
         made.getChildAt(0).performClick()
-        idleUntil("generated-result screen") { host.nav.currentDestination?.id == R.id.generatedResultFragment }
+        idleUntil("generated-result screen") { host.navController.currentDestination?.id == R.id.generatedResultFragment }
         assertEquals("https://example.com", vm().resultText.value)
     }
 
