@@ -44,7 +44,7 @@ import app.history.HistoryTabOneListener
 import app.history.HistoryTabZeroListener
 import app.history.TabOneSelectionTextUpdater
 import app.history.TabZeroSelectionTextUpdater
-import app.ui.listeners.LiveDataObserverAdapter
+import app.history.FenteViaObserver
 import scanner.ScanViewModel
 import common.HistoryCallback
 import common.HistoryPagerAdapter
@@ -154,24 +154,24 @@ class FenteViaFragment : BaseFragment<FragmentHistoryBinding>(), HistoryCallback
 
         // These observers are tied to the view lifecycle, so they are removed when the view is
         // destroyed and added again on the next onViewCreated.
-        historyViewModel.isDuplicateLive.observe(viewLifecycleOwner, LiveDataObserverAdapter(0, ShowHistoryModeHandler(this)))
+        historyViewModel.isDuplicateLive.observe(viewLifecycleOwner, FenteViaObserver(1, ShowHistoryModeHandler(this)))
 
-        historyViewModel.hasErrorLive.observe(viewLifecycleOwner, LiveDataObserverAdapter(0, HideHistoryModeHandler(this)))
+        historyViewModel.hasErrorLive.observe(viewLifecycleOwner, FenteViaObserver(1, HideHistoryModeHandler(this)))
 
-        historyViewModel.tabSelection.observe(viewLifecycleOwner, LiveDataObserverAdapter(0, TabZeroSelectionTextUpdater(this)))
+        historyViewModel.tabSelection.observe(viewLifecycleOwner, FenteViaObserver(1, TabZeroSelectionTextUpdater(this)))
 
-        historyViewModel.resultCodeLive.observe(viewLifecycleOwner, LiveDataObserverAdapter(0, TabOneSelectionTextUpdater(this)))
+        historyViewModel.resultCodeLive.observe(viewLifecycleOwner, FenteViaObserver(1, TabOneSelectionTextUpdater(this)))
 
         binding.toolbar.selectAllItems.setOnClickListener(DispatchClickListener(2, this))
         // This replaces the ResultActionClickListener set on deleteAllItems above, because a view
         // keeps only its last click listener.
         binding.toolbar.deleteAllItems.setOnClickListener(MultiClickListener(this, 3))
 
-        historyViewModel.scanResultsLive.observe(viewLifecycleOwner, LiveDataObserverAdapter(0, HistoryTabOneListener(this)))
+        historyViewModel.scanResultsLive.observe(viewLifecycleOwner, FenteViaObserver(1, HistoryTabOneListener(this)))
 
-        historyViewModel.historyListLive.observe(viewLifecycleOwner, LiveDataObserverAdapter(0, HistoryTabZeroListener(this)))
+        historyViewModel.historyListLive.observe(viewLifecycleOwner, FenteViaObserver(1, HistoryTabZeroListener(this)))
 
-        historyViewModel.loading.observe(viewLifecycleOwner, LiveDataObserverAdapter(0, GeneratedResultNavigator(this)))
+        historyViewModel.loading.observe(viewLifecycleOwner, FenteViaObserver(1, GeneratedResultNavigator(this)))
 
         // The callback is removed with the view lifecycle, so it never outlives this view.
         requireActivity().onBackPressedDispatcher.addCallback(

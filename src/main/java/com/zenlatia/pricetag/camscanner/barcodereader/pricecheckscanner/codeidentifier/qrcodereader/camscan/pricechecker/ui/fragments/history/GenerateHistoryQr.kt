@@ -19,6 +19,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.history2.HistoryAdapter
+import app.history.GenerateHistoryClearObserver
+import app.history.GenerateHistoryListObserver
+import app.history.GenerateHistoryObserver
+import app.history.GenerateHistorySelectionObserver
 import app.history2.HistoryCallback
 import app.binding.AllDeleteBinding
 import common.HistoryCallback as HistoryInterface
@@ -116,21 +120,9 @@ class GenerateHistoryQr() : BaseFragment<AllDeleteBinding>(), HistoryCallback {
         adapter?.let {
             binding.generateRecyclerView.adapter = it
         }
-        generateViewModel.allHistory.observe(this) { items ->
-            qrItems?.clear()
-            qrItems?.addAll(items)
-            adapter?.notifyDataSetChanged()
-        }
-        historyViewModel.torchState.observe(viewLifecycleOwner) { selectAll ->
-            adapter?.selectAll = selectAll == true
-            adapter?.notifyDataSetChanged()
-        }
-        historyViewModel.isDuplicateLive.observe(viewLifecycleOwner) { clear ->
-            if (clear == true) {
-                selectedItems?.clear()
-                adapter?.notifyDataSetChanged()
-            }
-        }
+        generateViewModel.allHistory.observe(this, GenerateHistoryObserver(0, GenerateHistoryListObserver(this)))
+        historyViewModel.torchState.observe(viewLifecycleOwner, GenerateHistoryObserver(0, GenerateHistorySelectionObserver(this)))
+        historyViewModel.isDuplicateLive.observe(viewLifecycleOwner, GenerateHistoryObserver(0, GenerateHistoryClearObserver(this)))
     }
 
     override fun onItemOpen(position: Int) {

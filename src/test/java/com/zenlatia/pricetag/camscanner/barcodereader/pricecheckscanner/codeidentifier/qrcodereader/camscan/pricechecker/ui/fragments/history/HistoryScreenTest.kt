@@ -93,6 +93,7 @@ class HistoryScreenTest {
         val made = created().binding.generateRecyclerView
         idleUntil("one created code listed") { rows(made) == 1 && made.childCount == 1 }
         assertEquals("Link", made.getChildAt(0).findViewById<TextView>(R.id.resultType).text.toString())
+        assertEquals(View.GONE, created().binding.emptyIcon.visibility)
         assertNotNull(made.getChildAt(0).findViewById<ImageView>(R.id.iconImageView).drawable)
     }
 
