@@ -19,6 +19,9 @@ import kotlin.Unit;
 /**
  * Coroutine body that acts on a pending result id once launched.
  */
+/* First-commit annotation dropped (kotlin.coroutines.jvm.internal.DebugMetadata), kept for reference:
+@DebugInfo(c = "com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.HistoryFragment$performAction$1", f = "HistoryFragment.kt", l = {}, m = "invokeSuspend")
+*/
 public final class PerformActionCoroutine
 
         extends SuspendLambda implements Function2<Object, Object, Object> {

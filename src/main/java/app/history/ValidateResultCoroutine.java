@@ -13,6 +13,9 @@ import kotlin.Unit;
  * Coroutine body that stores the tapped history item through the fragment's view model. It holds
  * no state beyond fragment and item.
  */
+/* First-commit annotation dropped (kotlin.coroutines.jvm.internal.DebugMetadata), kept for reference:
+@df.e_2(c = "com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.HistoryFragment$validateResult$1", f = "HistoryFragment.kt", l = {}, m = "invokeSuspend")
+*/
 public final class ValidateResultCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HistoryFragment fragment;
     public final FenteVia item;

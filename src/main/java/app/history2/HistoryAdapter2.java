@@ -52,6 +52,28 @@ public final class HistoryAdapter2 extends ListAdapter {
 
         // Fills the row on the main thread.
         BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getMain(), CoroutineStart.DEFAULT, block);
+        /* First-commit code replaced by the call above (library internals), kept for reference:
+        bf.f_2 dispatcher = wf.n_2.a;
+        // Inlined coroutine launch: start mode 2 would create a lazy coroutine
+        int start = 1;
+        bf.f_2 context = rf.w_2.a(bf.g_2.a, dispatcher, true);
+        xf.c_2 defaultDispatcher = o0_2.a;
+        // The default dispatcher is added only when the combined context is not already that
+        // dispatcher and the lookup by that key returns null. Otherwise the context is used as it
+        // is.
+        if (context != defaultDispatcher && context.a(bf.e_2.a_2.a) == null) {
+            context = context.j(defaultDispatcher);
+        }
+
+        rf.a_2<ye.f_2> coroutine;
+        if (start == 2) {
+            coroutine = new i1_2(context, block);
+        } else {
+            coroutine = new p1_2(context, true);
+        }
+
+        coroutine.g0(start, coroutine, block);
+        */
         // Setting the listener on every bind replaces the old one, so a click always reports the
         // position from this row's latest bind.
         holder.itemView.setOnClickListener(new ItemClickListener(this, position));

@@ -11,6 +11,12 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
+/* First-commit annotation dropped (kotlin.coroutines.jvm.internal.DebugMetadata), kept for reference:
+@df.e_2(
+        c = "com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.adapters.FenteViaAdapter$setLinkIcon$2",
+        f = "FenteViaAdapter.kt",
+        l = {}, m = "invokeSuspend")
+*/
 public final class SetLinkIconCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     // This value is not matched directly. ActionCodeMapper.ordinal converts it first, and the case
     // labels below are those ordinals.

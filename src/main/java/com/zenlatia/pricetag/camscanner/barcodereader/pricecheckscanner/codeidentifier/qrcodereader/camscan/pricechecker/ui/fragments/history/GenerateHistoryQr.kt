@@ -123,6 +123,23 @@ class GenerateHistoryQr() : BaseFragment<AllDeleteBinding>(), HistoryCallback {
         generateViewModel.allHistory.observe(this, GenerateHistoryObserver(0, GenerateHistoryListObserver(this)))
         historyViewModel.torchState.observe(viewLifecycleOwner, GenerateHistoryObserver(0, GenerateHistorySelectionObserver(this)))
         historyViewModel.isDuplicateLive.observe(viewLifecycleOwner, GenerateHistoryObserver(0, GenerateHistoryClearObserver(this)))
+        /* First-commit observers replaced by the joined ones above (they left the empty views as first set), kept for reference:
+        generateViewModel.allHistory.observe(this) { items ->
+            qrItems?.clear()
+            qrItems?.addAll(items)
+            adapter?.notifyDataSetChanged()
+        }
+        historyViewModel.torchState.observe(viewLifecycleOwner) { selectAll ->
+            adapter?.selectAll = selectAll == true
+            adapter?.notifyDataSetChanged()
+        }
+        historyViewModel.isDuplicateLive.observe(viewLifecycleOwner) { clear ->
+            if (clear == true) {
+                selectedItems?.clear()
+                adapter?.notifyDataSetChanged()
+            }
+        }
+        */
     }
 
     override fun onItemOpen(position: Int) {
