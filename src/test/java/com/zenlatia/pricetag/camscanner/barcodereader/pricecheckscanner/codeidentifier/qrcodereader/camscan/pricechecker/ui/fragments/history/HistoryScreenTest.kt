@@ -144,5 +144,14 @@ class HistoryScreenTest {
         made.getChildAt(0).findViewById<View>(R.id.optionImageView).performClick()
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.confirmDelete).performClick()
         idleUntil("created code deleted") { rows(made) == 0 && storedCreated() == 0 }
+
+        // Selection mode (as a checked created row sets it): back leaves it, a second back goes home
+        vm().isDuplicate.value = false
+        idleUntil("selection toolbar") { screen().binding.toolbar.backIcon.visibility == View.VISIBLE }
+        host.onBackPressed()
+        idleUntil("normal toolbar") { screen().binding.toolbar.backIcon.visibility == View.GONE }
+        assertEquals(R.id.fenteViaFragment, host.navController.currentDestination?.id)
+        host.onBackPressed()
+        idleUntil("home screen") { host.navController.currentDestination?.id == R.id.homeFragment }
     }
 }
