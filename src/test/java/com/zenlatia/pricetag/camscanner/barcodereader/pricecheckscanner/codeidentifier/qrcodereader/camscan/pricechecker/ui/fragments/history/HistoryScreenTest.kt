@@ -145,9 +145,13 @@ class HistoryScreenTest {
         (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.confirmDelete).performClick()
         idleUntil("created code deleted") { rows(made) == 0 && storedCreated() == 0 }
 
-        // Selection mode (as a checked created row sets it): back leaves it, a second back goes home
+        // Selection mode (as a checked created row sets it): a page swipe or back leaves it, a second back goes home
         vm().isDuplicate.value = false
         idleUntil("selection toolbar") { screen().binding.toolbar.backIcon.visibility == View.VISIBLE }
+        showTab(0)
+        idleUntil("swipe resets") { screen().binding.toolbar.backIcon.visibility == View.GONE }
+        vm().isDuplicate.value = false
+        idleUntil("selection toolbar again") { screen().binding.toolbar.backIcon.visibility == View.VISIBLE }
         host.onBackPressed()
         idleUntil("normal toolbar") { screen().binding.toolbar.backIcon.visibility == View.GONE }
         assertEquals(R.id.fenteViaFragment, host.navController.currentDestination?.id)
