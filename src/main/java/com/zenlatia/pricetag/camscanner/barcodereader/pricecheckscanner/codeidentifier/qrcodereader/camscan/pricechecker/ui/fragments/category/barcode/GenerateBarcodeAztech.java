@@ -215,6 +215,10 @@ public final class GenerateBarcodeAztech extends BaseFragment implements View.On
             throw null;
         }
         EditText editText = new EditText(activity3);
+        /* First-commit code dropped here (outlined helpers that no library holds, RENAMES U1/U2), kept for reference:
+        b_2.h(inputScreenBinding5.inputField, editText, true, true);
+        EditTextUtils.copyStyle(editText, inputScreenBinding6.inputField);
+        */
         InputScreenBinding inputScreenBinding5 = this.binding;
         if (inputScreenBinding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -175,6 +175,10 @@ public final class GenerateBarcodeCodabar extends BaseFragment implements View.O
         // This EditText is not added to any view here; it is used only by the two calls below,
         // together with inputField.
         EditText editText = new EditText(editTextActivity);
+        /* First-commit code dropped here (outlined helpers that no library holds, RENAMES U1/U2), kept for reference:
+        b_2.h(formScreenBinding2.inputField, editText, true, true);
+        EditTextUtils.linkEditTexts(editText, formScreenBinding3.inputField);
+        */
         FormScreenBinding formScreenBinding2 = this.binding;
         if (formScreenBinding2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -251,6 +251,10 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
                                     // A new, unattached EditText used only as an argument to the
                                     // two calls below.
                                     EditText referenceEditText = new EditText((Context)host);
+                                    /* First-commit code dropped here (outlined helpers that no library holds, RENAMES U1/U2), kept for reference:
+                                    b_2.h(current.productCode, referenceEditText, true, true);
+                                    EditTextUtils.syncWith(referenceEditText, current.productCode);
+                                    */
                                     current = binding;
                                     if (current != null) {
                                         current = binding;

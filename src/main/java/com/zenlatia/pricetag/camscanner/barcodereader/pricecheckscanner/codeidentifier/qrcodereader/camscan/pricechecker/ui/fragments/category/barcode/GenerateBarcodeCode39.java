@@ -171,6 +171,10 @@ public final class GenerateBarcodeCode39 extends BaseFragment implements View.On
         // A separate EditText on the activity is paired with productCode. It is never added to
         // this layout.
         EditText editText = new EditText(activity3);
+        /* First-commit code dropped here (outlined helpers that no library holds, RENAMES U1/U2), kept for reference:
+        b_2.h(binding.productCode, editText, true, true);
+        EditTextUtils.link(editText, binding.productCode);
+        */
         // Focus comes before showSoftInput, because the keyboard is only shown for the focused
         // view. Flag 1 is SHOW_IMPLICIT.
         binding.productCode.setFocusable(true);

@@ -191,6 +191,10 @@ public final class GenerateBarcodeEAN13 extends BaseFragment implements View.OnC
             throw null;
         }
         EditText editText = new EditText(activity2);
+        /* First-commit code dropped here (outlined helpers that no library holds, RENAMES U1/U2), kept for reference:
+        b_2.h(binding5.productCode, editText, true, true);
+        EditTextUtils.attach(editText, binding6.productCode);
+        */
         FragmentGenerateBarcodeEAN13Binding binding5 = this.binding;
         if (binding5 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -186,6 +186,10 @@ public final class GenerateBarcodeEAN8 extends BaseFragment implements View.OnCl
         AdPreferences adPreferences = AdPreferences.instance;
         new NativeAdLoader(activity, nativeContainer, nativeLoading, banner, bannerLoading, 3, adPreferences);
         EditText editText = new EditText(activity);
+        /* First-commit code dropped here (outlined helpers that no library holds, RENAMES U1/U2), kept for reference:
+        EditTextAccessibility.setup(binding.productCode, editText, true, true);
+        EditTextUtils.attach(editText, binding.productCode);
+        */
         binding.productCode.setFocusable(true);
         binding.productCode.requestFocus();
         // The keyboard is requested only while the fragment is attached; flag 1 is SHOW_IMPLICIT.

@@ -159,6 +159,10 @@ public final class GenerateBarcodeISBN extends BaseFragment implements View.OnCl
         }
         new NativeAdLoader(generatebarcodeisbn, nativeContainer, nativeLoading, bannerContainer, bannerLoading, 3, AdPreferences.instance);
         EditText secondQuotePlaceHolder = new EditText(activity);
+        /* First-commit code dropped here (outlined helpers that no library holds, RENAMES U1/U2), kept for reference:
+        android.support.v4.media.b_2.h(binding.isbnCode, secondQuotePlaceHolder, true, true);
+        EditTextUtils.attach(secondQuotePlaceHolder, binding.isbnCode);
+        */
         binding.isbnCode.setFocusable(true);
         binding.isbnCode.requestFocus();
         // The keyboard is shown only when isAdded() is true. Focus is requested either way.

@@ -164,6 +164,10 @@ public final class GenerateBarcodePDF extends BaseFragment implements View.OnCli
             throw null;
         }
         EditText editText = new EditText(activity);
+        /* First-commit code dropped here (outlined helpers that no library holds, RENAMES U1/U2), kept for reference:
+        android.support.v4.media.b_2.h(generateBarcodeBinding.productCode, editText, true, true);
+        f.b_2.c(editText, generateBarcodeBinding2.productCode);
+        */
         GenerateBarcodeBinding generateBarcodeBinding = this.binding;
         if (generateBarcodeBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -170,6 +170,10 @@ public final class GenerateBarcodeProduct extends BaseFragment implements View.O
             throw null;
         }
         EditText editText = new EditText(activity);
+        /* First-commit code dropped here (outlined helpers that no library holds, RENAMES U1/U2), kept for reference:
+        b_2.h(binding3.inputField, editText, true, true);
+        EditTextUtils.c(editText, binding4.inputField);
+        */
         InputScreenBinding binding3 = this.binding;
         if (binding3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -162,6 +162,10 @@ public final class GenerateBarcodeUPCA extends BaseFragment implements View.OnCl
         AdPreferences adPreferences = AdPreferences.instance;
         new NativeAdLoader(activity2, nativeContainer, nativeLoading, banner, bannerLoading, 3, adPreferences);
         EditText editText = new EditText(this.activity);
+        /* First-commit code dropped here (outlined helpers that no library holds, RENAMES U1/U2), kept for reference:
+        android.support.v4.media.b_2.h(this.binding.productCode, editText, true, true);
+        EditTextUtils.linkEditText(editText, this.binding.productCode);
+        */
         this.binding.productCode.setFocusable(true);
         this.binding.productCode.requestFocus();
         // The keyboard is shown only while the fragment is attached. Flag 1 is SHOW_IMPLICIT.

@@ -147,6 +147,10 @@ public final class GenerateBarcodeUPCE extends BaseFragment implements View.OnCl
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Activity activity = this.activity;
         EditText editText = new EditText(activity);
+        /* First-commit code dropped here (outlined helpers that no library holds, RENAMES U1/U2), kept for reference:
+        android.support.v4.media.b_2.h(this.binding.productCode, editText, true, true);
+        EditTextLinker.link(editText, this.binding.productCode);
+        */
         this.binding.productCode.setFocusable(true);
         this.binding.productCode.requestFocus();
         if (isAdded()) {

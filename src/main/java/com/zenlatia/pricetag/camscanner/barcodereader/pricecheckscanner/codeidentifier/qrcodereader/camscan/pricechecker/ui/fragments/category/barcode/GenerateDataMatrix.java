@@ -279,6 +279,10 @@ public final class GenerateDataMatrix extends BaseFragment implements View.OnCli
             // by this code. It is passed, together with productCode, to the two helper calls
             // below.
             EditText editText = new EditText((Context) activity2);
+            /* First-commit code dropped here (outlined helpers that no library holds, RENAMES U1/U2), kept for reference:
+            android.support.v4.media.b_2.h(binding5.productCode, editText, true, true);
+            EditTextUtils.attach((EditText) editText, binding6.productCode);
+            */
             FragmentGenerateBinding binding5 = this.binding;
             if (binding5 != null) {
                 FragmentGenerateBinding binding6 = this.binding;
