@@ -175,6 +175,10 @@ public final class GenerateQRFacebook extends BaseFragment implements View.OnCli
         // A second EditText is built from the activity context and handed, with the visible field,
         // to the two helpers below. It is never added to the layout here.
         EditText actualEditText = new EditText((Context)this.activity);
+        /* Outlined helpers of the first commit, bodies unknown (RENAMES U1/U2); the focus and keyboard lines below do the visible work:
+        b_2.h(this.binding.facebookText, actualEditText, true, true);
+        EditTextUtils.attach(actualEditText, this.binding.facebookText);
+        */
         this.binding.facebookText.setFocusable(true);
         // Focus is requested before showSoftInput so the keyboard targets a focused view. Flag 1
         // is InputMethodManager.SHOW_IMPLICIT.

@@ -178,6 +178,10 @@ public final class GenerateQRInstagram extends BaseFragment implements View.OnCl
             throw null;
         }
         EditText editText = new EditText(inputActivity);
+        /* Outlined helpers of the first commit, bodies unknown (RENAMES U1/U2); the focus and keyboard lines below do the visible work:
+        b_2.h(getBinding().insta, editText, true, true);
+        EditTextUtils.attach(editText, getBinding().insta);
+        */
         getBinding().insta.setFocusable(true);
         getBinding().insta.requestFocus();
         if (isAdded()) {

@@ -172,6 +172,10 @@ public final class GenerateQRLinkIn extends BaseFragment implements View.OnClick
             e.printStackTrace();
         }
         EditText editText = new EditText(activity);
+        /* Outlined helpers of the first commit, bodies unknown (RENAMES U1/U2); the focus and keyboard lines below do the visible work:
+        b_2.h(binding.linkedIn, editText, true, true);
+        EditTextUtils.connect(editText, binding.linkedIn);
+        */
 
 
         // Focus is requested before showing the keyboard, because showSoftInput acts on the

@@ -40,11 +40,11 @@ public final class GenerateQRPaypal extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        paypal = (EditText) view.findViewById(R.id.paypal);
-        cancel = (Button) view.findViewById(R.id.cancel);
-        generate = view.findViewById(R.id.generate);
-        premium = view.findViewById(R.id.premium);
-        back = view.findViewById(R.id.back);
+        paypal = (EditText) findViewById(R.id.paypal);
+        cancel = (Button) findViewById(R.id.cancel);
+        generate = findViewById(R.id.generate);
+        premium = findViewById(R.id.premium);
+        back = findViewById(R.id.back);
         // Only the index differs between the listeners. Here premium is 1 and cancel is 2, the
         // reverse of several other screens.
         back.setOnClickListener(new PaypalClickListener(0, this));
@@ -52,6 +52,11 @@ public final class GenerateQRPaypal extends BaseFragment {
         cancel.setOnClickListener(new PaypalClickListener(2, this));
         generate.setOnClickListener(new PaypalClickListener(3, this));
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new PaypalBackCallback(this));
+    }
+
+    // Looks a view up in this form's view, as the activity's findViewById did.
+    private <T extends View> T findViewById(int id) {
+        return requireView().findViewById(id);
     }
 
     /**

@@ -41,12 +41,12 @@ public final class GenerateQRSpotify extends BaseFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        premium = view.findViewById(R.id.premium);
-        artist = (EditText) view.findViewById(R.id.artistName);
-        song = (EditText) view.findViewById(R.id.songName);
-        cancel = view.findViewById(R.id.cancel);
-        generate = view.findViewById(R.id.generate);
-        back = view.findViewById(R.id.back);
+        premium = findViewById(R.id.premium);
+        artist = (EditText) findViewById(R.id.artistName);
+        song = (EditText) findViewById(R.id.songName);
+        cancel = findViewById(R.id.cancel);
+        generate = findViewById(R.id.generate);
+        back = findViewById(R.id.back);
         // The four listeners differ only by index: 0 back, 1 cancel, 2 premium, 3 generate. Keep
         // each index unique to its view.
         back.setOnClickListener(new SpotifyClickListener(0, this));
@@ -54,6 +54,11 @@ public final class GenerateQRSpotify extends BaseFragment {
         premium.setOnClickListener(new SpotifyClickListener(2, this));
         generate.setOnClickListener(new SpotifyClickListener(3, this));
         requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new SpotifyBackCallback(this));
+    }
+
+    // Looks a view up in this form's view, as the activity's findViewById did.
+    private <T extends View> T findViewById(int id) {
+        return requireView().findViewById(id);
     }
 
     /**

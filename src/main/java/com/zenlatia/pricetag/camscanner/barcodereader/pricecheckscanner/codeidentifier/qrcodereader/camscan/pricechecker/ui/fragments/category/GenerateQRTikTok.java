@@ -219,6 +219,10 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                             // A separate EditText is built from the activity and passed, together
                             // with inputField, to the two calls below.
                             final EditText editText = new EditText(activity3);
+                            /* Outlined helpers of the first commit, bodies unknown (RENAMES U1/U2); the focus and keyboard lines below do the visible work:
+                                android.support.v4.media.b_2.h(configScreenBinding6.inputField, editText, true, true);
+                                    EditTextLinker.link(editText, configScreenBindingLink.inputField);
+                            */
                             ConfigScreenBinding configScreenBinding6 = this.binding;
                             if (configScreenBinding6 != null) {
                                 ConfigScreenBinding configScreenBindingLink = this.binding;

@@ -207,6 +207,10 @@ public final class GenerateQRTwitter extends BaseFragment implements View.OnClic
          throw null;
       }
       EditText editText = new EditText(activity);
+      /* Outlined helpers of the first commit, bodies unknown (RENAMES U1/U2); the focus and keyboard lines below do the visible work:
+      android.support.v4.media.b_2.h(binding.twitter, editText, true, true);
+      f.b_2.c(editText, binding.twitter);
+      */
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -152,6 +152,10 @@ public final class GenerateQRViber extends BaseFragment implements View.OnClickL
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         EditText editText = new EditText(this.activity);
+        /* Outlined helpers of the first commit, bodies unknown (RENAMES U1/U2); the focus and keyboard lines below do the visible work:
+        android.support.v4.media.b_2.h(this.binding.codeTxt, editText, true, true);
+        EditTextUtils.link(editText, this.binding.codeTxt);
+        */
         this.binding.codeTxt.setFocusable(true);
         this.binding.codeTxt.requestFocus();
         if (this.isAdded()) {

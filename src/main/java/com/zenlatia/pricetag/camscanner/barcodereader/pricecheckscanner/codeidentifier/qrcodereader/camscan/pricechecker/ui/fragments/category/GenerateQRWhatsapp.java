@@ -212,6 +212,10 @@ public final class GenerateQRWhatsapp extends BaseFragment implements View.OnCli
         }
 
         EditText editText = new EditText((Context) activity);
+        /* Outlined helpers of the first commit, bodies unknown (RENAMES U1/U2); the focus and keyboard lines below do the visible work:
+        b_2.h(generateQRWhatsappBinding.codeTxt, (EditText) editText, true, true);
+        EditTextUtils.attachTo((EditText) editText, generateQRWhatsappBinding2.codeTxt);
+        */
         GenerateQRWhatsappBinding generateQRWhatsappBinding = binding;
         if (generateQRWhatsappBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -130,6 +130,10 @@ public final class GenerateQRWikipedia extends BaseFragment implements View.OnCl
             exception.printStackTrace();
         }
         EditText mirrorView = new EditText(this.activity);
+        /* Outlined helpers of the first commit, bodies unknown (RENAMES U1/U2); the focus and keyboard lines below do the visible work:
+        b_2.h(this.binding.wikiE, mirrorView, true, true);
+        EditTextUtils.attachText(mirrorView, this.binding.wikiE);
+        */
         // Focus is requested before the keyboard is shown, because showSoftInput targets the
         // focused view. Flag 1 is SHOW_IMPLICIT.
         this.binding.wikiE.setFocusable(true);

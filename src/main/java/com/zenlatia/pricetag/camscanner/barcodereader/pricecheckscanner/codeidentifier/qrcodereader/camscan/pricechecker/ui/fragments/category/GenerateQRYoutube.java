@@ -173,6 +173,10 @@ public final class GenerateQRYoutube extends BaseFragment implements View.OnClic
         }
         if (isAdded()) {
             EditText editText = new EditText(this.activity);
+            /* Outlined helpers of the first commit, bodies unknown (RENAMES U1/U2); the focus and keyboard lines below do the visible work:
+            b_2.h(this.binding.youTubeText, editText, true, true);
+            EditTextUtils.applyTo(editText, this.binding.youTubeText);
+            */
             this.binding.youTubeText.setFocusable(true);
             // The field must hold focus before showSoftInput. Flag 1 is
             // InputMethodManager.SHOW_IMPLICIT.
