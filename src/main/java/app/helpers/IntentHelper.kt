@@ -1,5 +1,6 @@
 package app.helpers
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
@@ -7,6 +8,7 @@ import android.net.Uri
 import android.provider.CalendarContract
 import android.provider.ContactsContract
 import android.widget.Toast
+import app.prefs.AdPreferences
 
 /** Builds and starts the e-mail, SMS, dial, contact, calendar and view intents of the result actions. */
 object IntentHelper {
@@ -103,4 +105,8 @@ object IntentHelper {
 
     @JvmStatic
     fun openUrl(context: Context, url: String) = openInApp(context, "", url)
+
+    /** The view intent for a generated payload (GeneratedResultFragment.openIntent). */
+    @JvmStatic
+    fun buildIntent(activity: Activity, text: String, prefs: AdPreferences): Intent = Intent(Intent.ACTION_VIEW, Uri.parse(text))
 }

@@ -35,7 +35,7 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.baseClass.BaseApplication
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.roomdb.HistoryRoomDatabase
 import app.binding.GeneratedResultBinding
-import i8.IntentHelper
+import app.helpers.IntentHelper
 import app.viewmodel.BarcodeHistoryItem
 import app.viewmodel.BarcodeHistoryViewModel
 import app.viewmodel.BarcodeHistoryViewModelFactory
