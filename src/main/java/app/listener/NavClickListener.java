@@ -33,7 +33,7 @@ public final class NavClickListener implements View.OnClickListener {
                 splashActivity.recreate();
                 return;
             case 1:
-                GeneratedResultFragment.handleButtonClick((GeneratedResultFragment) this.target);
+                ((GeneratedResultFragment) this.target).onActionClick(1);
                 return;
             default:
                 FenteViaFragment.handleSelectionClick((FenteViaFragment) this.target);

@@ -60,7 +60,7 @@ public final class ResultActionClickListener implements View.OnClickListener {
                 GeneratedResultFragment generatedResultFragment = (GeneratedResultFragment) this.target;
                 int i = GeneratedResultFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(generatedResultFragment, "this$0");
-                generatedResultFragment.handleResultAction("download");
+                generatedResultFragment.onActionClick(2);
                 return;
             }
             default: {

@@ -41,7 +41,7 @@ public final class TrialActionClickListener implements View.OnClickListener {
                 GeneratedResultFragment fragment = (GeneratedResultFragment) this.target;
                 int i = GeneratedResultFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                fragment.handleResultAction("share");
+                fragment.onActionClick(3);
                 return;
             }
         }

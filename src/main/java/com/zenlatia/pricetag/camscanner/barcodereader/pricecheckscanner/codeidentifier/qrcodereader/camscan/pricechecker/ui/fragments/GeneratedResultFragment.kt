@@ -363,19 +363,6 @@ class GeneratedResultFragment : BaseFragment<ViewBinding>() {
     companion object{
         const val REQUEST_CODE = 0
         const val DEFAULT_VALUE = 0
-
-        /** Back button: tab 1, then the screen's handler. */
-        @JvmStatic
-        fun handleButtonClick(fragment: GeneratedResultFragment) {
-            fragment.scanViewModel.setTabIndex(1)
-            fragment.handleResult()
-        }
-    }
-
-    /** "download" runs handler action 2, "share" action 3. */
-    fun handleResultAction(action: String) {
-        scanViewModel.setTabIndex(if (action == "share") 3 else 2)
-        handleResult()
     }
 
     // ResultCallbackDispatcher (case 1) reads the image and the checks under these names.
