@@ -66,11 +66,11 @@ public final class ScanViewModel extends AndroidViewModel {
    public final MutableLiveData isDuplicateLive;
    public final MutableLiveData<Boolean> hasError;
    public final MutableLiveData hasErrorLive;
-   public final MutableLiveData<ArrayList<HistoryItem>> scanResults;
+   public final MutableLiveData<ArrayList<BarcodeHistoryItem>> scanResults;
    public final MutableLiveData scanResultsLive;
    public final MutableLiveData<Integer> sortMode;
    public final MutableLiveData sortModeLive;
-   public final MutableLiveData<ArrayList<BarcodeHistoryItem>> historyList;
+   public final MutableLiveData<ArrayList<HistoryItem>> historyList;
    public final MutableLiveData historyListLive;
    public List<FenteVia> historyItems;
    public final MutableLiveData<Boolean> isLocked;
@@ -99,7 +99,7 @@ public final class ScanViewModel extends AndroidViewModel {
     /**
      * Swaps in the caller's list object as the new value rather than copying it.
      */
-    public final void setScanResults(ArrayList<HistoryItem> items) {
+    public final void setScanResults(ArrayList<BarcodeHistoryItem> items) {
         this.scanResults.setValue(items);
     }
 
@@ -258,61 +258,6 @@ public final class ScanViewModel extends AndroidViewModel {
         this.vibrationEnabledLive = this.vibrationEnabled;
     }
 
-    // ---- Scan (camera and image): HomeFragment, CropFragment, ResultFragment ----
-
-    /** Action picked for the crop screen (CropResultListener); 0 means none. */
-    public int selectedAction;
-
-    /**
-     * Holds a decoded code for the result screen: ZXing's result parser tells its kind, the app's
-     * parsers (d_2) build the result, and rawText / scanSource / currentFilter keep the raw text,
-     * the title line and the parsed text that the history row stores.
-     */
-    public final void setScannedCode(String raw, com.google.zxing.BarcodeFormat format) {
-        com.google.zxing.client.result.ParsedResult parsed = com.google.zxing.client.result.ResultParser.parseResult(
-                new com.google.zxing.Result(raw, null, null, format));
-        String display = parsed.getDisplayResult();
-        QrResult<Object> result;
-        switch (parsed.getType()) {
-            case URI:
-                result = new QrResult<>(HistoryItemType.URI, androidx.activity.result.d_2.classifyUriResult(display));
-                break;
-            case WIFI:
-                result = new QrResult<>(HistoryItemType.WIFI, androidx.activity.result.d_2.parseWifiResult(display));
-                break;
-            case ADDRESSBOOK:
-                result = raw.startsWith("MECARD")
-                        ? new QrResult<>(HistoryItemType.MECARD, androidx.activity.result.d_2.parseMeCard(display, raw))
-                        : new QrResult<>(HistoryItemType.VCARD, androidx.activity.result.d_2.parseVcard(display, raw));
-                break;
-            case EMAIL_ADDRESS:
-                result = new QrResult<>(HistoryItemType.EMAIL_ADDRESS, androidx.activity.result.d_2.parseEmailResult(raw));
-                break;
-            case SMS:
-                result = new QrResult<>(HistoryItemType.SMS, androidx.activity.result.d_2.parseSmsResult(raw));
-                break;
-            case CALENDAR:
-                result = new QrResult<>(HistoryItemType.CALENDAR, androidx.activity.result.d_2.parseCalendarEvent(raw));
-                break;
-            case TEL:
-                result = new QrResult<>(HistoryItemType.TEL, display);
-                break;
-            case PRODUCT:
-                result = new QrResult<>(HistoryItemType.PRODUCT, display);
-                break;
-            case ISBN:
-                result = new QrResult<>(HistoryItemType.ISBN, display);
-                break;
-            default:
-                result = new QrResult<>(HistoryItemType.TEXT, display);
-                break;
-        }
-        this.rawText = raw;
-        this.scanSource = display.split("\n", 2)[0];
-        this.currentFilter = display;
-        this.pendingResult = result;
-    }
-
     // Generator screens (hub, forms, generated result).
     public QrResult<Object> result;
 
@@ -385,5 +330,77 @@ public final class ScanViewModel extends AndroidViewModel {
 
     public final void setFromGenerator(boolean generated) {
         setBeepEnabled(generated);
+    }
+
+    // ---- Scan (camera and image): HomeFragment, CropFragment, ResultFragment ----
+
+    /** Action picked for the crop screen (CropResultListener); 0 means none. */
+    public int selectedAction;
+
+    // History screen (scanned and created codes).
+    public final MutableLiveData<ArrayList<HistoryItem>> selectedItems = new MutableLiveData<>(new ArrayList<>());
+    public final MutableLiveData<Boolean> historyChanged = new MutableLiveData<>(false);
+    public final app.viewmodel.ScanRepository repository = new app.viewmodel.ScanRepository();
+    public int pendingAction;
+    public QrResult<Object> selectedResult;
+    public QrResult<Object> currentResult;
+
+    /** The tab-0 selection count: the same LiveData as sortMode. */
+    public final MutableLiveData<Integer> getTabSelection() {
+        return this.sortMode;
+    }
+
+    public final void setMenuAction(int action) {
+        setTabIndex(action);
+    }
+
+    /**
+     * Holds a decoded code for the result screen: ZXing's result parser tells its kind, the app's
+     * parsers (d_2) build the result, and rawText / scanSource / currentFilter keep the raw text,
+     * the title line and the parsed text that the history row stores.
+     */
+    public final void setScannedCode(String raw, com.google.zxing.BarcodeFormat format) {
+        com.google.zxing.client.result.ParsedResult parsed = com.google.zxing.client.result.ResultParser.parseResult(
+                new com.google.zxing.Result(raw, null, null, format));
+        String display = parsed.getDisplayResult();
+        QrResult<Object> result;
+        switch (parsed.getType()) {
+            case URI:
+                result = new QrResult<>(HistoryItemType.URI, androidx.activity.result.d_2.classifyUriResult(display));
+                break;
+            case WIFI:
+                result = new QrResult<>(HistoryItemType.WIFI, androidx.activity.result.d_2.parseWifiResult(display));
+                break;
+            case ADDRESSBOOK:
+                result = raw.startsWith("MECARD")
+                        ? new QrResult<>(HistoryItemType.MECARD, androidx.activity.result.d_2.parseMeCard(display, raw))
+                        : new QrResult<>(HistoryItemType.VCARD, androidx.activity.result.d_2.parseVcard(display, raw));
+                break;
+            case EMAIL_ADDRESS:
+                result = new QrResult<>(HistoryItemType.EMAIL_ADDRESS, androidx.activity.result.d_2.parseEmailResult(raw));
+                break;
+            case SMS:
+                result = new QrResult<>(HistoryItemType.SMS, androidx.activity.result.d_2.parseSmsResult(raw));
+                break;
+            case CALENDAR:
+                result = new QrResult<>(HistoryItemType.CALENDAR, androidx.activity.result.d_2.parseCalendarEvent(raw));
+                break;
+            case TEL:
+                result = new QrResult<>(HistoryItemType.TEL, display);
+                break;
+            case PRODUCT:
+                result = new QrResult<>(HistoryItemType.PRODUCT, display);
+                break;
+            case ISBN:
+                result = new QrResult<>(HistoryItemType.ISBN, display);
+                break;
+            default:
+                result = new QrResult<>(HistoryItemType.TEXT, display);
+                break;
+        }
+        this.rawText = raw;
+        this.scanSource = display.split("\n", 2)[0];
+        this.currentFilter = display;
+        this.pendingResult = result;
     }
 }

@@ -2,32 +2,26 @@ package app.history;
 
 import android.util.Log;
 
-import app.result.ActionNames;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.wrappers.ActionCodeMapper;
+import kotlin.coroutines.Continuation;
 
-import navigation.NavControllerHolder;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import continuations.Continuation;
+import kotlin.ResultKt;
 
-import suspend.DebugInfo;
-import suspend.SuspendBlock;
+import kotlinx.coroutines.CoroutineScope;
 
-import results.ResultChecks;
+import kotlin.jvm.functions.Function2;
 
-import coroutines.Scope;
-
-import functions.Function2;
-
-import lang.Unit;
+import kotlin.Unit;
 
 /**
  * Coroutine body that acts on a pending result id once launched.
  */
-@DebugInfo(c = "com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.history.HistoryFragment$performAction$1", f = "HistoryFragment.kt", l = {}, m = "invokeSuspend")
 public final class PerformActionCoroutine
 
-        extends SuspendBlock implements Function2 {
+        extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int resultId;
     public final HistoryFragment fragment;
@@ -48,15 +42,16 @@ public final class PerformActionCoroutine
     @Override
     public final Object invoke(Object p1, Object p2) {
 
-        return ((PerformActionCoroutine) (Object) create((Scope) p1, (Continuation) p2)).
+        return ((PerformActionCoroutine) (Object) create((CoroutineScope) p1, (Continuation) p2)).
                 invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object p1) {
 
-        ResultChecks.throwOnFailure(p1);
-        int action = ActionCodeMapper.ordinal(this.resultId);
+        ResultKt.throwOnFailure(p1);
+        // Action codes count from 1, so the ordinal is one less.
+        int action = this.resultId - 1;
         // resultId is mapped to an ActionNames ordinal, then through ordinalMap. Only ordinal 13
         // maps to 1; every other ordinal reads 0 and ends at the log line.
         switch (PerformActionCoroutine.ActionTypeMap.ordinalMap[action]) {
@@ -65,7 +60,7 @@ public final class PerformActionCoroutine
                 // to currentResult before navigating.
                 if (this.fragment.getViewModel().selectedResult != null) {
                     this.fragment.getViewModel().currentResult = this.fragment.getViewModel().selectedResult;
-                    NavControllerHolder.findController(this.fragment)
+                    NavHostFragment.findNavController(this.fragment)
                             .navigate(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.id.action_fenteViaFragment_to_resultFragment,
                             null, null);
                 }
@@ -85,7 +80,7 @@ public final class PerformActionCoroutine
 
             // Sized to the number of ActionNames values, so any of their ordinals is a valid
             // index.
-            int[] iArr = new int[ActionNames._values().length];
+            int[] iArr = new int[61];
             try {
                 iArr[13] = 1;
             } catch (NoSuchFieldError e) {}
