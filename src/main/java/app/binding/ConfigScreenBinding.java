@@ -12,7 +12,8 @@ import androidx.viewbinding.ViewBinding;
 
 /**
  * optionOne is typed View because it is an EditText in variant 0 and an AppCompatCheckedTextView
- * (the TikTok form's link option, id holderMain) in variant 1. optionTwo and option3 become AppCompatCheckedTextView in variant 1.
+ * (the TikTok form's link option, id holderMain) in variant 1. optionTwo and option3 become
+ * AppCompatCheckedTextView in variant 1.
  */
 public final class ConfigScreenBinding implements ViewBinding {
   // Which constructor built this binding: 0 or 1
