@@ -287,7 +287,9 @@ public final class FenteViaDaoImpl implements FenteViaDao {
         if (db.isOpen() && db.inTransaction()) {
             return existsCallable.call();
         }
-        return CoroutinesRoom.execute(db, false, cancellationSignal, existsCallable, continuation);
+        // The overload without a cancellation signal: the signal one needs sqlite 2.2 (SupportSQLiteCompat), the
+        // build has sqlite 2.1.0.
+        return CoroutinesRoom.execute(db, false, existsCallable, continuation);
         /* First-commit code replaced by the call above (library internals), kept for reference:
         c0_2 transactionElement = (c0_2) continuation.getContext().get(c0_2.a);
         CoroutineContext queryContext = n_2.j(db);
