@@ -165,6 +165,21 @@ public class ScanFlowTest {
         assertEquals("SMS|SMSTO:+15550100:Hello there|+15550100\n", history(2));
     }
 
+    @Test
+    public void backOnHomeAsksBeforeLeavingWithTheRatingRow() {
+        startHome();
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        android.app.Dialog exit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(exit.isShowing());
+        exit.findViewById(R.id.homeExitStar5).performClick();
+        assertEquals(activity.getString(R.string.exit_thanks), ((TextView) exit.findViewById(R.id.homeExitMessage)).getText().toString());
+        exit.findViewById(R.id.homeExitCancel).performClick();
+        idle();
+        assertTrue(!exit.isShowing());
+        assertEquals(R.id.homeFragment, activity.navController.getCurrentDestination().getId());
+    }
+
     private void pickAndCrop(Bitmap image) throws Exception {
         startHome();
         activity.findViewById(R.id.galleryButton).performClick();

@@ -1,7 +1,6 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.app.Dialog
 import android.content.Context
 import android.content.Intent
@@ -14,6 +13,9 @@ import android.os.Vibrator
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.ImageAnalysis
@@ -22,9 +24,17 @@ import androidx.camera.view.LifecycleCameraController
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.FlashBinding
+import app.language.ExitClickListener
+import app.language.MultiClickListener
 import app.ui.listeners.FlashToggleLambda
 import app.ui.listeners.HomeBackPressCallback
 import app.ui.listeners.HomeDialogDismissListener
+import app.ui.listeners.HomeRate4StarListener
+import app.ui.listeners.HomeRate5StarListener
+import app.ui.listeners.HomeRatingOneClickListener
+import app.ui.listeners.HomeRatingThreeClickListener
+import app.ui.listeners.HomeRatingTwoClickListener
+import app.ui.listeners.RatingSubmitClickListener
 import base.BaseFragment
 import com.google.android.play.core.review.ReviewManager
 import com.google.android.play.core.review.ReviewManagerFactory
@@ -32,6 +42,7 @@ import com.google.mlkit.vision.barcode.BarcodeScanning
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
 import com.google.zxing.BarcodeFormat
+import kotlin.jvm.internal.Ref
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
 
 /**
@@ -177,14 +188,30 @@ class HomeFragment : BaseFragment<FlashBinding>() {
         else -> BarcodeFormat.QR_CODE
     }
 
-    /** The exit dialog of the back button; it is kept and shown again on the next back press. */
+    /**
+     * The exit dialog of the back button, with the rating row (stars 1-5, rate, exit, cancel); it is
+     * kept and shown again on the next back press.
+     */
     fun showExitDialog(show: Boolean) {
-        val dialog = AlertDialog.Builder(activity)
-            .setTitle(R.string.scan_exit_title)
-            .setMessage(R.string.scan_exit_message)
-            .setPositiveButton(R.string.scan_exit) { _, _ -> activity.finish() }
-            .setNegativeButton(R.string.scan_cancel, null)
-            .create()
+        val dialog = Dialog(activity)
+        dialog.setContentView(R.layout.dialog_home_exit)
+        val rating = Ref.IntRef()
+        val star1 = dialog.findViewById<ImageView>(R.id.homeExitStar1)
+        val star2 = dialog.findViewById<ImageView>(R.id.homeExitStar2)
+        val star3 = dialog.findViewById<ImageView>(R.id.homeExitStar3)
+        val star4 = dialog.findViewById<ImageView>(R.id.homeExitStar4)
+        val star5 = dialog.findViewById<ImageView>(R.id.homeExitStar5)
+        val rateButton = dialog.findViewById<RelativeLayout>(R.id.homeExitRateButton)
+        val message = dialog.findViewById<TextView>(R.id.homeExitMessage)
+        val emoji = dialog.findViewById<ImageView>(R.id.homeExitEmoji)
+        star1.setOnClickListener(HomeRatingOneClickListener(rating, star1, star2, star3, star4, star5, rateButton, this, message, emoji))
+        star2.setOnClickListener(HomeRatingTwoClickListener(rating, star1, star2, star3, star4, star5, rateButton, this, message, emoji))
+        star3.setOnClickListener(HomeRatingThreeClickListener(rating, star1, star2, star3, star4, star5, rateButton, this, message, emoji))
+        star4.setOnClickListener(HomeRate4StarListener(rating, star1, star2, star3, star4, star5, rateButton, this, message, emoji))
+        star5.setOnClickListener(HomeRate5StarListener(rating, star1, star2, star3, star4, star5, rateButton, this, message, emoji))
+        rateButton.setOnClickListener(RatingSubmitClickListener(rating, this, 0))
+        dialog.findViewById<View>(R.id.homeExitButton).setOnClickListener(ExitClickListener(1, this))
+        dialog.findViewById<View>(R.id.homeExitCancel).setOnClickListener(MultiClickListener(dialog, 1))
         dialog.setOnDismissListener(HomeDialogDismissListener(this))
         exitDialog = dialog
         if (show) dialog.show()
