@@ -19,7 +19,8 @@ public class BaseApplication extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
-        AdPreferences.Companion.getInstance(this);
+        // Opened anew for this application, so the static preferences never outlive it.
+        new AdPreferences(this);
         new AppOpenManager(this, getString(R.string.app_open_ad_id));
 
         historyRepository = new BarcodeHistoryRepository(HistoryRoomDatabase.getDatabase(this).getBarcodeDao());
