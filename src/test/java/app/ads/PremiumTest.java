@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.Purchase;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.MainActivity;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.premium.PremiumActivityTrial;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.AdSlotTest;
 
@@ -55,6 +56,13 @@ public class PremiumTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(shadowOf(screen).getNextStartedActivity());
         assertTrue(screen.isFinishing());
+    }
+
+    @Test
+    public void removeAdsOnTheMainScreenOpensThePremiumScreen() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main).clickMenuItem(R.id.action_removeads);
+        assertEquals(PremiumActivityTrial.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
