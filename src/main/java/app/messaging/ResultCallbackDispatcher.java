@@ -7,22 +7,21 @@ import android.graphics.Bitmap;
 import android.net.Uri;
 import android.widget.Toast;
 
-import androidx.camera.core.ImageProxy;
+import androidx.activity.result.ActivityResultLauncher;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.GeneratedResultFragment;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.HomeFragment;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.category.GenerateQRSms;
 
-import capture.ResultFragmentBinding;
+import kotlin.jvm.internal.Intrinsics;
 import prefs.AppPreferences;
-import runtime.Intrinsics;
 
 /**
  * One class serves several callbacks: callbackId picks the branch, and target must have the type
  * that branch casts to, or a ClassCastException follows.
  */
-public final class ResultCallbackDispatcher implements androidx.activity.result.ActivityResultCallback, camera.ImageReaderProxy.OnImageAvailableListener {
+public final class ResultCallbackDispatcher implements androidx.activity.result.ActivityResultCallback {
     public final int callbackId;
     public final Object target;
 
@@ -31,6 +30,9 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
         this.target = target;
     }
 
+    /*
+     * The CameraX image-reader cases of this merged class (the camera stand-in replaces them; not compiled):
+     *
     @Override // camera.ImageReaderProxy.OnImageAvailableListener
     public final void onImageAvailable(camera.ImageReaderProxy reader) {
         // Id 0 hands the frame to a pending future; any other id passes the reader to the result
@@ -67,6 +69,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 return;
         }
     }
+     */
 
     @Override // androidx.activity.result.ActivityResultCallback
     public final void onActivityResult(Object obj) {
@@ -83,7 +86,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 // bitmap; otherwise nothing happens.
                 if (booleanValue) {
                     if (generatedResultFragment.isPermissionGranted()) {
-                        Bitmap bitmap = generatedResultFragment.generatedBitmap;
+                        Bitmap bitmap = generatedResultFragment.getGeneratedBitmap();
                         if (bitmap != null) {
                             generatedResultFragment.saveBitmap(bitmap);
                             return;
@@ -137,7 +140,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 // asks for the camera permission again.
                 AppPreferences.Companion.init(context);
                 Object input;
-                androidx.fragment.app.r_2 launcher;
+                ActivityResultLauncher launcher;
                 // After repeated refusals, send the user to the app's settings page instead
                 if (AppPreferences.getPermissionRequestCount() >= 2) {
                     Intent intent = new Intent();
@@ -190,7 +193,7 @@ public final class ResultCallbackDispatcher implements androidx.activity.result.
                 }
                 // input matches launcher: a settings intent for settingsLauncher, or the
                 // permission name for cameraPermissionLauncher.
-                launcher.a(input, null);
+                launcher.launch(input, null);
                 return;
             }
             default: {
