@@ -24,6 +24,7 @@ import androidx.camera.view.LifecycleCameraController
 import androidx.core.content.ContextCompat
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.FlashBinding
+import app.language.DispatchClickListener
 import app.language.ExitClickListener
 import app.language.MultiClickListener
 import app.ui.listeners.FlashToggleLambda
@@ -102,7 +103,12 @@ class HomeFragment : BaseFragment<FlashBinding>() {
         if (hasCameraPermission()) {
             startCamera()
         } else {
-            cameraPermissionLauncher.launch("android.permission.CAMERA")
+            // Says why the camera is needed; its button asks for the permission.
+            val dialog = Dialog(activity)
+            dialog.setContentView(R.layout.dialog_camera_permission)
+            dialog.findViewById<View>(R.id.cameraPermissionAllow).setOnClickListener(DispatchClickListener(1, this))
+            cameraPermissionDialog = dialog
+            dialog.show()
         }
     }
 
