@@ -45,6 +45,7 @@ class OlderScreensTest {
         val writer = start(BarCodeWriter::class.java, Intent().putExtra("ImageView", "made here").putExtra("type", "text"))
         assertNotNull(writer.findViewById<ImageView>(R.id.barCode_ImageW).drawable)
         assertNotNull(start(ScannerActivity::class.java).findViewById(R.id.zxing_barcode_scanner))
+        assertNotNull(start(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.Permission.PermissionActivity::class.java).findViewById(R.id.permission))
         assertEquals("30$", start(BillingActivity::class.java).findViewById<TextView>(R.id.month_val).text.toString())
 
         val db = DatabaseHelper(RuntimeEnvironment.getApplication())
