@@ -1,0 +1,95 @@
+package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.Menu;
+import android.view.View;
+
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.FragmentNavigator;
+
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.MainActivity;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.PermissionActivity;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.ScanNowActivity;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.premium.PremiumActivityTrial;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.onboard.OnBoardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.prefs.AdPreferences;
+
+/** Issue 3: onboarding, camera permission, main screen and its bottom bar. */
+@RunWith(RobolectricTestRunner.class)
+public class MainFlowTest {
+
+    @org.junit.Before
+    public void freshPreferences() {
+        new AdPreferences(RuntimeEnvironment.getApplication()); // the statics point at this test's preferences
+    }
+
+    @Test
+    public void onboardingLeadsToMainAndIsMarkedDone() {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), OnBoardActivity.class).putExtra("From", "Splash");
+        OnBoardActivity activity = Robolectric.buildActivity(OnBoardActivity.class, start).setup().get();
+        activity.findViewById(R.id.onBoardStart).performClick();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("Splash", next.getStringExtra("From"));
+        assertTrue(activity.isFinishing());
+        assertTrue(AdPreferences.isOnBoardDone());
+    }
+
+    @Test
+    public void permissionDeniedAsksThenGrantedOpensScan() {
+        PermissionActivity activity = Robolectric.buildActivity(PermissionActivity.class).setup().get();
+        activity.findViewById(R.id.allowPermission).performClick();
+        assertEquals("android.permission.CAMERA", shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivity().getAction());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        activity.findViewById(R.id.allowPermission).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        ScanNowActivity scanNow = Robolectric.buildActivity(ScanNowActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, scanNow.binding.panel.shownView.getVisibility());
+        scanNow.binding.panel.shownView.performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(scanNow).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void bottomBarReachesEachTopLevelScreenInTheBuild() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(AdPreferences.isFirstLaunchDone());
+        assertEquals(R.id.homeFragment, activity.navController.getCurrentDestination().getId());
+        int reached = 0;
+        for (int id : new int[]{R.id.qrGeneratorFragment, R.id.fenteViaFragment, R.id.settingFragment, R.id.homeFragment}) {
+            NavDestination destination = activity.navController.getGraph().findNode(id);
+            try {
+                Class.forName(((FragmentNavigator.Destination) destination).getClassName());
+            } catch (ClassNotFoundException notInTheBuildYet) {
+                continue;
+            }
+            activity.binding.activityMainBottomNavigation.setSelectedItemId(id);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(id, activity.navController.getCurrentDestination().getId());
+            assertEquals(View.VISIBLE, activity.binding.activityMainBottomNavigation.getVisibility());
+            reached++;
+        }
+        assertTrue(reached >= 2);
+
+        // "Remove ads" opens the premium screen.
+        Menu menu = activity.binding.mainToolbar.getMenu();
+        menu.findItem(R.id.action_removeads).getActionView().performClick();
+        assertEquals(PremiumActivityTrial.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+}
