@@ -9,9 +9,6 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.View;
 
-import androidx.navigation.NavDestination;
-import androidx.navigation.fragment.FragmentNavigator;
-
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.MainActivity;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.PermissionActivity;
@@ -71,21 +68,12 @@ public class MainFlowTest {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(AdPreferences.isFirstLaunchDone());
         assertEquals(R.id.homeFragment, activity.navController.getCurrentDestination().getId());
-        int reached = 0;
         for (int id : new int[]{R.id.qrGeneratorFragment, R.id.fenteViaFragment, R.id.settingFragment, R.id.homeFragment}) {
-            NavDestination destination = activity.navController.getGraph().findNode(id);
-            try {
-                Class.forName(((FragmentNavigator.Destination) destination).getClassName());
-            } catch (ClassNotFoundException notInTheBuildYet) {
-                continue;
-            }
             activity.binding.activityMainBottomNavigation.setSelectedItemId(id);
             shadowOf(Looper.getMainLooper()).idle();
             assertEquals(id, activity.navController.getCurrentDestination().getId());
             assertEquals(View.VISIBLE, activity.binding.activityMainBottomNavigation.getVisibility());
-            reached++;
         }
-        assertTrue(reached >= 2);
 
         // "Remove ads" opens the premium screen.
         Menu menu = activity.binding.mainToolbar.getMenu();
