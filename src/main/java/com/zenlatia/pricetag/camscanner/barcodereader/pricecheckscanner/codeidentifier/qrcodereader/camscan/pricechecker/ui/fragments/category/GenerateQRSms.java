@@ -40,7 +40,7 @@ import scanner.ScanViewModel;
 
 import app.prefs.AdPreferences;
 
-import review.ReviewFlowCallback;
+import app.review.ReviewFlowCallback;
 import helpers.ContactPickCallback;
 
 
