@@ -195,13 +195,32 @@ class HomeFragment : BaseFragment<FlashBinding>() {
     }
 
     /**
-     * The exit dialog of the back button, with the rating row (stars 1-5, rate, exit, cancel); it is
-     * kept and shown again on the next back press.
+     * The exit dialog of the back button; it is kept and shown again on the next back press. Its
+     * rating follows the remote-config value getRatingDialog (in_app_rating_dialog): 1 (or unset)
+     * the home rating row, whose Rate sends 1-3 stars to the feedback mail and 4-5 to the in-app
+     * review; otherwise the rate-us screen, whose Rate sends 1-3 stars to the mail and 4-5 to the
+     * store page. Exit ends the app.
      */
     fun showExitDialog(show: Boolean) {
         val dialog = Dialog(activity)
-        dialog.setContentView(R.layout.dialog_home_exit)
         val rating = Ref.IntRef()
+        if ((app.prefs.AdPreferences.prefs?.getInt("getRatingDialog", 1) ?: 1) != 1) {
+            val rateUs = app.binding.RateUsScreenBinding.inflate(layoutInflater)
+            dialog.setContentView(rateUs.root)
+            rateUs.star1.setOnClickListener(app.ui.listeners.RatingOrClearClickListener(rating, 0, rateUs))
+            rateUs.star2.setOnClickListener(app.ui.listeners.RatingTwoStarClickListener(rating, rateUs))
+            rateUs.star3.setOnClickListener(app.ui.listeners.RatingThreeStarClickListener(rating, rateUs))
+            rateUs.star4.setOnClickListener(app.history2.ClickListener(rating, 1, rateUs))
+            rateUs.star5.setOnClickListener(app.ui.listeners.RatingFiveStarClickListener(rating, rateUs))
+            rateUs.rateButton.setOnClickListener(RatingSubmitClickListener(rating, this, 0))
+            rateUs.cancelButton.setText(R.string.scan_exit)
+            rateUs.cancelButton.setOnClickListener(ExitClickListener(1, this))
+            dialog.setOnDismissListener(HomeDialogDismissListener(this))
+            exitDialog = dialog
+            if (show) dialog.show()
+            return
+        }
+        dialog.setContentView(R.layout.dialog_home_exit)
         val star1 = dialog.findViewById<ImageView>(R.id.homeExitStar1)
         val star2 = dialog.findViewById<ImageView>(R.id.homeExitStar2)
         val star3 = dialog.findViewById<ImageView>(R.id.homeExitStar3)
@@ -215,10 +234,10 @@ class HomeFragment : BaseFragment<FlashBinding>() {
         star3.setOnClickListener(HomeRatingThreeClickListener(rating, star1, star2, star3, star4, star5, rateButton, this, message, emoji))
         star4.setOnClickListener(HomeRate4StarListener(rating, star1, star2, star3, star4, star5, rateButton, this, message, emoji))
         star5.setOnClickListener(HomeRate5StarListener(rating, star1, star2, star3, star4, star5, rateButton, this, message, emoji))
-        rateButton.setOnClickListener(RatingSubmitClickListener(rating, this, 0))
+        rateButton.setOnClickListener(app.ui.listeners.RatingDialogListener(rating, this, dialog))
         dialog.findViewById<View>(R.id.homeExitButton).setOnClickListener(ExitClickListener(1, this))
         dialog.findViewById<View>(R.id.homeExitCancel).setOnClickListener(MultiClickListener(dialog, 1))
-        dialog.setOnDismissListener(HomeDialogDismissListener(this))
+        dialog.setOnDismissListener(app.ui.listeners.HomeFragmentDismissListener(this))
         exitDialog = dialog
         if (show) dialog.show()
     }
