@@ -21,11 +21,6 @@ object IntentHelper {
         }
     }
 
-    /** A chooser that shares the generated text (GeneratedResultFragment.openIntent). */
-    @JvmStatic
-    fun buildIntent(context: Context, text: String, prefs: app.prefs.AdPreferences): Intent =
-        Intent.createChooser(Intent(Intent.ACTION_SEND).setType("text/plain").putExtra(Intent.EXTRA_TEXT, text), null)
-
     @JvmStatic
     fun sendEmail(context: Context, to: String, subject: String, body: String) {
         val intent = Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"))

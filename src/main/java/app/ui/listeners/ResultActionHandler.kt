@@ -91,8 +91,9 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                 }
 
                 17 -> {
-                    // Only clears the plain text; no intent or toast.
+                    // AMAZON_OPEN: the Amazon search that the result row opens, then the text is cleared.
                     vm.barcodeFormat?.let {
+                        IntentHelper.openUrl(fragment.activity, "http://www.amazon.com/s?k=${Uri.encode(it)}")
                         vm.barcodeFormat = null
                     }
                 }
@@ -298,8 +299,8 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                 30 -> {
                     vm.resultImageName?.let { content ->
                         val activity = fragment.activity
-                        // The scanned text fills the first field; every other field is blank.
-                        IntentHelper.addContact(activity, content, "", "", "", "", "", "")
+                        // The scanned number fills the phone field; every other field is blank.
+                        IntentHelper.addContact(activity, "", "", content, "", "", "", "")
                         vm.resultImageName = null
                     }
                 }
@@ -512,10 +513,9 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                     vm.vcardResult?.let { vCardResult ->
                         val activity = fragment.activity
 
-                        // Passes the vCard name without a leading line break, up to its next line break.
-                        // The name must be non-null.
+                        // Dials the vCard phone without a leading line break, up to its next line break.
                         IntentHelper.openWithText(
-                            activity, vCardResult.name!!.removePrefix("\n")
+                            activity, vCardResult.phone.removePrefix("\n")
                                 .substringBefore("\n")
                         )
                         vm.vcardResult = null
@@ -536,8 +536,8 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                     vm.vcardResult?.let { vCardResult ->
                         val activity = fragment.activity
 
-                        // The url must be non-null, or this throws and vm.vcardResult stays set.
-                        IntentHelper.openUrl(activity, vCardResult.url!!)
+                        // Shows the card's address on a map.
+                        IntentHelper.openQuery(activity, vCardResult.address)
                         vm.vcardResult = null
                     }
                 }
@@ -601,9 +601,8 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
                 51 -> {
                     vm.meCardResult?.let { meCardResult ->
                         val activity = fragment.activity
-                        // Same name handling as the vCard branch, using the MeCard name, which
-                        // must be non-null.
-                        IntentHelper.openWithText(activity,meCardResult.name!!.removePrefix("\n").substringBefore("\n"))
+                        // Same handling as the vCard branch, with the MeCard phone.
+                        IntentHelper.openWithText(activity,meCardResult.tel.removePrefix("\n").substringBefore("\n"))
                         vm.meCardResult = null
                     }
 
@@ -625,8 +624,8 @@ internal class ResultActionHandler(private val fragment: ResultFragment) : (Stri
 
                     vm.meCardResult?.let { meCardResult ->
                         val activity = fragment.activity
-                        // The url must be non-null, or this throws and vm.meCardResult stays set.
-                        IntentHelper.openUrl(activity, "")
+                        // Shows the card's address on a map.
+                        IntentHelper.openQuery(activity, meCardResult.address)
                         vm.meCardResult = null
 
                     }

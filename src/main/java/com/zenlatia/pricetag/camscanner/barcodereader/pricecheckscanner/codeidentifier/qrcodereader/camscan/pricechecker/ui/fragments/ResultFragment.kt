@@ -717,9 +717,9 @@ class ResultFragment : BaseFragment<ResultFragmentBinding>(),
 
                 val content = result.result as String
                 viewModel.resultImageName = content
-                // Only the first contact field is filled, with the scanned phone text. The rest
+                // Only the phone field is filled, with the scanned phone text. The rest
                 // are empty strings.
-                IntentHelper.addContact(activity, content, "", "", "", "", "", "")
+                IntentHelper.addContact(activity, "", "", content, "", "", "", "")
                 viewModel.resultImageName = null
 
             }
@@ -1279,6 +1279,10 @@ class ResultFragment : BaseFragment<ResultFragmentBinding>(),
             LinkType.EMAIL -> {
                 IntentHelper.openInApp(activity, "", qRLink.url)
                 return
+            }
+            // A plain web link (and an unmatched one) opens in the browser.
+            LinkType.BROWSE, LinkType.PRODUCT -> {
+                scheme = qRLink.url
             }
 
             else -> {
@@ -2052,10 +2056,10 @@ when (qrLink.linkType) {
                     // intent is built, and the clear below is then skipped.
                     IntentHelper.addContact(
                         activity,
-                        data.note!!,
-                        data.email!!,
                         data.name!!,
+                        data.email!!,
                         data.phone!!,
+                        data.note!!,
                         data.address!!,
                         "",
                         data.organization!!
@@ -2088,7 +2092,9 @@ when (qrLink.linkType) {
                 ActionType.CALL -> {
                     // Make a phone call
                     viewModel.vcardResult = data
-                    IntentHelper.dial(activity, data.phone!!)
+                    // The parsed phone starts with a line break and lists each number on its own
+                    // line: the first number is dialled.
+                    IntentHelper.dial(activity, data.phone!!.removePrefix("\n").substringBefore("\n"))
                     viewModel.vcardResult = null
 
                 }
@@ -2128,6 +2134,14 @@ when (qrLink.linkType) {
                     viewModel.vcardResult = null
                 }
 
+                ActionType.SHOW_ON_MAP -> {
+                    // Show on map: parked as the pending action and run by ResultActionHandler,
+                    // this screen's fragment-result listener.
+                    viewModel.vcardResult = data
+                    viewModel.pendingAction = VCARD_MAP
+                    parentFragmentManager.setFragmentResult(ObserveHelper.REQUEST_KEY, Bundle())
+                }
+
                 else -> {
 
                 }
@@ -2146,10 +2160,10 @@ when (qrLink.linkType) {
                     // fill those slots. The name goes in the first-name position.
                     IntentHelper.addContact(
                         activity,
-                        data.note!!,
-                        data.email!!,
                         data.name!!,
+                        data.email!!,
                         data.tel!!,
+                        data.note!!,
                         "",  // Address
                         "", // Last name
                         "" // Organization
@@ -2209,6 +2223,11 @@ when (qrLink.linkType) {
                     ).show()
                     viewModel.meCardResult = null
                 }
+                ActionType.SHOW_ON_MAP -> {
+                    viewModel.meCardResult = data
+                    viewModel.pendingAction = MCARD_MAP
+                    parentFragmentManager.setFragmentResult(ObserveHelper.REQUEST_KEY, Bundle())
+                }
                 else -> {}
             }
 
@@ -2220,5 +2239,8 @@ when (qrLink.linkType) {
     companion object {
         const val DEFAULT_ID = 0
         private const val SPAN_COUNT = 3;
+        // Pending action codes (app.result.ActionNames) of the map tiles.
+        private const val VCARD_MAP = 48
+        private const val MCARD_MAP = 54
     }
 }
