@@ -146,6 +146,9 @@ class ResultActionsTest {
         val suggestion = wifi.networkSuggestions.single()
         assertEquals("Home", suggestion.ssid)
         assertEquals("secret1", clip())
+        // The sheet's button opens the system Wi-Fi panel.
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById<View>(R.id.layout_wifi_bottom_sheet_open_wifi_settings).performClick()
+        assertEquals(android.provider.Settings.Panel.ACTION_WIFI, shadowOf(main).nextStartedActivity.action)
     }
 
     /** The vCard/MeCard tiles: call dials the number, map shows the address, contact fills the fields. */
@@ -154,8 +157,8 @@ class ResultActionsTest {
         val f = scan("BEGIN:VCARD\nVERSION:3.0\nFN:Ann Doe\nTEL:+15551234\nEMAIL:ann@example.com\nADR:;;1 Main St;Town;;;\nEND:VCARD")
         val tiles = f.requireView().findViewById<RecyclerView>(R.id.fragmentResultVcardRecyclerView)
         tiles.measure(0, 0); tiles.layout(0, 0, 1000, 1000)
-        fun tap(label: String): Intent? {
-            val row = (0 until tiles.childCount).map { tiles.getChildAt(it) }
+        fun tap(label: String, grid: RecyclerView = tiles): Intent? {
+            val row = (0 until grid.childCount).map { grid.getChildAt(it) }
                 .single { it.findViewById<android.widget.TextView>(R.id.layoutActionMenusTextView).text == label }
             row.performClick(); idle()
             return shadowOf(main).nextStartedActivity
@@ -166,5 +169,9 @@ class ResultActionsTest {
             assertTrue(it.getStringExtra(ContactsContract.Intents.Insert.NAME)!!.contains("Ann"))
             assertEquals("+15551234", it.getStringExtra(ContactsContract.Intents.Insert.PHONE)!!.trim())
         }
+        val me = scan("MECARD:N:Doe,Ann;TEL:+15559876;EMAIL:ann@example.com;ADR:2 High St;;")
+            .requireView().findViewById<RecyclerView>(R.id.fragmentResultMeCarRecyclerView).apply { measure(0, 0); layout(0, 0, 1000, 1000) }
+        assertEquals("tel:+15559876", tap("Call", me)!!.dataString!!.trim())
+        assertEquals("geo:0,0?q=" + android.net.Uri.encode("2 High St"), tap("Show on Map", me)!!.dataString)
     }
 }
