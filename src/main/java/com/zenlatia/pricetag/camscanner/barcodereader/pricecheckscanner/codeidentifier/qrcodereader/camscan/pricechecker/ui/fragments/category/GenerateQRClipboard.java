@@ -292,6 +292,9 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+        /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+        android.support.v4.media.b_2.h(formScreenBinding11.inputField, editText, true, true);
+        */
         FormScreenBinding formScreenBinding12 = this.binding;
         if (formScreenBinding12 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -303,6 +306,9 @@ public final class GenerateQRClipboard extends BaseFragment implements View.OnCl
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+        /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+        f.b_2.c(editText, formScreenBinding13.inputField);
+        */
         FormScreenBinding formScreenBinding14 = this.binding;
         if (formScreenBinding14 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

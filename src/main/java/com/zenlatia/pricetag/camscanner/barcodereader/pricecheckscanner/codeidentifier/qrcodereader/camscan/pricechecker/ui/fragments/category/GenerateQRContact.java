@@ -200,6 +200,10 @@ public final class GenerateQRContact extends BaseFragment implements View.OnClic
       }
 
       EditText editText = new EditText(this.activity);
+      /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+      b_2.h((EditText) this.binding.name, editText, true, true);
+      EditTextUtils.copyText(editText, (EditText) this.binding.name);
+      */
       ((EditText) this.binding.name).setFocusable(true);
       ((EditText) this.binding.name).requestFocus();
       if (isAdded()) {

@@ -161,8 +161,14 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
                                             EditText editText = new EditText(activity4);
                                             EventFormBinding eventFormBinding11 = this.binding;
                                             if (eventFormBinding11 != null) {
+                                                /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+                                                android.support.v4.media.b_2.h(eventFormBinding11.title, editText, true, true);
+                                                */
                                                 EventFormBinding eventFormBinding12 = this.binding;
                                                 if (eventFormBinding12 != null) {
+                                                    /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+                                                    f.b_2.c(editText, eventFormBinding12.title);
+                                                    */
                                                     EventFormBinding eventFormBinding13 = this.binding;
                                                     if (eventFormBinding13 != null) {
                                                         // Focus goes to the title so it is the first field
@@ -670,6 +676,9 @@ public final class GenerateQREvent extends BaseFragment implements View.OnClickL
             TextView button = datePickerDialog.getButton(-1);
             Activity activity3 = this.activity;
             if (activity3 != null) {
+                /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+                Object compatState = a_2.a;
+                */
                 int colorRes = R.color.primaryColor;
                 button.setTextColor(ContextCompat.getColor(activity3, colorRes));
                 TextView button2 = datePickerDialog.getButton(-2);

@@ -157,6 +157,10 @@ public final class GenerateQRGeo extends BaseFragment implements View.OnClickLis
             e.printStackTrace();
         }
         EditText testInput = new EditText(activity);
+        /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+        android.support.v4.media.b_2.h(binding.latitude, testInput, true, true);
+        EditTextUtils.bind(testInput, binding.latitude);
+        */
         binding.latitude.setFocusable(true);
         // Latitude takes focus first so the keyboard request below targets it.
         binding.latitude.requestFocus();

@@ -188,7 +188,13 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
         EditText newEditText = new EditText(currentActivity);
         EditText tempEditText = newEditText;
         viewBinding = this.binding;
+        /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+        android.support.v4.media.b_2.h((EditText) viewBinding.url, tempEditText, true, true);
+        */
         viewBinding = this.binding;
+        /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+        EditTextUtils.bind(tempEditText, (EditText) viewBinding.url);
+        */
         // Focus must be on the field before showSoftInput is called, or the keyboard request has
         // no target view.
         viewBinding = this.binding;
@@ -292,7 +298,13 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
                     EditText wwwEditText = new EditText(wwwActivity);
                     EditText tempEditText = wwwEditText;
                     viewBinding = this.binding;
+                    /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+                    android.support.v4.media.b_2.h((EditText) viewBinding.url, tempEditText, true, true);
+                    */
                     viewBinding = this.binding;
+                    /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+                    EditTextUtils.bind(tempEditText, (EditText) viewBinding.url);
+                    */
                 } else {
                     viewBinding = this.binding;
                     if (id == ((ImageView) viewBinding.clearTxt).getId()) {
@@ -312,7 +324,13 @@ public final class GenerateQRLink extends BaseFragment implements View.OnClickLi
                             EditText comEditText = new EditText(comActivity);
                             EditText tempEditText = comEditText;
                             viewBinding = this.binding;
+                            /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+                            android.support.v4.media.b_2.h((EditText) viewBinding.url, tempEditText, true, true);
+                            */
                             viewBinding = this.binding;
+                            /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+                            EditTextUtils.bind(tempEditText, (EditText) viewBinding.url);
+                            */
                         } else {
                             viewBinding = this.binding;
                             if (id == ((GenerateScreenBinding) viewBinding.itemGenerateToolbar).generate.getId()) {

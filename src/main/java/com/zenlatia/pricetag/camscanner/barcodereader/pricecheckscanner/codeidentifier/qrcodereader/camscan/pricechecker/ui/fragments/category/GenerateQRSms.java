@@ -184,6 +184,10 @@ public final class GenerateQRSms extends BaseFragment implements View.OnClickLis
         }
 
         EditText editText = new EditText(activity);
+        /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+        android.support.v4.media.b_2.h(binding.phoneNoText,editText,true,true);
+        EditTextUtils.attachEditText(editText,binding.phoneNoText);
+        */
         binding.phoneNoText.setFocusable(true);
         binding.phoneNoText.requestFocus();
         if (isAdded()){

@@ -266,12 +266,18 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
             throw null;
         }
 
+        /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+        android.support.v4.media.b_2.h(currentBinding.plainText, editText, true, true);
+        */
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
+        /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+        f.b_2.c(editText, currentBinding.plainText);
+        */
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -182,11 +182,17 @@ public final class GenerateQRText extends BaseFragment implements View.OnClickLi
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+        /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+        android.support.v4.media.b_2.h(generateQRTextBinding5.plainText, editText, true, true);
+        */
         GenerateQRTextBinding generateQRTextBinding6 = binding;
         if (generateQRTextBinding6 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
+        /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+        f.b_2.c(editText, generateQRTextBinding6.plainText);
+        */
         GenerateQRTextBinding generateQRTextBinding7 = binding;
         if (generateQRTextBinding7 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");

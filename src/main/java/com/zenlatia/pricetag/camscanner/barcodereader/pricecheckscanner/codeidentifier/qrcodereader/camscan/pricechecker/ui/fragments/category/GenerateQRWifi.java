@@ -145,6 +145,10 @@ public final class GenerateQRWifi extends BaseFragment implements View.OnClickLi
             e.printStackTrace();
         }
         EditText editText = new EditText(activity);
+        /* First-commit lines dropped here (outlined helpers of unknown body, RENAMES U1/U2, or a library-internal read), kept for reference:
+        android.support.v4.media.b_2.h(binding.networkName, editText, true, true);
+        f.b_2.c(editText, binding.networkName);
+        */
         binding.networkName.setFocusable(true);
         binding.networkName.requestFocus();
         if (isAdded()) {
