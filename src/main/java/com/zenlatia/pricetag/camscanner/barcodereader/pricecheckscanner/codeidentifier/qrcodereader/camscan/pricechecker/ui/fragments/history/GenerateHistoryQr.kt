@@ -19,6 +19,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 import app.history2.HistoryAdapter
+import app.history.GenerateHistoryClearObserver
+import app.history.GenerateHistoryListObserver
+import app.history.GenerateHistoryObserver
+import app.history.GenerateHistorySelectionObserver
 import app.history2.HistoryCallback
 import app.binding.AllDeleteBinding
 import common.HistoryCallback as HistoryInterface
@@ -116,6 +120,10 @@ class GenerateHistoryQr() : BaseFragment<AllDeleteBinding>(), HistoryCallback {
         adapter?.let {
             binding.generateRecyclerView.adapter = it
         }
+        generateViewModel.allHistory.observe(this, GenerateHistoryObserver(0, GenerateHistoryListObserver(this)))
+        historyViewModel.torchState.observe(viewLifecycleOwner, GenerateHistoryObserver(0, GenerateHistorySelectionObserver(this)))
+        historyViewModel.isDuplicateLive.observe(viewLifecycleOwner, GenerateHistoryObserver(0, GenerateHistoryClearObserver(this)))
+        /* First-commit observers replaced by the joined ones above (they left the empty views as first set), kept for reference:
         generateViewModel.allHistory.observe(this) { items ->
             qrItems?.clear()
             qrItems?.addAll(items)
@@ -131,6 +139,7 @@ class GenerateHistoryQr() : BaseFragment<AllDeleteBinding>(), HistoryCallback {
                 adapter?.notifyDataSetChanged()
             }
         }
+        */
     }
 
     override fun onItemOpen(position: Int) {
