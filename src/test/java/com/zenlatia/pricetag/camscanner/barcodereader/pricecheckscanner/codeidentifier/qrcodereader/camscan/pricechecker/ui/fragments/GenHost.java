@@ -2,16 +2,13 @@ package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeide
 
 import android.os.Looper;
 
-import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
-import androidx.navigation.NavDestination;
-import androidx.navigation.NavGraph;
-import androidx.navigation.fragment.FragmentNavigator;
 import androidx.navigation.fragment.NavHostFragment;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.MainActivity;
 
 import org.robolectric.Robolectric;
 
@@ -19,28 +16,16 @@ import scanner.ScanViewModel;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Hosts the app's navigation graph, started at a given destination. */
+/** The app's MainActivity, its navigation graph moved on to a given destination. */
 final class GenHost {
-    final AppCompatActivity activity;
+    final MainActivity activity;
     final NavHostFragment host;
 
-    GenHost(int startDestination) {
-        activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        host = new NavHostFragment();
-        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, host).setPrimaryNavigationFragment(host).commitNow();
-        NavGraph graph = host.getNavController().getNavInflater().inflate(R.xml.nav_graph);
-        graph.setStartDestination(startDestination);
-        // Destinations whose screen is not in the build yet open as an empty fragment.
-        for (NavDestination node : graph) {
-            if (node instanceof FragmentNavigator.Destination) {
-                try {
-                    Class.forName(((FragmentNavigator.Destination) node).getClassName());
-                } catch (ClassNotFoundException | IllegalStateException e) {
-                    ((FragmentNavigator.Destination) node).setClassName(Fragment.class.getName());
-                }
-            }
-        }
-        host.getNavController().setGraph(graph);
+    GenHost(int destination) {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        host = (NavHostFragment) activity.getSupportFragmentManager().findFragmentById(R.id.navHostFragment);
+        idle();
+        nav().navigate(destination);
         idle();
     }
 
