@@ -41,7 +41,7 @@ public class PlainFormsTest {
     }
 
     @Test
-    public void linkGeoAndClipboard() {
+    public void linkGeoTelephoneAndClipboard() {
         GenHost link = new GenHost(R.id.generateQRLink);
         link.generate();
         assertEquals("Enter a URL", ShadowToast.getTextOfLatestToast());
@@ -51,6 +51,13 @@ public class PlainFormsTest {
         GenHost geo = new GenHost(R.id.generateQRGeo).type(R.id.Latitude, "40.7").type(R.id.Longitude, "-74.0");
         geo.generate();
         assertEquals("geo:40.7,-74.0", geo.viewModel().resultText.getValue());
+
+        GenHost tel = new GenHost(R.id.generateQRTelephone);
+        tel.generate();
+        assertEquals("Enter text to proceed", ShadowToast.getTextOfLatestToast());
+        tel.type(R.id.plain_text, "+15551234").generate();
+        assertEquals("+15551234", tel.viewModel().resultText.getValue());
+        assertEquals("Telephone", tel.viewModel().resultType.getValue());
 
         GenHost clip = new GenHost(R.id.generateQRClipboard);
         clip.type(R.id.textClip, "pasted").generate();
