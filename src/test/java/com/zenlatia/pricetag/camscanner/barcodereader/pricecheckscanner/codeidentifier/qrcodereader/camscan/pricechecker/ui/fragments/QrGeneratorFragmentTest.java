@@ -17,7 +17,7 @@ import static org.junit.Assert.assertEquals;
 
 @RunWith(RobolectricTestRunner.class)
 public class QrGeneratorFragmentTest {
-    /** Each tile of the hub opens its form; Clipboard first copies the clip into searchQuery. */
+    /** Each tile of the hub opens its form (Clipboard first copies the clip into searchQuery); back goes home. */
     @Test
     public void tilesOpenTheirForms() {
         GenHost h = new GenHost(R.id.qrGeneratorFragment);
@@ -39,5 +39,8 @@ public class QrGeneratorFragmentTest {
             GenHost.idle();
         }
         assertEquals("copied", h.viewModel().searchQuery.getValue());
+        h.activity.getOnBackPressedDispatcher().onBackPressed();
+        GenHost.idle();
+        assertEquals(R.id.homeFragment, h.destination());
     }
 }
