@@ -33,6 +33,7 @@ class AppStart {
             ?: Intent(Intent.ACTION_MAIN).setClassName(
                 org.robolectric.RuntimeEnvironment.getApplication(),
                 "com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.SplashActivity")
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA)
         var intent: Intent? = launch
         var n = 0
         while (intent?.component != null && n < 8) {
@@ -41,6 +42,7 @@ class AppStart {
             val activity = Robolectric.buildActivity(cls, intent).setup().get()
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(9))
             shot(activity, "${++n}-${cls.simpleName}")
+            if (cls.simpleName == "MainActivity") scan(activity, "${++n}-MainActivity-scan")
             intent = shadowOf(activity).nextStartedActivity ?: goOn(activity)
         }
     }
@@ -58,6 +60,19 @@ class AppStart {
             }
         }
         return null
+    }
+
+    /** Points the camera stand-in at a QR code of https://example.org (also written as a PNG) and shows what the home screen makes of it. */
+    private fun scan(activity: Activity, name: String) {
+        val m = com.google.zxing.MultiFormatWriter().encode("https://example.org", com.google.zxing.BarcodeFormat.QR_CODE, 400, 400)
+        val qr = Bitmap.createBitmap(400, 400, Bitmap.Config.ARGB_8888)
+        for (y in 0 until 400) for (x in 0 until 400) qr.setPixel(x, y, if (m[x, y]) -0x1000000 else -1)
+        dir.mkdirs()
+        File(dir, "qr-example.org.png").outputStream().use { qr.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        androidx.camera.view.LifecycleCameraController.setFrameSource(qr)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        androidx.camera.view.LifecycleCameraController.setFrameSource(null)
+        shot(activity, name)
     }
 
     private fun shot(activity: Activity, name: String) {
