@@ -9,7 +9,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 
-/** Text, link, e-mail, geo and clipboard forms: payload built as the code builds it, empty fields refused. */
+/** Text, link, e-mail, geo, SMS, telephone and clipboard forms: payload built as the code builds it, empty fields refused. */
 @RunWith(RobolectricTestRunner.class)
 public class PlainFormsTest {
     @Test
@@ -41,7 +41,7 @@ public class PlainFormsTest {
     }
 
     @Test
-    public void linkGeoTelephoneAndClipboard() {
+    public void linkGeoSmsTelephoneAndClipboard() {
         GenHost link = new GenHost(R.id.generateQRLink);
         link.generate();
         assertEquals("Enter a URL", ShadowToast.getTextOfLatestToast());
@@ -51,6 +51,12 @@ public class PlainFormsTest {
         GenHost geo = new GenHost(R.id.generateQRGeo).type(R.id.Latitude, "40.7").type(R.id.Longitude, "-74.0");
         geo.generate();
         assertEquals("geo:40.7,-74.0", geo.viewModel().resultText.getValue());
+
+        GenHost sms = new GenHost(R.id.generateQRSms);
+        sms.type(R.id.phone_no_text, "5551234").generate();
+        assertEquals("Enter text to proceed", ShadowToast.getTextOfLatestToast());
+        sms.type(R.id.plain_text, "Hi").generate();
+        assertEquals("SMSTO:5551234:Hi", sms.viewModel().resultText.getValue());
 
         GenHost tel = new GenHost(R.id.generateQRTelephone);
         tel.generate();

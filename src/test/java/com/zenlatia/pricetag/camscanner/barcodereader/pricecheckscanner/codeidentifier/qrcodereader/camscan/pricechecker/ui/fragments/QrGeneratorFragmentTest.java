@@ -29,9 +29,6 @@ public class QrGeneratorFragmentTest {
             RecyclerView grid = h.current().requireView().findViewById(R.id.recGenerator);
             RecyclerView.ViewHolder tile = grid.findViewHolderForAdapterPosition(i);
             assertEquals(labels[i], ((TextView) tile.itemView.findViewById(R.id.titleItem)).getText().toString());
-            if (labels[i].equals("SMS")) {
-                continue; // the SMS form is still off the build (its ResultCallbackDispatcher waits for the scan area)
-            }
             tile.itemView.performClick();
             GenHost.idle();
             assertEquals(labels[i], forms[i], h.destination());
