@@ -1,6 +1,7 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker
 
 import android.os.Looper
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.MainActivity
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.SplashActivity
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.localization.LocalizeActivity
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.premium.PremiumActivityTrial
@@ -29,5 +30,16 @@ class StartTest {
         val next = shadowOf(premium).nextStartedActivity
         assertEquals(LocalizeActivity::class.java.name, next.component!!.className)
         Robolectric.buildActivity(LocalizeActivity::class.java, next).setup()
+    }
+
+    /** A later run skips the language screen: once the main screen was reached, the premium screen goes on to it. */
+    @Test
+    fun laterRunSkipsTheLanguageScreen() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        val intent = android.content.Intent().putExtra("From", "Splash")
+        val premium = Robolectric.buildActivity(PremiumActivityTrial::class.java, intent).setup().get()
+        premium.binding.continueBtn.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(MainActivity::class.java.name, shadowOf(premium).nextStartedActivity.component!!.className)
     }
 }
