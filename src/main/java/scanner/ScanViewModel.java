@@ -95,6 +95,8 @@ public final class ScanViewModel extends AndroidViewModel {
     public QrResult<Object> pendingTask;
     public String currentFilter ="";
     public int selectedIndex;
+    /** The purchase flag, as the home screen reads it when the premium screen closes. */
+    public boolean premiumState;
 
     /**
      * Swaps in the caller's list object as the new value rather than copying it.

@@ -3,6 +3,7 @@ package app.ads;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -59,10 +60,23 @@ public class PremiumTest {
     }
 
     @Test
-    public void removeAdsOnTheMainScreenOpensThePremiumScreen() {
+    public void removeAdsOnTheMainScreenOpensThePremiumScreenAndABuyHidesIt() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(main).clickMenuItem(R.id.action_removeads);
-        assertEquals(PremiumActivityTrial.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        Intent opened = shadowOf(main).getNextStartedActivity();
+        assertEquals(PremiumActivityTrial.class.getName(), opened.getComponent().getClassName());
+        PremiumActivityTrial screen = Robolectric.buildActivity(PremiumActivityTrial.class, opened).setup().get();
+        BillingClient.setTestPurchases(Collections.singletonList(
+                new Purchase("{\"purchaseToken\":\"token-2\",\"productId\":\"qr.weekly.trial\"}", "signature")));
+        screen.getBinding().confirmButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.getBinding().btnClose.performClick();
+        assertTrue(screen.isFinishing());
+        assertNull(shadowOf(screen).getNextStartedActivity()); // closing only closes
+
+        shadowOf(main).receiveResult(opened, android.app.Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(main.binding.mainToolbar.getMenu().findItem(R.id.action_removeads).isVisible());
     }
 
     @Test

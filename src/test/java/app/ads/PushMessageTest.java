@@ -21,6 +21,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.junit.Test;
+import app.prefs.AdPreferences;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -38,11 +39,18 @@ public class PushMessageTest {
         data.put("title", "New app");
         data.put("short_desc", "Try it");
         data.put("app_url", "https://play.google.com/store/apps/details?id=com.example.notinstalled");
-        service.onMessageReceived(new RemoteMessage(data, null, null, null));
-        shadowOf(Looper.getMainLooper()).idle();
-
         Context context = RuntimeEnvironment.getApplication();
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+        // A purchase's flag: no notification.
+        new AdPreferences(context);
+        AdPreferences.prefs.edit().putBoolean("isAppPurchased", true).apply();
+        service.onMessageReceived(new RemoteMessage(data, null, null, null));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(manager).getAllNotifications().size());
+
+        AdPreferences.prefs.edit().putBoolean("isAppPurchased", false).apply();
+        service.onMessageReceived(new RemoteMessage(data, null, null, null));
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, shadowOf(manager).getAllNotifications().size());
         Notification notification = shadowOf(manager).getAllNotifications().get(0);
         View view = notification.contentView.apply(context, null);

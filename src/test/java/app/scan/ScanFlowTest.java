@@ -166,18 +166,21 @@ public class ScanFlowTest {
     }
 
     @Test
-    public void backOnHomeAsksBeforeLeavingWithTheRatingRow() {
+    public void backOnHomeAsksBeforeLeavingWithTheRatingRow() throws Exception {
         startHome();
         activity.getOnBackPressedDispatcher().onBackPressed();
         idle();
         android.app.Dialog exit = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         assertTrue(exit.isShowing());
+        Bitmap qr = code("https://example.org", BarcodeFormat.QR_CODE, 300, 300);
+        assertEquals(R.id.homeFragment, scan(qr)); // nothing opens behind the dialog
         exit.findViewById(R.id.homeExitStar5).performClick();
         assertEquals(activity.getString(R.string.exit_thanks), ((TextView) exit.findViewById(R.id.homeExitMessage)).getText().toString());
         exit.findViewById(R.id.homeExitCancel).performClick();
         idle();
         assertTrue(!exit.isShowing());
         assertEquals(R.id.homeFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals(R.id.resultFragment, scan(qr));
     }
 
     private void pickAndCrop(Bitmap image) throws Exception {

@@ -25,6 +25,8 @@ public final class HomeBackPressCallback extends OnBackPressedCallback {
         try {
             Log.i("handleBackPress", "handleOnBackPressed: ");
             Dialog dialog = this.homeFragment.exitDialog;
+            // No code opens the result screen while the dialog shows; its dismiss clears this.
+            this.homeFragment.isPending = true;
             // An existing exitDialog is reused. Otherwise the fragment is asked to show one
             // through showExitDialog(true).
             if (dialog != null) {

@@ -17,6 +17,10 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.onboard.OnBoardActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import android.content.pm.PackageManager;
+
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -61,6 +65,34 @@ public class MainFlowTest {
         assertEquals(View.VISIBLE, scanNow.binding.panel.shownView.getVisibility());
         scanNow.binding.panel.shownView.performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(scanNow).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void homeRefusedCameraSaysSoAsksAgainThenOpensSettings() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cameraPermissionAllow).performClick();
+        String need = activity.getString(R.string.app_need_camera_permission);
+        int toasts = ShadowToast.shownToastCount();
+        // Two refusals: the message and a new request each. The system refuses the third request
+        // by itself once the user said no twice: that one opens the settings page.
+        for (int refusal = 1; refusal <= 3; refusal++) {
+            Intent request = shadowOf(activity).getNextStartedActivity();
+            assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", request.getAction());
+            shadowOf(activity).receiveResult(request, android.app.Activity.RESULT_OK, new Intent()
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", new String[]{"android.permission.CAMERA"})
+                    .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", new int[]{PackageManager.PERMISSION_DENIED}));
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(toasts + Math.min(refusal, 2), ShadowToast.shownToastCount());
+            assertEquals(need, ShadowToast.getTextOfLatestToast());
+        }
+        Intent settings = shadowOf(activity).getNextStartedActivity();
+        assertEquals("android.settings.APPLICATION_DETAILS_SETTINGS", settings.getAction());
+        assertEquals("package:" + activity.getPackageName(), settings.getDataString());
+        // Back from the settings page still without the permission: the message again.
+        shadowOf(activity).receiveResult(settings, android.app.Activity.RESULT_CANCELED, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(toasts + 3, ShadowToast.shownToastCount());
+        assertEquals(need, ShadowToast.getTextOfLatestToast());
     }
 
     @Test

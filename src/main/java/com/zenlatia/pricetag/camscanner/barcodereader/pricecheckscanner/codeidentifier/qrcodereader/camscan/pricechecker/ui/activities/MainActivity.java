@@ -6,6 +6,8 @@ import android.view.Menu;
 import android.view.MenuItem;
 import android.widget.TextView;
 
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
@@ -27,6 +29,11 @@ public final class MainActivity extends BaseActivity {
     public static boolean isStarted;
     public ActivityMainBinding binding;
     public NavController navController;
+    /** Opens the premium screen; when it closes, home hears it as the fragment result "premiumClosed". */
+    public final ActivityResultLauncher<Intent> premiumLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            result -> getSupportFragmentManager().findFragmentById(R.id.navHostFragment).getChildFragmentManager()
+                    .setFragmentResult("premiumClosed", new Bundle()));
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -70,7 +77,7 @@ public final class MainActivity extends BaseActivity {
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_removeads) {
-            startActivity(new Intent(this, PremiumActivityTrial.class));
+            premiumLauncher.launch(new Intent(this, PremiumActivityTrial.class).putExtra("From", "Main"));
             return true;
         }
         return super.onOptionsItemSelected(item);

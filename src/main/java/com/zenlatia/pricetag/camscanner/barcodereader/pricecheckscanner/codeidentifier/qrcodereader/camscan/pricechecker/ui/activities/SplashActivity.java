@@ -123,49 +123,7 @@ public final class SplashActivity
                     // Premium users never see the splash ad or premium screen. They go to
                     // localization, onboarding or the main screen.
                     if (AdPreferences.isPremiumUser()) {
-                        Intent intent;
-
-                        // The returned instance is discarded; only the static AdPreferences
-                        // accessors are read after it.
-                        AdPreferences.Companion.getInstance(splashActivity);
-                        boolean flag = AdPreferences.isFirstLaunchDone();
-                        // The first-launch and later-launch branches read different preference
-                        // keys, so localization and onboarding can be switched on separately for
-                        // each.
-                        if (!flag) {
-                            AdPreferences.Companion.getInstance(splashActivity);
-
-                            if (AdPreferences.prefs.getBoolean("setLocalizeFirstTime", false)) {
-                                intent = new Intent(splashActivity, LocalizeActivity.class);
-                            } else {
-                                flag = AdPreferences.Companion.getInstance(splashActivity).showOnboardFirstTime();
-
-                                if (!flag) {
-                                    intent = new Intent(splashActivity, MainActivity.class);
-                                } else {
-                                    intent = new Intent(splashActivity, OnBoardActivity.class);
-                                }
-                            }
-                        } else {
-                            AdPreferences.Companion.getInstance(splashActivity);
-
-                            if (AdPreferences.prefs.getBoolean("setLocalizeAllTime", false)) {
-                                intent = new Intent(splashActivity, LocalizeActivity.class);
-                            } else {
-                                AdPreferences.Companion.getInstance(splashActivity);
-
-                                flag = AdPreferences.showOnboardAllTime();
-                                if (!flag) {
-                                    intent = new Intent(splashActivity, MainActivity.class);
-                                } else {
-                                    intent = new Intent(splashActivity, OnBoardActivity.class);
-                                }
-                            }
-                        }
-
-                        // Every destination gets the same "From" extra, and finish() removes the
-                        // splash screen from the back stack.
-                        intent.putExtra("From", "Splash");
+                        Intent intent = nextScreen(splashActivity);
                         splashActivity.startActivity(intent);
                         splashActivity.finish();
 
@@ -187,6 +145,57 @@ public final class SplashActivity
                     }
                 }
             };
+
+    /**
+     * Where the splash leads a premium user, and where a premium screen opened by the splash goes
+     * on: localization, onboarding or the main screen, by the remote-config flags.
+     */
+    public static Intent nextScreen(android.app.Activity splashActivity) {
+        Intent intent;
+
+        // The returned instance is discarded; only the static AdPreferences
+        // accessors are read after it.
+        AdPreferences.Companion.getInstance(splashActivity);
+        boolean flag = AdPreferences.isFirstLaunchDone();
+        // The first-launch and later-launch branches read different preference
+        // keys, so localization and onboarding can be switched on separately for
+        // each.
+        if (!flag) {
+            AdPreferences.Companion.getInstance(splashActivity);
+
+            if (AdPreferences.prefs.getBoolean("setLocalizeFirstTime", false)) {
+                intent = new Intent(splashActivity, LocalizeActivity.class);
+            } else {
+                flag = AdPreferences.Companion.getInstance(splashActivity).showOnboardFirstTime();
+
+                if (!flag) {
+                    intent = new Intent(splashActivity, MainActivity.class);
+                } else {
+                    intent = new Intent(splashActivity, OnBoardActivity.class);
+                }
+            }
+        } else {
+            AdPreferences.Companion.getInstance(splashActivity);
+
+            if (AdPreferences.prefs.getBoolean("setLocalizeAllTime", false)) {
+                intent = new Intent(splashActivity, LocalizeActivity.class);
+            } else {
+                AdPreferences.Companion.getInstance(splashActivity);
+
+                flag = AdPreferences.showOnboardAllTime();
+                if (!flag) {
+                    intent = new Intent(splashActivity, MainActivity.class);
+                } else {
+                    intent = new Intent(splashActivity, OnBoardActivity.class);
+                }
+            }
+        }
+
+        // Every destination gets the same "From" extra, and finish() removes the
+        // splash screen from the back stack.
+        intent.putExtra("From", "Splash");
+        return intent;
+    }
 
     /**
      * Shows the ad only when showPremium was set for this launch. Otherwise it falls back to the

@@ -16,17 +16,22 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import android.widget.Toast
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
 import androidx.camera.view.LifecycleCameraController
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.NavHostFragment
 import app.binding.FlashBinding
 import app.language.DispatchClickListener
 import app.language.ExitClickListener
 import app.language.MultiClickListener
+import app.messaging.ResultCallbackDispatcher
+import app.prefs.AdPreferences
 import app.ui.listeners.FlashToggleLambda
 import app.ui.listeners.HomeBackPressCallback
 import app.ui.listeners.HomeDialogDismissListener
@@ -35,6 +40,7 @@ import app.ui.listeners.HomeRate5StarListener
 import app.ui.listeners.HomeRatingOneClickListener
 import app.ui.listeners.HomeRatingThreeClickListener
 import app.ui.listeners.HomeRatingTwoClickListener
+import app.ui.listeners.PremiumClosedResultListener
 import app.ui.listeners.RatingSubmitClickListener
 import base.BaseFragment
 import com.google.android.play.core.review.ReviewManager
@@ -44,6 +50,8 @@ import com.google.mlkit.vision.barcode.common.Barcode
 import com.google.mlkit.vision.common.InputImage
 import com.google.zxing.BarcodeFormat
 import kotlin.jvm.internal.Ref
+import scanner.ScanViewModel
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.MainActivity
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R
 
 /**
@@ -80,12 +88,14 @@ class HomeFragment : BaseFragment<FlashBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-            if (granted && hasCameraPermission()) startCamera()
-        }
+        // A refusal: a message and a second request, then the app's settings page.
+        cameraPermissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission(), ResultCallbackDispatcher(2, this) as ActivityResultCallback<Boolean>)
         settingsLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             if (isCameraPermissionGranted()) onCameraPermissionGranted()
+            else Toast.makeText(activity, getString(R.string.app_need_camera_permission), Toast.LENGTH_SHORT).show()
         }
+        // The premium screen that "Remove ads" opened has closed (MainActivity hands it on).
+        setFragmentResultListener("premiumClosed") { key, result -> PremiumClosedResultListener(this).invoke(key, result) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -240,6 +250,14 @@ class HomeFragment : BaseFragment<FlashBinding>() {
         dialog.setOnDismissListener(app.ui.listeners.HomeFragmentDismissListener(this))
         exitDialog = dialog
         if (show) dialog.show()
+    }
+
+    /** The shared view model, its premium state read afresh from the purchase flag. */
+    fun getMainViewModel(): ScanViewModel = getViewModel().apply { premiumState = AdPreferences.isPremiumUser() }
+
+    /** Shows the premium state on the main screen: a premium user has no "Remove ads". */
+    fun applyPremiumState(isPremium: Boolean) {
+        (activity as? MainActivity)?.binding?.mainToolbar?.menu?.findItem(R.id.action_removeads)?.isVisible = !isPremium
     }
 
     fun onDialogDismissed() {

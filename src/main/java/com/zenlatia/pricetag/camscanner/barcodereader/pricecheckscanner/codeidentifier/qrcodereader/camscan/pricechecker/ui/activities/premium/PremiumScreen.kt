@@ -1,6 +1,5 @@
 package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.premium
 
-import android.content.Intent
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.appcompat.app.AppCompatActivity
@@ -8,8 +7,7 @@ import app.admanager.AdHelper
 import app.binding.TrialPremiumBinding
 import app.model.PriceInfo
 import app.prefs.AdPreferences
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.MainActivity
-import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.localization.LocalizeActivity
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.SplashActivity
 
 /** What the two premium screens share: their layout, the "From" extra, the product, back as close, and where they go on to. */
 abstract class PremiumScreen : AppCompatActivity(), AdHelper.ActionCallback {
@@ -44,10 +42,9 @@ abstract class PremiumScreen : AppCompatActivity(), AdHelper.ActionCallback {
         openNextScreen(tag)
     }
 
-    /** Opened from the splash, a premium screen goes on to the language screen on the first launch, else the main screen. */
+    /** Opened from the splash, a premium screen goes on where the splash leads a premium user. */
     fun openNextScreen(value: String) {
-        val next = if (AdPreferences.isFirstLaunchDone()) MainActivity::class.java else LocalizeActivity::class.java
-        startActivity(Intent(this, next).putExtra("From", "Splash"))
+        startActivity(SplashActivity.nextScreen(this))
         finish()
     }
 
