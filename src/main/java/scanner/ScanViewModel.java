@@ -322,12 +322,13 @@ public final class ScanViewModel extends AndroidViewModel {
         setResultTitle(title);
     }
 
+    /** The typed text of the Code 128 and Data Matrix forms: the title the result and history show. */
     public final void setInputText(String text) {
-        setResultText(text);
+        setResultTitle(text);
     }
 
     public final void setCodeText(String text) {
-        setResultText(text);
+        setResultTitle(text);
     }
 
     public final void setFromGenerator(boolean generated) {

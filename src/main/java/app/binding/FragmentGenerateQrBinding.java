@@ -9,6 +9,8 @@ import androidx.viewbinding.ViewBinding;
 /** Binding of activity_generate_q_r_my_card. */
 public final class FragmentGenerateQrBinding implements ViewBinding {
     public final ConstraintLayout root;
+    /** The address field, which the form looks up but does not hand to the constructor. */
+    public final EditText Address;
     public final EditText EmailAddress;
     public final EditText Org;
     public final EditText PhoneNumber;
@@ -24,6 +26,7 @@ public final class FragmentGenerateQrBinding implements ViewBinding {
 
     public FragmentGenerateQrBinding(ConstraintLayout root, EditText EmailAddress, EditText Org, EditText PhoneNumber, TextView birthDayTxt, NativeAdBinding createNative, ConstraintLayout date, TextView dateIcon, TextView importBtn, GenerateScreenBinding itemGenerateToolbar, EditText name, EditText note, TextView titleGen) {
         this.root = root;
+        this.Address = root.findViewById(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R.id.Address);
         this.EmailAddress = EmailAddress;
         this.Org = Org;
         this.PhoneNumber = PhoneNumber;

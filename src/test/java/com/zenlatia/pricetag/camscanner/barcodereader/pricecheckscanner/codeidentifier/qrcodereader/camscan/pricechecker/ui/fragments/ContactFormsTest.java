@@ -2,6 +2,11 @@ package com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeide
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.google.zxing.client.result.AddressBookParsedResult;
+import com.google.zxing.client.result.ResultParser;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,12 +32,20 @@ public class ContactFormsTest {
     @Test
     public void myCardGivesVcardWithBirthday() {
         GenHost h = new GenHost(R.id.generateQRMyCard);
-        h.type(R.id.name, "Bob").type(R.id.PhoneNumber, "777").type(R.id.EmailAddress, "bob@x.org").type(R.id.Org, "Acme");
+        h.type(R.id.name, "Bob").type(R.id.PhoneNumber, "777").type(R.id.EmailAddress, "bob@x.org").type(R.id.Org, "Acme").type(R.id.Address, "1 Main St");
         h.generate();
         assertEquals(R.id.generateQRMyCard, h.destination());
         h.type(R.id.note, "hi").type(R.id.date_icon, "2000 Jan 02").generate();
         String card = h.viewModel().resultText.getValue();
         assertEquals(R.id.generatedResultFragment, h.destination());
         assertEquals(true, card.contains("ORG:Acme") && card.contains("BDAY:20000102") && card.contains("NOTE:hi"));
+        // A reader takes it as a contact with each field in its place.
+        AddressBookParsedResult contact = (AddressBookParsedResult) ResultParser.parseResult(
+                new Result(h.viewModel().resultText.getValue(), null, null, BarcodeFormat.QR_CODE));
+        assertEquals("Bob", contact.getNames()[0]);
+        assertEquals("Acme", contact.getOrg());
+        assertEquals("777", contact.getPhoneNumbers()[0]);
+        assertEquals("1 Main St", contact.getAddresses()[0]);
+        assertEquals("bob@x.org", contact.getEmails()[0]);
     }
 }

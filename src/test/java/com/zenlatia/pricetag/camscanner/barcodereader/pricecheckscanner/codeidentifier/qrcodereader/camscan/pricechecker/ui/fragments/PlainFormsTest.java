@@ -48,8 +48,7 @@ public class PlainFormsTest {
         link.type(R.id.url, "https://example.com").generate();
         assertEquals("https://example.com", link.viewModel().resultText.getValue());
 
-        // The hub's "Zoom" tile leads to the location form.
-        GenHost geo = new GenHost(R.id.generateQRZoom).type(R.id.Latitude, "40.7").type(R.id.Longitude, "-74.0");
+        GenHost geo = new GenHost(R.id.generateQRGeo).type(R.id.Latitude, "40.7").type(R.id.Longitude, "-74.0");
         geo.generate();
         assertEquals(R.id.generatedResultFragment, geo.destination());
         assertEquals("geo:40.7,-74.0", geo.viewModel().resultText.getValue());

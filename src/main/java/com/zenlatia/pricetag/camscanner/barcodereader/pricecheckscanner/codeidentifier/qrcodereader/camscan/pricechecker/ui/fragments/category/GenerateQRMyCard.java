@@ -640,55 +640,55 @@ public final class GenerateQRMyCard extends BaseFragment implements View.OnClick
                                         // ADR, EMAIL, BDAY, NOTE. Each field value goes in exactly
                                         // as typed, and N and FN both take the name field.
                                         StringBuilder builder = new StringBuilder()
-                                                .append("BEGIN:VCARD\n    VERSION:3.0\n    N:");
+                                                .append("BEGIN:VCARD\nVERSION:3.0\nN:");
                                         FragmentGenerateQrBinding binding9 = this.binding;
                                         if (binding9 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         StringBuilder afterName = builder.append((Object) binding9.name.getText())
-                                                .append("\n    FN:");
+                                                .append("\nFN:");
                                         FragmentGenerateQrBinding binding10 = this.binding;
                                         if (binding10 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         StringBuilder afterFullName = afterName.append((Object) binding10.name.getText())
-                                                .append("\n    ORG:");
+                                                .append("\nORG:");
                                         FragmentGenerateQrBinding binding11 = this.binding;
                                         if (binding11 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         StringBuilder afterOrg = afterFullName.append((Object) binding11.Org.getText())
-                                                .append("\n    TEL;HOME;VOICE:");
+                                                .append("\nTEL;HOME;VOICE:");
                                         FragmentGenerateQrBinding binding12 = this.binding;
                                         if (binding12 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         StringBuilder afterPhone = afterOrg.append((Object) binding12.PhoneNumber.getText())
-                                                .append("\n    ADR;WORK:;;");
+                                                .append("\nADR;WORK:;;");
                                         FragmentGenerateQrBinding binding13 = this.binding;
                                         if (binding13 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        StringBuilder afterAddress = afterPhone.append((Object) binding13.name.getText())
-                                                .append("\n    EMAIL;PREF;INTERNET:");
+                                        StringBuilder afterAddress = afterPhone.append((Object) binding13.Address.getText())
+                                                .append("\nEMAIL;PREF;INTERNET:");
                                         FragmentGenerateQrBinding binding14 = this.binding;
                                         if (binding14 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                         StringBuilder afterBirthday = afterAddress.append((Object) binding14.EmailAddress.getText())
-                                                .append("\n    BDAY:").append(birthday).append("\n    NOTE:");
+                                                .append("\nBDAY:").append(birthday).append("\nNOTE:");
                                         FragmentGenerateQrBinding binding15 = this.binding;
                                         if (binding15 == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
-                                        String string = afterBirthday.append((Object) binding15.note.getText()).append("\n    END:VCARD")
+                                        String string = afterBirthday.append((Object) binding15.note.getText()).append("\nEND:VCARD")
                                                 .toString();
                                         FragmentGenerateQrBinding binding16 = this.binding;
                                         if (binding16 == null) {

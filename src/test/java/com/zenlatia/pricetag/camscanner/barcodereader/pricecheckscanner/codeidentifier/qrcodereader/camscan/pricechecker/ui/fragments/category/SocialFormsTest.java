@@ -174,6 +174,26 @@ public class SocialFormsTest {
     }
 
     @Test
+    public void zoomTileOpensTheZoomFormWhoseLinkOrIdGivesAZoomLink() throws Exception {
+        View root = open(R.id.qrGeneratorFragment);
+        RecyclerView tiles = root.findViewById(R.id.recGenerator);
+        layout(tiles);
+        tileNamed(tiles, "Zoom").performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.generateQRZoom, nav.getCurrentDestination().getId());
+        root = current().requireView();
+        click(root, R.id.generate);
+        assertEquals(R.id.generateQRZoom, nav.getCurrentDestination().getId());
+        assertEquals(activity.getString(R.string.enter_txt_proceed), ShadowToast.getTextOfLatestToast());
+        type(root, R.id.zoomE, "123 4567 8901");
+        click(root, R.id.generate);
+        assertEquals("https://zoom.us/j/12345678901", shownQr());
+        ImageView icon = current().requireView().findViewById(R.id.iconImageviewResult);
+        assertEquals(R.drawable.ic_zoom, shadowOf(icon.getDrawable()).getCreatedFromResId());
+        assertEquals("https://zoom.us/j/99", generate(R.id.generateQRZoom, R.id.zoomE, "zoom.us/j/99"));
+    }
+
+    @Test
     public void appFormListsInstalledAppsAndEncodesTheStoreLink() throws Exception {
         PackageInfo info = new PackageInfo();
         info.packageName = "org.example.notes";

@@ -34,6 +34,22 @@ public class BarcodeTextFormsTest {
         assertEquals("123456", generated(R.id.generateBarcodeCodabar, "123456", BarcodeFormat.CODABAR));
     }
 
+    /** Code 128 and Data Matrix set their text as the title: after another form, each shows its own. */
+    @Test
+    public void code128AndDataMatrixShowTheirOwnText() throws Exception {
+        BarcodeFormHost host = new BarcodeFormHost(R.id.generateBarcodeEAN8);
+        host.generate(R.id.product_code, "1234567");
+        String[][] forms = {{"Crate 7B", "CODE_128"}, {"Lot 55", "DATA_MATRIX"}};
+        int[] ids = {R.id.generateBarcodeCode128, R.id.generateDataMatrix};
+        for (int i = 0; i < ids.length; i++) {
+            host.nav.navigate(ids[i]);
+            BarcodeFormHost.idle();
+            host.generate(R.id.product_code, forms[i][0]);
+            assertEquals(forms[i][0], host.decodeResult(BarcodeFormat.valueOf(forms[i][1])));
+            assertEquals(forms[i][0], ((android.widget.TextView) host.activity.findViewById(R.id.txtResult)).getText().toString());
+        }
+    }
+
     @Test
     public void specialCharactersAreRefused() {
         BarcodeFormHost host = new BarcodeFormHost(R.id.generateBarcodeCode39);
