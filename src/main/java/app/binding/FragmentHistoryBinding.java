@@ -1,7 +1,7 @@
 package app.binding;
 
 import android.view.View;
-import android.widget.CheckBox;
+import android.widget.CheckedTextView;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -112,10 +112,10 @@ public final class FragmentHistoryBinding implements ViewBinding {
     public final View selectAllIcon;
 
     @NonNull
-    public final CheckBox selectAllItems;
+    public final CheckedTextView selectAllItems;
 
     @NonNull
-    public final CheckBox selectAllCheckBox;
+    public final CheckedTextView selectAllCheckBox;
 
     @NonNull
     public final View deleteIcon;
@@ -125,7 +125,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
 
     public Toolbar(@NonNull LinearLayout rootView, @NonNull TextView titleText,
         @NonNull View backIcon, @NonNull ImageView crossBtn, @NonNull ImageView shareIcon,
-        @NonNull View selectAllIcon, @NonNull CheckBox selectAllItems, @NonNull View deleteIcon,
+        @NonNull View selectAllIcon, @NonNull CheckedTextView selectAllItems, @NonNull View deleteIcon,
         @NonNull ImageView deleteAllItems) {
       this.rootView = rootView;
       this.titleText = titleText;
@@ -175,7 +175,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
           break missingId;
         }
         id = R.id.selectAllItems;
-        CheckBox selectAllItems = (CheckBox) ViewBindings.findChildViewById(rootView, id);
+        CheckedTextView selectAllItems = (CheckedTextView) ViewBindings.findChildViewById(rootView, id);
         if (selectAllItems == null) {
           break missingId;
         }

@@ -328,7 +328,8 @@ class FenteViaFragment : BaseFragment<FragmentHistoryBinding>(), HistoryCallback
             }
 
             else -> {
-                val list = historyViewModel.scanResults.value
+                // A copy: the selection list itself is cleared below (isDuplicate) while the delete runs.
+                val list = historyViewModel.scanResults.value?.toList()
                 list?.let {
                     barcodeViewModel.viewModelScope.launch(Dispatchers.IO) {
                         barcodeViewModel.barcodeRepository.deleteByList(it)

@@ -146,8 +146,8 @@ class GenerateHistoryQr() : BaseFragment<AllDeleteBinding>(), HistoryCallback {
         qrItems?.let { qrList ->
             historyListener?.onScanResultSaved(
                 qrList[position].content,
-                qrList[position].type,
-                qrList[position].date
+                qrList[position].result,
+                qrList[position].type
             )
         }
 

@@ -116,6 +116,60 @@ class HistoryScreenTest {
         assertEquals("https://example.com", vm().resultText.value)
     }
 
+    /** A code made on its form, its type and title as the result screen had them. */
+    private fun make(form: Int, field: Int, text: String): Pair<String?, String?> {
+        host.navController.navigate(form)
+        idleUntil("form shown") { host.findViewById<TextView>(field) != null }
+        host.findViewById<TextView>(field).text = text
+        host.findViewById<View>(R.id.generate).performClick()
+        idleUntil("result screen") { host.navController.currentDestination?.id == R.id.generatedResultFragment }
+        return vm().resultType.value to vm().resultTitle.value
+    }
+
+    @Test
+    fun createdCodesReopenWithTheirOwnTypeAndTitle() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication() as BaseApplication
+        HistoryRoomDatabase.getDatabase(app).barcodeDao.let { it.deleteByList(it.getAllBarcodes()) }
+        host = Robolectric.buildActivity(MainActivity::class.java).setup().visible().get()
+        val made = listOf(make(R.id.generateBarcodeEAN13, R.id.product_code, "590123412345"), make(R.id.generateQRText, R.id.plain_text, "hello"))
+        idleUntil("both stored") { storedCreated() == 2 }
+        host.navController.navigate(R.id.fenteViaFragment)
+        val reopened = mutableSetOf<Pair<String?, String?>>()
+        for (i in 0..1) {
+            idleUntil("history screen") { pages().filterIsInstance<FenteViaFragment>().singleOrNull()?.view != null }
+            showTab(1)
+            val list = created().binding.generateRecyclerView
+            idleUntil("created rows bound") { list.childCount == 2 }
+            list.getChildAt(i).performClick()
+            idleUntil("generated-result screen") { host.navController.currentDestination?.id == R.id.generatedResultFragment }
+            reopened += vm().resultType.value to vm().resultTitle.value
+            assertEquals(vm().resultTitle.value, host.findViewById<TextView>(R.id.txtResult).text.toString())
+            // The EAN-13 is drawn as a 1D barcode, in the second image view.
+            assertEquals(vm().resultType.value == made[0].first, host.findViewById<View>(R.id.resultImageView2).visibility == View.VISIBLE)
+            host.navController.popBackStack()
+        }
+        assertEquals(made.toSet(), reopened)
+    }
+
+    /** The toolbar's select-all (in the selection mode a checked created row sets) selects every created code for its delete. */
+    @Test
+    fun toolbarSelectAllSelectsEveryCreatedCodeForTheDelete() {
+        start()
+        (org.robolectric.RuntimeEnvironment.getApplication() as BaseApplication).historyRepository
+            .insert(BarcodeHistoryItem("hello", 0, "16 Dec 2026", "Text", "hello"))
+        showTab(1)
+        val made = created().binding.generateRecyclerView
+        idleUntil("two created rows bound") { made.childCount == 2 }
+        vm().isDuplicate.value = false
+        idleUntil("selection toolbar") { screen().binding.toolbar.selectAllIcon.visibility == View.VISIBLE }
+        screen().binding.toolbar.selectAllItems.performClick()
+        idleUntil("both selected") { vm().scanResults.value?.size == 2 }
+        screen().binding.toolbar.deleteAllItems.performClick()
+        idleUntil("delete dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirmDelete) != null }
+        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.confirmDelete).performClick()
+        idleUntil("created table empty") { storedCreated() == 0 }
+    }
+
     @Test
     fun selectsAndDeletesOneThenAll() {
         start()
