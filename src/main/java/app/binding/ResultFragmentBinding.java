@@ -3,7 +3,7 @@ package app.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ScrollView;
+import androidx.core.widget.NestedScrollView;
 
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -17,7 +17,7 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 
 /** Binding of the result screen layout (fragment_result). */
 public final class ResultFragmentBinding implements ViewBinding {
-    public final ScrollView rootView;
+    public final NestedScrollView rootView;
     public final NativeAdBinding ScanResultNative;
     public final CardView fragmentResultProductCardView;
     public final TextView fragmentResultProductTitle;
@@ -132,7 +132,7 @@ public final class ResultFragmentBinding implements ViewBinding {
     public final LinearLayout fragmentResultEventAddToEvents;
     public final LinearLayout fragmentResultEventSendEmail;
 
-    private ResultFragmentBinding(ScrollView rootView) {
+    private ResultFragmentBinding(NestedScrollView rootView) {
         this.rootView = rootView;
         this.ScanResultNative = NativeAdBinding.bind(rootView.findViewById(R.id.ScanResultNative));
         this.fragmentResultProductCardView = rootView.findViewById(R.id.fragmentResultProductCardView);
@@ -250,7 +250,7 @@ public final class ResultFragmentBinding implements ViewBinding {
     }
 
     @Override
-    public ScrollView getRoot() {
+    public NestedScrollView getRoot() {
         return rootView;
     }
 
@@ -263,6 +263,6 @@ public final class ResultFragmentBinding implements ViewBinding {
     }
 
     public static ResultFragmentBinding bind(View rootView) {
-        return new ResultFragmentBinding((ScrollView) rootView);
+        return new ResultFragmentBinding((NestedScrollView) rootView);
     }
 }

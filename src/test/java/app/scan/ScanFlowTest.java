@@ -207,6 +207,11 @@ public class ScanFlowTest {
         assertTrue(shown(R.id.fragmentResultTextCardView));
         assertEquals("Price 4.99", text(R.id.fragmentResultTextTextView));
         assertEquals("TEXT|Price 4.99|Price 4.99\n", history(1));
+        // Back from the result: home again, and no second picker.
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        idle();
+        assertEquals(R.id.homeFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
     }
 
     @Test

@@ -152,12 +152,14 @@ class ResultActionsTest {
         assertEquals(android.provider.Settings.Panel.ACTION_WIFI, shadowOf(main).nextStartedActivity.action)
     }
 
-    /** The vCard/MeCard tiles: call dials the number, map shows the address, contact fills the fields. */
+    /** The vCard/MeCard tiles, as the screen lays them out: call dials the number, map shows the address, contact fills the fields. */
     @Test
     fun cardTilesReachTheirActions() {
         val f = scan("BEGIN:VCARD\nVERSION:3.0\nFN:Ann Doe\nTEL:+15551234\nEMAIL:ann@example.com\nADR:;;1 Main St;Town;;;\nEND:VCARD")
         val tiles = f.requireView().findViewById<RecyclerView>(R.id.fragmentResultVcardRecyclerView)
-        tiles.measure(0, 0); tiles.layout(0, 0, 1000, 1000)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+        assertEquals(listOf("Contact", "Share", "Copy", "Email", "Call", "Show on Map"), (0 until tiles.childCount)
+            .map { tiles.getChildAt(it).findViewById<android.widget.TextView>(R.id.layoutActionMenusTextView).text.toString() })
         fun tap(label: String, grid: RecyclerView = tiles): Intent? {
             val row = (0 until grid.childCount).map { grid.getChildAt(it) }
                 .single { it.findViewById<android.widget.TextView>(R.id.layoutActionMenusTextView).text == label }
