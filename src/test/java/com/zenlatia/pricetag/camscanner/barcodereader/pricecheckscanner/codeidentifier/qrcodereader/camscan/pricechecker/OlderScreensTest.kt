@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.BarCodeWriter.BarCodeWriter
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.History.ActivityHistory
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.Language.ActivityLanguage
+import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.Scan.GeneratorActivity
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.Scan.MainActivity
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.Scan.ScannerActivity
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.Scan.result_screen.ScannerMainActivity
@@ -72,6 +73,21 @@ class OlderScreensTest {
             }
             assertTrue(exiting.isFinishing)
         }
+    }
+
+    @Test
+    fun generateTabOfTheOlderScannerShowsTheGeneratorHub() {
+        val scanner = start(ScannerActivity::class.java)
+        scanner.bottomNavigation!!.selectedItemId = R.id.generate
+        val generator = Robolectric.buildActivity(GeneratorActivity::class.java, shadowOf(scanner).nextStartedActivity).setup().get()
+        assertTrue(generator.isFinishing)
+        val main = Robolectric.buildActivity(com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.MainActivity::class.java, shadowOf(generator).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.qrGeneratorFragment, main.navController.currentDestination!!.id)
+        val tiles = main.findViewById<RecyclerView>(R.id.recGenerator)
+        tiles.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(R.id.generateQRText, main.navController.currentDestination!!.id)
     }
 
     @Test

@@ -26,6 +26,8 @@ import app.prefs.AdPreferences;
  * screen's own callback (home shows the exit dialog).
  */
 public final class MainActivity extends BaseActivity {
+    /** The bottom-bar screen to open at start (the older scanner's Generate tab asks for the generator hub). */
+    public static final String EXTRA_DESTINATION = "destination";
     public static boolean isStarted;
     public ActivityMainBinding binding;
     public NavController navController;
@@ -48,6 +50,9 @@ public final class MainActivity extends BaseActivity {
         navController = navHost.getNavController();
         NavigationUI.setupWithNavController(binding.activityMainBottomNavigation, navController);
         navController.addOnDestinationChangedListener(new NavChangeListener(this));
+        if (savedInstanceState == null && getIntent().hasExtra(EXTRA_DESTINATION)) {
+            binding.activityMainBottomNavigation.setSelectedItemId(getIntent().getIntExtra(EXTRA_DESTINATION, R.id.homeFragment));
+        }
         isStarted = true;
     }
 
