@@ -107,6 +107,16 @@ public class SocialFormsTest {
         throw new AssertionError("no row " + text);
     }
 
+    /** Clicks the hub's tile of that label; returns the form it opened, which must be the given one. */
+    private View openTile(String label, int form) {
+        RecyclerView tiles = open(R.id.qrGeneratorFragment).findViewById(R.id.recGenerator);
+        layout(tiles);
+        tileNamed(tiles, label).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(form, nav.getCurrentDestination().getId());
+        return current().requireView();
+    }
+
     @Test
     public void profileFormsEncodeTheProfileLink() throws Exception {
         assertEquals("https://www.facebook.com/zuck", generate(R.id.generateQRFacebook, R.id.facebookText, "zuck"));
@@ -153,13 +163,7 @@ public class SocialFormsTest {
         assertEquals("viber://add?number=+447700900123", shownQr());
 
         // The hub's PayPal tile opens the joined PayPal form.
-        root = open(R.id.qrGeneratorFragment);
-        RecyclerView tiles = root.findViewById(R.id.recGenerator);
-        layout(tiles);
-        tileNamed(tiles, "Paypal").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.generateQRPaypal, nav.getCurrentDestination().getId());
-        root = current().requireView();
+        root = openTile("Paypal", R.id.generateQRPaypal);
         type(root, R.id.paypal, "jane");
         click(root, R.id.generate);
         assertEquals("https://www.paypal.me/jane", shownQr());
@@ -175,13 +179,7 @@ public class SocialFormsTest {
 
     @Test
     public void zoomTileOpensTheZoomFormWhoseLinkOrIdGivesAZoomLink() throws Exception {
-        View root = open(R.id.qrGeneratorFragment);
-        RecyclerView tiles = root.findViewById(R.id.recGenerator);
-        layout(tiles);
-        tileNamed(tiles, "Zoom").performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(R.id.generateQRZoom, nav.getCurrentDestination().getId());
-        root = current().requireView();
+        View root = openTile("Zoom", R.id.generateQRZoom);
         click(root, R.id.generate);
         assertEquals(R.id.generateQRZoom, nav.getCurrentDestination().getId());
         assertEquals(activity.getString(R.string.enter_txt_proceed), ShadowToast.getTextOfLatestToast());
