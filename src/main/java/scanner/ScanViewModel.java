@@ -97,6 +97,8 @@ public final class ScanViewModel extends AndroidViewModel {
     public int selectedIndex;
     /** The purchase flag, as the home screen reads it when the premium screen closes. */
     public boolean premiumState;
+    /** Whether MainActivity hides its bottom bar (CallbackAdapter observes it); home sets false. */
+    public final MutableLiveData<Boolean> bottomBarHidden = new MutableLiveData<>();
 
     /**
      * Swaps in the caller's list object as the new value rather than copying it.

@@ -212,6 +212,7 @@ public class ScanFlowTest {
         idle();
         assertEquals(R.id.homeFragment, activity.navController.getCurrentDestination().getId());
         assertEquals(null, shadowOf(activity).getNextStartedActivityForResult());
+        assertTrue(shown(R.id.activityMainBottomNavigation));
     }
 
     @Test

@@ -112,4 +112,25 @@ public class MainFlowTest {
         menu.findItem(R.id.action_removeads).getActionView().performClick();
         assertEquals(PremiumActivityTrial.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void backFromAScanResultShowsHomeWithItsBottomBar() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode("https://example.org", com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
+        android.graphics.Bitmap qr = android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888);
+        for (int y = 0; y < 300; y++) for (int x = 0; x < 300; x++) qr.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
+        androidx.camera.view.LifecycleCameraController.setFrameSource(qr);
+        shadowOf(Looper.getMainLooper()).idle();
+        androidx.camera.view.LifecycleCameraController.setFrameSource(null);
+        assertEquals(R.id.resultFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals(View.GONE, activity.binding.activityMainBottomNavigation.getVisibility());
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.homeFragment, activity.navController.getCurrentDestination().getId());
+        assertEquals(View.VISIBLE, activity.binding.activityMainBottomNavigation.getVisibility());
+        activity.findViewById(R.id.qrGeneratorFragment).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.id.qrGeneratorFragment, activity.navController.getCurrentDestination().getId());
+    }
 }

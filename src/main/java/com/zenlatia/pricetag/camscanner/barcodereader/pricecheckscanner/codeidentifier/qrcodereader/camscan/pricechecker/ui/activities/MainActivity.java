@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.navigation.NavController;
 import androidx.navigation.fragment.NavHostFragment;
 import androidx.navigation.ui.NavigationUI;
@@ -19,6 +20,8 @@ import app.base.BaseActivity;
 import app.binding.ActivityMainBinding;
 import app.listener.NavChangeListener;
 import app.prefs.AdPreferences;
+import app.wrappers.CallbackAdapter;
+import scanner.ScanViewModel;
 
 /**
  * The single activity of the program: hosts the navigation graph (start: homeFragment) and the
@@ -50,6 +53,7 @@ public final class MainActivity extends BaseActivity {
         navController = navHost.getNavController();
         NavigationUI.setupWithNavController(binding.activityMainBottomNavigation, navController);
         navController.addOnDestinationChangedListener(new NavChangeListener(this));
+        new ViewModelProvider(this).get(ScanViewModel.class).bottomBarHidden.observe(this, new CallbackAdapter(this));
         if (savedInstanceState == null && getIntent().hasExtra(EXTRA_DESTINATION)) {
             binding.activityMainBottomNavigation.setSelectedItemId(getIntent().getIntExtra(EXTRA_DESTINATION, R.id.homeFragment));
         }

@@ -105,6 +105,7 @@ class HomeFragment : BaseFragment<FlashBinding>() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         isPending = false
+        getViewModel().bottomBarHidden.value = false // home always has its bottom bar
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner, HomeBackPressCallback(this))
         binding.flashButton.setOnClickListener { cameraController?.enableTorch(isFlashOff) }
         binding.galleryButton.setOnClickListener {
