@@ -118,12 +118,19 @@ public final class HistoryAdapter extends RecyclerView.Adapter {
         // old position.
         historyViewHolder.binding.optionImageView.setOnClickListener(new ItemDeleteListener(this, position));
         historyViewHolder.binding.itemLayout.setOnClickListener(new ToggleCheckListener(historyViewHolder, this, position));
+        // A long press turns selection mode on and checks the row through the same path as a tap in it.
+        historyViewHolder.binding.itemLayout.setOnLongClickListener(view -> {
+            selectionMode = true;
+            historyViewHolder.binding.checkBox.setVisibility(View.VISIBLE);
+            new ToggleCheckListener(historyViewHolder, this, position).onClick(view);
+            return true;
+        });
 
 
         ImageView imageView = historyViewHolder.binding.iconImageView;
 
-        // type must not be null; the check below throws before any icon is chosen.
-        String str = this.items.get(position).getType();
+        // The saved type (result) picks the icon; it must not be null, the check below throws first.
+        String str = this.items.get(position).getResult();
 
         Intrinsics.checkNotNullParameter(str, "str");
 

@@ -1,7 +1,6 @@
 package app.viewmodel
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
@@ -23,7 +22,7 @@ class BarcodeHistoryViewModel(val repository: BarcodeHistoryRepository) : ViewMo
     val barcodeRepository: BarcodeHistoryRepository
         get() = repository
 
-    private val history = MutableLiveData<List<BarcodeHistoryItem>>()
+    private val history = repository.dao.history
     val allHistory: LiveData<List<BarcodeHistoryItem>>
         get() = history
 

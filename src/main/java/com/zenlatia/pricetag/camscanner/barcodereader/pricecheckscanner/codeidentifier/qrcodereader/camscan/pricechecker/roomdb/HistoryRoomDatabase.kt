@@ -4,6 +4,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import androidx.lifecycle.MutableLiveData
 import app.viewmodel.BarcodeHistoryItem
 
 /**
@@ -36,6 +37,9 @@ class HistoryRoomDatabase private constructor(context: Context) :
 
 /** Reads and writes rows of generated_history. */
 class BarcodeHistoryDao(private val helper: SQLiteOpenHelper) {
+    /** The stored rows, sent again after each insert and delete to every screen that watches them. */
+    val history = MutableLiveData<List<BarcodeHistoryItem>>()
+
     fun insert(item: BarcodeHistoryItem) {
         val values = ContentValues()
         values.put("text", item.text)
@@ -43,6 +47,7 @@ class BarcodeHistoryDao(private val helper: SQLiteOpenHelper) {
         values.put("format", item.format)
         values.put("type", item.type)
         helper.writableDatabase.insert("generated_history", null, values)
+        history.postValue(getAllBarcodes())
     }
 
     fun getAllBarcodes(): List<BarcodeHistoryItem> {
@@ -57,5 +62,6 @@ class BarcodeHistoryDao(private val helper: SQLiteOpenHelper) {
 
     fun deleteByList(items: List<BarcodeHistoryItem>) {
         for (item in items) helper.writableDatabase.delete("generated_history", "id = ?", arrayOf(item.id.toString()))
+        history.postValue(getAllBarcodes())
     }
 }

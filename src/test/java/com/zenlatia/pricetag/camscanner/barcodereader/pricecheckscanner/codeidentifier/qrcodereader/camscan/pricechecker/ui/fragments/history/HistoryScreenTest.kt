@@ -151,23 +151,39 @@ class HistoryScreenTest {
         assertEquals(made.toSet(), reopened)
     }
 
-    /** The toolbar's select-all (in the selection mode a checked created row sets) selects every created code for its delete. */
+    /** Created tab: each row's icon from its saved type; a long press starts selection, the toolbar deletes, the list follows the table. */
     @Test
-    fun toolbarSelectAllSelectsEveryCreatedCodeForTheDelete() {
+    fun longPressSelectsCreatedCodesAndTheirDeleteLeavesTheList() {
         start()
-        (org.robolectric.RuntimeEnvironment.getApplication() as BaseApplication).historyRepository
-            .insert(BarcodeHistoryItem("hello", 0, "16 Dec 2026", "Text", "hello"))
+        val repo = (org.robolectric.RuntimeEnvironment.getApplication() as BaseApplication).historyRepository
+        repo.insert(BarcodeHistoryItem("5901234123457", 0, "16 Dec 2026", "EAN13", "5901234123457"))
+        repo.insert(BarcodeHistoryItem("WIFI:S:Home;T:WPA;P:abc123;;", 0, "16 Dec 2026", "Wifi", "Home"))
+        repo.insert(BarcodeHistoryItem("hello", 0, "16 Dec 2026", "Text", "hello"))
         showTab(1)
         val made = created().binding.generateRecyclerView
-        idleUntil("two created rows bound") { made.childCount == 2 }
-        vm().isDuplicate.value = false
+        idleUntil("four created rows bound") { made.childCount == 4 }
+        assertEquals(listOf(R.drawable.ic_text, R.drawable.ic_wifi, R.drawable.ic_isbn, R.drawable.ic_link),
+            (0..3).map { shadowOf(made.getChildAt(it).findViewById<ImageView>(R.id.iconImageView).drawable).createdFromResId })
+        val title = screen().binding.toolbar.titleText
+        fun deleteSelected() {
+            screen().binding.toolbar.deleteAllItems.performClick()
+            idleUntil("delete dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirmDelete) != null }
+            (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.confirmDelete).performClick()
+        }
+        made.getChildAt(0).performLongClick()
+        idleUntil("1 Selected") { title.text.toString() == "1 Selected" }
+        assertEquals(View.VISIBLE, screen().binding.toolbar.deleteIcon.visibility)
+        made.getChildAt(1).performClick()
+        idleUntil("2 Selected") { title.text.toString() == "2 Selected" }
+        deleteSelected()
+        idleUntil("two rows left in the table and on screen") { storedCreated() == 2 && rows(made) == 2 && made.childCount == 2 }
+
+        made.getChildAt(0).performLongClick()
         idleUntil("selection toolbar") { screen().binding.toolbar.selectAllIcon.visibility == View.VISIBLE }
         screen().binding.toolbar.selectAllItems.performClick()
         idleUntil("both selected") { vm().scanResults.value?.size == 2 }
-        screen().binding.toolbar.deleteAllItems.performClick()
-        idleUntil("delete dialog") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.confirmDelete) != null }
-        (ShadowDialog.getLatestDialog() as Dialog).findViewById<View>(R.id.confirmDelete).performClick()
-        idleUntil("created table empty") { storedCreated() == 0 }
+        deleteSelected()
+        idleUntil("created tab empty") { storedCreated() == 0 && rows(made) == 0 && created().binding.emptyIcon.visibility == View.VISIBLE }
     }
 
     @Test
