@@ -44,7 +44,7 @@ public final class GenerateQRZoom extends BaseFragment {
         // A zoom.us link is kept (https:// added where it has none); anything else is a meeting id.
         String link;
         if (input.contains("zoom.us/")) {
-            link = input.contains("https://") ? input : "https://" + input;
+            link = input.matches("(?i)[a-z][a-z0-9+.-]*://.*") ? input : "https://" + input;
         } else {
             link = "https://zoom.us/j/" + input.replace(" ", "");
         }

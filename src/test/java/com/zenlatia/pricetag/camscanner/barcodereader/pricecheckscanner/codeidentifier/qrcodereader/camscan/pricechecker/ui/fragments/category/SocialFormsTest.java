@@ -192,6 +192,11 @@ public class SocialFormsTest {
     }
 
     @Test
+    public void zoomLinkWithItsOwnSchemeKeepsIt() throws Exception {
+        assertEquals("http://zoom.us/j/5551234567", generate(R.id.generateQRZoom, R.id.zoomE, "http://zoom.us/j/5551234567"));
+    }
+
+    @Test
     public void appFormListsInstalledAppsAndEncodesTheStoreLink() throws Exception {
         PackageInfo info = new PackageInfo();
         info.packageName = "org.example.notes";
