@@ -41,7 +41,7 @@ public final class GenerateQRZoom extends BaseFragment {
             Toast.makeText(requireContext(), getString(R.string.enter_txt_proceed), Toast.LENGTH_SHORT).show();
             return;
         }
-        // A zoom.us link is kept (https:// added where it has none); anything else is a meeting id.
+        // A zoom.us link is kept (https:// added where it has no scheme); anything else is a meeting id.
         String link;
         if (input.contains("zoom.us/")) {
             link = input.matches("(?i)[a-z][a-z0-9+.-]*://.*") ? input : "https://" + input;
