@@ -268,6 +268,8 @@ class GeneratedResultFragment : BaseFragment<ViewBinding>() {
         }
         binding.download.setOnClickListener(ResultActionClickListener(1,this) )
         binding.toolbarGeneratedResult.backBtn.setOnClickListener(NavClickListener(1, this))
+        // The forms' toolbar: the code is made already, so its Generate is not shown here.
+        binding.toolbarGeneratedResult.generate.visibility = View.GONE
         binding.share.setOnClickListener(TrialActionClickListener(1, this) )
     }
 
