@@ -27,7 +27,7 @@ class BarcodeHistoryViewModel(val repository: BarcodeHistoryRepository) : ViewMo
         get() = history
 
     suspend fun loadHistory() {
-        history.postValue(repository.dao.getAllBarcodes())
+        repository.dao.publish()
     }
 
     fun delete(item: BarcodeHistoryItem) {

@@ -4,6 +4,8 @@ import android.content.ContentValues
 import android.content.Context
 import android.database.sqlite.SQLiteDatabase
 import android.database.sqlite.SQLiteOpenHelper
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import app.viewmodel.BarcodeHistoryItem
 
@@ -40,6 +42,12 @@ class BarcodeHistoryDao(private val helper: SQLiteOpenHelper) {
     /** The stored rows, sent again after each insert and delete to every screen that watches them. */
     val history = MutableLiveData<List<BarcodeHistoryItem>>()
 
+    /** Reads the rows and hands them to history on the main thread (each call posts its own). */
+    fun publish() {
+        val rows = getAllBarcodes()
+        Handler(Looper.getMainLooper()).post { history.value = rows }
+    }
+
     fun insert(item: BarcodeHistoryItem) {
         val values = ContentValues()
         values.put("text", item.text)
@@ -47,7 +55,7 @@ class BarcodeHistoryDao(private val helper: SQLiteOpenHelper) {
         values.put("format", item.format)
         values.put("type", item.type)
         helper.writableDatabase.insert("generated_history", null, values)
-        history.postValue(getAllBarcodes())
+        publish()
     }
 
     fun getAllBarcodes(): List<BarcodeHistoryItem> {
@@ -62,6 +70,6 @@ class BarcodeHistoryDao(private val helper: SQLiteOpenHelper) {
 
     fun deleteByList(items: List<BarcodeHistoryItem>) {
         for (item in items) helper.writableDatabase.delete("generated_history", "id = ?", arrayOf(item.id.toString()))
-        history.postValue(getAllBarcodes())
+        publish()
     }
 }
