@@ -57,7 +57,8 @@ public class ScanFlowTest {
         }
     }
 
-    private static Bitmap code(String text, BarcodeFormat format, int width, int height) throws Exception {
+    /** The image of a code, black on white, as the camera stand-in is handed it (the other scan tests use it too). */
+    public static Bitmap code(String text, BarcodeFormat format, int width, int height) throws Exception {
         BitMatrix m = new MultiFormatWriter().encode(text, format, width, height);
         int[] pixels = new int[m.getWidth() * m.getHeight()];
         for (int y = 0; y < m.getHeight(); y++) {

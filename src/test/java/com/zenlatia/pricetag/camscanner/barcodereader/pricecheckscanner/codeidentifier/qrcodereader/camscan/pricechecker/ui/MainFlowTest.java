@@ -117,10 +117,7 @@ public class MainFlowTest {
     public void backFromAScanResultShowsHomeWithItsBottomBar() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.CAMERA");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        com.google.zxing.common.BitMatrix m = new com.google.zxing.qrcode.QRCodeWriter().encode("https://example.org", com.google.zxing.BarcodeFormat.QR_CODE, 300, 300);
-        android.graphics.Bitmap qr = android.graphics.Bitmap.createBitmap(300, 300, android.graphics.Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 300; y++) for (int x = 0; x < 300; x++) qr.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-        androidx.camera.view.LifecycleCameraController.setFrameSource(qr);
+        androidx.camera.view.LifecycleCameraController.setFrameSource(app.scan.ScanFlowTest.code("https://example.org", com.google.zxing.BarcodeFormat.QR_CODE, 300, 300));
         shadowOf(Looper.getMainLooper()).idle();
         androidx.camera.view.LifecycleCameraController.setFrameSource(null);
         assertEquals(R.id.resultFragment, activity.navController.getCurrentDestination().getId());

@@ -8,15 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
 import android.os.Looper;
 import android.os.Vibrator;
 
 import androidx.camera.view.LifecycleCameraController;
 
 import com.google.zxing.BarcodeFormat;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.activities.MainActivity;
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.ui.fragments.SettingFragment;
@@ -101,10 +98,7 @@ public class SettingsTest {
         Vibrator vibrator = (Vibrator) activity.getSystemService(android.content.Context.VIBRATOR_SERVICE);
         shadowOf(vibrator).reset();
         open(R.id.homeFragment);
-        BitMatrix m = new QRCodeWriter().encode("hello", BarcodeFormat.QR_CODE, 300, 300);
-        Bitmap code = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        for (int y = 0; y < 300; y++) for (int x = 0; x < 300; x++) code.setPixel(x, y, m.get(x, y) ? 0xFF000000 : 0xFFFFFFFF);
-        LifecycleCameraController.setFrameSource(code);
+        LifecycleCameraController.setFrameSource(app.scan.ScanFlowTest.code("hello", BarcodeFormat.QR_CODE, 300, 300));
         idle();
         LifecycleCameraController.setFrameSource(null);
         assertEquals(R.id.resultFragment, activity.navController.getCurrentDestination().getId());
