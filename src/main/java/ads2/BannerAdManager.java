@@ -33,9 +33,19 @@ public final class BannerAdManager {
             return;
         }
 
-        // An existing AdView is moved into the new container rather than loaded again. It must
-        // leave its old parent first, because addView throws IllegalStateException for a view that
-        // already has one.
+        // An AdView built for another activity is detached and destroyed, and a new one is loaded.
+        if (adView != null && adView.getContext() != activity) {
+            ViewParent oldParent = adView.getParent();
+            if (oldParent instanceof ViewGroup) {
+                ((ViewGroup) oldParent).removeView(adView);
+            }
+            adView.destroy();
+            adView = null;
+        }
+
+        // An existing AdView of the same activity is moved into the new container rather than
+        // loaded again. It must leave its old parent first, because addView throws
+        // IllegalStateException for a view that already has one.
         if (adView != null) {
             AdView child = adView;
             try {
