@@ -808,9 +808,9 @@ class d_2 {
                         .replace(";", "").replace("VALUE=DATE", "")
                 }
                 else{
-                    // Keeps the first eight characters after DTSTART:. A shorter value throws out
-                    // of this method, since it runs outside the try block.
-                    val date = str.substringAfter("DTSTART:").substringBefore("\n").substring(0, 8)
+                    // Keeps the first eight characters after the colon on the DTSTART line. A
+                    // shorter value throws out of this method, since it runs outside the try block.
+                    val date = str.substringAfter("DTSTART").substringAfter(":").substringBefore("\n").substring(0, 8)
                     startYear = date
                 }
             }
@@ -823,7 +823,7 @@ class d_2 {
 
                 }
                 else{
-                    val date = str.substringAfter("DTEND:").substringBefore("\n").substring(0, 8)
+                    val date = str.substringAfter("DTEND").substringAfter(":").substringBefore("\n").substring(0, 8)
                     endYear = date
                 }
             }
@@ -1111,15 +1111,14 @@ class d_2 {
                 // contains is case-sensitive, so the SMSTO and sms forms are told apart by case.
                 if (rawResult.contains("SMSTO")) {
                     toNumber = rawResult.substringAfter("SMSTO:")
-                    // The colon search starts at offset 6, so a colon among the first six
-                    // characters is not taken as the separator. Without a later colon, both number
+                    // The first colon separates number and body. Without a colon, both number
                     // and body keep the whole text after SMSTO:.
-                    val index = toNumber.indexOf(":", 6)
+                    val index = toNumber.indexOf(":")
                     if (index != -1) {
                         toNumber = toNumber.substring(0, index)
                     }
                     body = rawResult.substringAfter("SMSTO:")
-                    val str_body = body.indexOf(":", 6)
+                    val str_body = body.indexOf(":")
                     if (str_body != -1) {
                         body = body.substring(str_body + 1, body.length)
                     }
