@@ -74,9 +74,17 @@ public final class HistoryAdapter2 extends ListAdapter {
 
         coroutine.g0(start, coroutine, block);
         */
-        // Setting the listener on every bind replaces the old one, so a click always reports the
-        // position from this row's latest bind.
-        holder.itemView.setOnClickListener(new ItemClickListener(this, position));
+        // Setting the listener on every bind replaces the old one, and a click reports the row's
+        // current adapter position, read when the click happens.
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                int current = holder.getAdapterPosition();
+                if (current != RecyclerView.NO_POSITION) {
+                    new ItemClickListener(HistoryAdapter2.this, current).onClick(v);
+                }
+            }
+        });
     }
 
     @Override
