@@ -75,6 +75,7 @@ public final class QRActivity extends BaseActivity implements ItemClickListener,
         FirebaseAnalytics firebaseAnalytics = this.firebaseAnalytics;
         // firebaseAnalytics is only set in onCreate, so this relies on onCreate having run.
         firebaseAnalytics.logEvent("select_content", bundle);
+        super.onBackPressed();
     }
 
     @Override
