@@ -221,7 +221,7 @@ class MainActivity  : AppCompatActivity(), AdListener {
                         val numberList = ArrayList<String>()
 
 
-                        var number = addressBook.phoneNumbers!!
+                        var number = addressBook.phoneNumbers ?: emptyArray<String>()
                         var count = 0
                         for (i in number) {
                             count = count + 1
