@@ -409,7 +409,7 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                                 val addressBookCase: AddressBookParsedResult = parsedResult as AddressBookParsedResult
                                 val numbers: MutableList<String?> = ArrayList()
                                 val mPhonenumbers = addressBookCase.phoneNumbers
-                                val length = mPhonenumbers!!.size
+                                val length = mPhonenumbers?.size ?: 0
                                 var numberIterator = 0
                                 for (i in 0 until length) {
                                     val c = mPhonenumbers[i]
@@ -578,7 +578,7 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                                     val numbers: MutableList<String?> = ArrayList()
                                     val mPhonenumbers = addressBookCase.phoneNumbers
                                     var numberIterator = 0
-                                    for (c in mPhonenumbers!!) {
+                                    for (c in mPhonenumbers.orEmpty()) {
                                         // Numbering starts at 1 because the counter is incremented
                                         // before the text is built.
                                         numberIterator++
@@ -763,7 +763,7 @@ class ScannerActivity : BaseActivity(), DecoratedBarcodeView.TorchListener,
                     // The share text carries this app's store link. A failure to start the chooser
                     // is only logged, and the share is still recorded in analytics.
                     val shareIntent = Intent(Intent.ACTION_SEND)
-                    shareIntent.type = "text/plane"
+                    shareIntent.type = "text/plain"
                     val shareMessage = ("Check out this application on play store!"
                             + " \n https://play.google.com/store/apps/details?id="
                             + "com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker"
