@@ -51,10 +51,10 @@ class FavActivity : AppCompatActivity() {
      * tab would overrun the list.
      */
     private val tabIcons = arrayListOf(
-            R.drawable.ic_selected_scan,
-            R.drawable.ic_unselected_generate,
             R.drawable.ic_selected_generate,
-            R.drawable.ic_unselected_scan
+            R.drawable.ic_unselected_scan,
+            R.drawable.ic_selected_scan,
+            R.drawable.ic_unselected_generate
     )
 
     /**

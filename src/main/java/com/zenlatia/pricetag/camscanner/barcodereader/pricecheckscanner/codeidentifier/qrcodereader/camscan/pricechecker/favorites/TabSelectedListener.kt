@@ -9,16 +9,16 @@ class TabSelectedListener : TabLayout.OnTabSelectedListener {
     override fun onTabSelected(tab: TabLayout.Tab) {
         val icon = tab.customView?.findViewById<ImageView>(R.id.tab_icon) ?: return
         when (tab.position) {
-            0 -> icon.setImageResource(R.drawable.ic_selected_scan)
-            1 -> icon.setImageResource(R.drawable.ic_selected_generate)
+            0 -> icon.setImageResource(R.drawable.ic_selected_generate)
+            1 -> icon.setImageResource(R.drawable.ic_selected_scan)
         }
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {
         val icon = tab.customView?.findViewById<ImageView>(R.id.tab_icon) ?: return
         when (tab.position) {
-            0 -> icon.setImageResource(R.drawable.ic_unselected_scan)
-            1 -> icon.setImageResource(R.drawable.ic_unselected_generate)
+            0 -> icon.setImageResource(R.drawable.ic_unselected_generate)
+            1 -> icon.setImageResource(R.drawable.ic_unselected_scan)
         }
     }
 
