@@ -14,7 +14,7 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.models.HistoryItem
 
 /** Favourite generated codes (status "fav"). */
-class GeneratePage(checkBox: CheckBox?, deleteButton: ImageView?, holder: LinearLayout?) : Fragment() {
+class GeneratePage(checkBox: CheckBox? = null, deleteButton: ImageView? = null, holder: LinearLayout? = null) : Fragment() {
     init {
         selectAllBox = checkBox
         layout = holder

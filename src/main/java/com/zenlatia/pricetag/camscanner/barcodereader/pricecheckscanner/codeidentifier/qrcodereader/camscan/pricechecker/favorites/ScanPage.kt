@@ -14,7 +14,7 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.models.HistoryItem
 
 /** Favourite scanned codes (status "fav"). */
-class ScanPage(checkBox: CheckBox?, deleteButton: ImageView?, holder: LinearLayout?) : Fragment() {
+class ScanPage(checkBox: CheckBox? = null, deleteButton: ImageView? = null, holder: LinearLayout? = null) : Fragment() {
     init {
         selectAllBox = checkBox
         layout = holder

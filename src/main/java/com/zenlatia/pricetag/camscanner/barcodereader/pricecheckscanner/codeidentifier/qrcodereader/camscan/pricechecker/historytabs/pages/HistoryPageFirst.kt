@@ -14,7 +14,7 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.models.HistoryItem
 
 /** Generated codes (tab 1 of the older history screen). */
-class HistoryPageFirst(checkBox: CheckBox?, deleteButton: ImageView?, holder: LinearLayout?) : Fragment() {
+class HistoryPageFirst(checkBox: CheckBox? = null, deleteButton: ImageView? = null, holder: LinearLayout? = null) : Fragment() {
     init {
         selectAllCheckBox = checkBox
         selectAllLayout = holder

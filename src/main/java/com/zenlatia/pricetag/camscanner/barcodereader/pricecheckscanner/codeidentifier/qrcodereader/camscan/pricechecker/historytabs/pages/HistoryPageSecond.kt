@@ -14,7 +14,7 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.models.HistoryItem
 
 /** Scanned codes (tab 0 of the older history screen). */
-class HistoryPageSecond(checkBox: CheckBox?, deleteButton: ImageView?, holder: LinearLayout?) : Fragment() {
+class HistoryPageSecond(checkBox: CheckBox? = null, deleteButton: ImageView? = null, holder: LinearLayout? = null) : Fragment() {
     init {
         selectAllCheckBox = checkBox
         selectionLayout = holder
