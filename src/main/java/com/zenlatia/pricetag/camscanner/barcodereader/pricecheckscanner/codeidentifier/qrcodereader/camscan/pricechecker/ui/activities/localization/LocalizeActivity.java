@@ -550,12 +550,12 @@ public final class LocalizeActivity extends BaseActivity implements LocalizeList
             Intrinsics.checkNotNull(sharedPreferences);
             sharedPreferences.edit().putInt("setLanguagePos", position).apply();
             AdPreferences.Companion.initialize(this);
-            // Which screen opens depends only on isLanguageSet, then on isOnBoardDone or
-            // isOnBoardingNeeded, used as they stand. Every route here passes "From" = "Splash",
+            // Which screen opens depends only on isLanguageSet, then on isOnBoardDone (negated) or
+            // isOnBoardingNeeded (as it stands). Every route here passes "From" = "Splash",
             // so the next screen gets the origin value this screen itself treats specially.
             if (AdPreferences.isLanguageSet()) {
                 AdPreferences.Companion.initialize(this);
-                if (AdPreferences.isOnBoardDone()) {
+                if (!AdPreferences.isOnBoardDone()) {
                     Intent intent = new Intent(this, OnBoardActivity.class);
                     intent.putExtra("From", "Splash");
                     startActivity(intent);
