@@ -418,9 +418,8 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                 if (id == configScreenBinding9.generateSection.generate.getId()) {
                                     ConfigScreenBinding configScreenBinding10 = this.binding;
                                     if (configScreenBinding10 != null) {
-                                        // The prefix is chosen only when generate is clicked. A
-                                        // call to generate() from onTabSelected uses whatever
-                                        // value was set last, which starts as "".
+                                        // The prefix is chosen from the checked option before
+                                        // each call to generate().
                                         this.urlPrefix = ((AppCompatCheckedTextView) configScreenBinding10.optionOne).isChecked() ? "" : "https://www.tiktok.com/@";
                                         generate();
                                         return;
@@ -468,6 +467,7 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                this.urlPrefix = ((AppCompatCheckedTextView) this.binding.optionOne).isChecked() ? "" : "https://www.tiktok.com/@";
                 generate();
             }
         } else if (isAdded()) {
@@ -485,7 +485,7 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
             CharSequence text = configScreenBinding.inputField.getText();
             boolean isEmpty = true;
             // Null text and zero-length text are treated the same. Input made only of spaces or
-            // "@" is not empty here, but it is cleaned to "" below.
+            // "@" is not empty here, but it may be cleaned to "" below.
             if (text != null && text.length() != 0) {
                 isEmpty = false;
             }
@@ -508,7 +508,7 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                 compile.matcher(input).matches();
                 ConfigScreenBinding configScreenBinding3 = this.binding;
                 if (configScreenBinding3 != null) {
-                    String cleaned = configScreenBinding3.inputField.getText().toString().replace("@", "").replace(" ", "");
+                    String cleaned = this.urlPrefix.isEmpty() ? configScreenBinding3.inputField.getText().toString().replace(" ", "") : configScreenBinding3.inputField.getText().toString().replace("@", "").replace(" ", "");
                     String content = new StringBuilder().append(this.urlPrefix).append(cleaned).toString();
                     ConfigScreenBinding configScreenBinding4 = this.binding;
                     if (configScreenBinding4 != null) {
