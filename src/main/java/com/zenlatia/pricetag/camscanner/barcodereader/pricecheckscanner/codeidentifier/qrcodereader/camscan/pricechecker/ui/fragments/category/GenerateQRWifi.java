@@ -240,15 +240,15 @@ public final class GenerateQRWifi extends BaseFragment implements View.OnClickLi
                             // "WIFI:S:Home;T:WPA;P:abc123;;".
                             if (binding.wpaCheck.isChecked()) {
                                 sb.append("WIFI:S:");
-                                sb.append(binding.networkName.getText());
+                                sb.append(escapeWifiField(binding.networkName.getText()));
                                 sb.append(";T:WPA;P:");
-                                sb.append(binding.password2.getText());
+                                sb.append(escapeWifiField(binding.password2.getText()));
                                 sb.append(";;");
                             } else {
                                 sb.append("WIFI:S:");
-                                sb.append(binding.networkName.getText());
+                                sb.append(escapeWifiField(binding.networkName.getText()));
                                 sb.append(";T:WEP;P:");
-                                sb.append(binding.password2.getText());
+                                sb.append(escapeWifiField(binding.password2.getText()));
                                 sb.append(";;");
                             }
                             // The result type is whatever the toolbar title currently shows.
@@ -282,7 +282,7 @@ public final class GenerateQRWifi extends BaseFragment implements View.OnClickLi
                     }
                     // An open network omits T and P; for example, name Cafe gives "WIFI:S:Cafe;;".
                     sb.append("WIFI:S:");
-                    sb.append(binding.networkName.getText());
+                    sb.append(escapeWifiField(binding.networkName.getText()));
                     sb.append(";;");
                     String type = binding.toolbar.titleGenerate.getText().toString();
                     String title = binding.networkName.getText().toString();
@@ -309,6 +309,19 @@ public final class GenerateQRWifi extends BaseFragment implements View.OnClickLi
      */
     public static final ScanViewModel viewModelOf(GenerateQRWifi fragment) {
         return fragment.getViewModel();
+    }
+
+    private static String escapeWifiField(CharSequence value) {
+        String s = String.valueOf(value);
+        StringBuilder out = new StringBuilder(s.length());
+        for (int k = 0; k < s.length(); k++) {
+            char c = s.charAt(k);
+            if (c == '\\' || c == ';' || c == ',' || c == ':' || c == '"') {
+                out.append('\\');
+            }
+            out.append(c);
+        }
+        return out.toString();
     }
 
     /**
