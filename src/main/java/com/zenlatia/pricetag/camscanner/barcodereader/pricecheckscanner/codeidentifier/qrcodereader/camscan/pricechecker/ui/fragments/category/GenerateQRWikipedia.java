@@ -201,6 +201,9 @@ public final class GenerateQRWikipedia extends BaseFragment implements View.OnCl
                 if(this.binding.wikiE.getText().toString().contains("https://")) {
                     url = this.binding.wikiE.getText().toString();
                 }
+                else if(this.binding.wikiE.getText().toString().startsWith("http://")) {
+                    url = "https://" + this.binding.wikiE.getText().toString().substring(7);
+                }
                 else {
                     url = new StringBuilder("https://").append((Object)this.binding.wikiE.getText()).toString();
                 }
