@@ -120,7 +120,7 @@ class GenerateHistoryQr() : BaseFragment<AllDeleteBinding>(), HistoryCallback {
         adapter?.let {
             binding.generateRecyclerView.adapter = it
         }
-        generateViewModel.allHistory.observe(this, GenerateHistoryObserver(0, GenerateHistoryListObserver(this)))
+        generateViewModel.allHistory.observe(viewLifecycleOwner, GenerateHistoryObserver(0, GenerateHistoryListObserver(this)))
         historyViewModel.torchState.observe(viewLifecycleOwner, GenerateHistoryObserver(0, GenerateHistorySelectionObserver(this)))
         historyViewModel.isDuplicateLive.observe(viewLifecycleOwner, GenerateHistoryObserver(0, GenerateHistoryClearObserver(this)))
         /* First-commit observers replaced by the joined ones above (they left the empty views as first set), kept for reference:
