@@ -57,7 +57,9 @@ class OlderScreensTest {
         start(ActivityHistory::class.java)
         assertEquals(2, HistoryPageSecond.adapter!!.itemCount)
         assertEquals(1, HistoryPageFirst.adapter!!.itemCount)
-        start(FavActivity::class.java)
+        val fav = Robolectric.buildActivity(FavActivity::class.java).setup()
+        assertEquals(1, ScanPage.adapter!!.itemCount)
+        fav.recreate() // a rotation rebuilds both pages through their no-argument constructors
         assertEquals(1, ScanPage.adapter!!.itemCount)
 
         val exiting = Robolectric.buildActivity(ExitingActivity::class.java).setup().get()
@@ -105,6 +107,11 @@ class OlderScreensTest {
         val screen = start(ScannerMainActivity::class.java, result)
         assertEquals("hello older app", screen.findViewById<TextView>(R.id.tv_scanresult).text.toString())
         assertEquals("hello older app", DatabaseHelper(screen).getAllData1().last().code)
+
+        shadowOf(main).receiveResult(scan.intent, Activity.RESULT_OK, Intent().putExtra("SCAN_RESULT", "MECARD:N:Doe,Jane;EMAIL:jane@example.org;;"))
+        val contact = shadowOf(main).nextStartedActivity
+        assertEquals("addressbook", contact.getStringExtra("parsedType"))
+        assertTrue(contact.getStringExtra("resultForEditText")!!.contains("jane@example.org"))
     }
 }
 

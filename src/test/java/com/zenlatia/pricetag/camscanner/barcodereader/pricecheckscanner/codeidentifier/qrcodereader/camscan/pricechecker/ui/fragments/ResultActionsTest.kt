@@ -104,11 +104,17 @@ class ResultActionsTest {
             tap(R.id.fragmentResultSmsSendSms)!!.let { assertEquals("smsto:+15551234", it.dataString); assertEquals("hi there", it.getStringExtra("sms_body")) }
             assertTrue(shared(tap(R.id.fragmentResultSmsShare)).contains("+15551234"))
         }
+        scan("SMSTO:12345:hi").run {
+            tap(R.id.fragmentResultSmsSendSms)!!.let { assertEquals("smsto:12345", it.dataString); assertEquals("hi", it.getStringExtra("sms_body")) }
+        }
         scan("BEGIN:VEVENT\nSUMMARY:Party\nDTSTART:20261224T180000Z\nDTEND:20261224T220000Z\nEND:VEVENT").run {
             assertTrue(shared(tap(R.id.fragmentResultEventShare)).contains("Party"))
             assertCopied(this, R.id.fragmentResultEventCopy, "Party")
             tap(R.id.fragmentResultEventAddToEvents)!!.let { assertEquals(Intent.ACTION_INSERT, it.action); assertEquals("Party", it.getStringExtra(CalendarContract.Events.TITLE)) }
             assertEquals("Party", tap(R.id.fragmentResultEventSendEmail)!!.getStringExtra(Intent.EXTRA_SUBJECT))
+        }
+        scan("BEGIN:VEVENT\nSUMMARY:Talk\nDTSTART;TZID=Europe/Berlin:20261224T180000\nEND:VEVENT").run {
+            assertCopied(this, R.id.fragmentResultEventCopy, "Talk")
         }
         scan("MATMSG:TO:ann@example.com;SUB:Hi;BODY:See you;;").run {
             assertTrue(shared(tap(R.id.fragmentResultEmailShare)).contains("ann@example.com"))

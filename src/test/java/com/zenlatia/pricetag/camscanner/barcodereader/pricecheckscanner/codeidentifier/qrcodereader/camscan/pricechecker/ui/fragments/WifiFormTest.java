@@ -21,6 +21,10 @@ public class WifiFormTest {
         h.type(R.id.password2, "abc123").generate();
         assertEquals("WIFI:S:Home;T:WPA;P:abc123;;", h.viewModel().resultText.getValue());
         assertEquals("Home", h.viewModel().resultTitle.getValue());
+        GenHost marked = new GenHost(R.id.generateQRWifi);
+        marked.current().requireView().findViewById(R.id.wpa).performClick();
+        marked.type(R.id.network_name, "Cafe;2").type(R.id.password2, "a:b").generate();
+        assertEquals("WIFI:S:Cafe\\;2;T:WPA;P:a\\:b;;", marked.viewModel().resultText.getValue());
 
         GenHost wep = new GenHost(R.id.generateQRWifi);
         wep.current().requireView().findViewById(R.id.wep).performClick();

@@ -138,6 +138,13 @@ public class SocialFormsTest {
         type(root, R.id.insta, "https://instagram.com/nasa");
         click(root, R.id.generate);
         assertEquals("https://instagram.com/nasa", shownQr());
+        root = open(R.id.generateQRTikTok);
+        click(root, R.id.holderMain);
+        type(root, R.id.tiktokE, "https://www.tiktok.com/@nasa");
+        click(root, R.id.generate);
+        assertEquals("https://www.tiktok.com/@nasa", shownQr());
+        assertEquals("https://en.wikipedia.org/wiki/QR_code",
+                generate(R.id.generateQRWikiPedia, R.id.wikiE, "http://en.wikipedia.org/wiki/QR_code"));
 
         // An empty field stays on the form with the form's own message.
         root = open(R.id.generateQRTikTok);
