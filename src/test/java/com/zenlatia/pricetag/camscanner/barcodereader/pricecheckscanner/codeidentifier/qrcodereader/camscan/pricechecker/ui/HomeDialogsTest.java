@@ -35,7 +35,7 @@ import java.util.List;
 
 import app.prefs.AdPreferences;
 
-/** Issue 11 jobs 3-4 on the home screen: rating by stars in the exit dialog, and the exit itself. */
+/** On the home screen: rating by stars in the exit dialog, and the exit itself. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDialogsTest {
     private MainActivity activity;

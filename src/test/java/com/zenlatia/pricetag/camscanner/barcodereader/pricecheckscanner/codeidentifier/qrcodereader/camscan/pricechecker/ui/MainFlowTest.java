@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.prefs.AdPreferences;
 
-/** Issue 3: onboarding, camera permission, main screen and its bottom bar. */
+/** Onboarding, camera permission, main screen and its bottom bar. */
 @RunWith(RobolectricTestRunner.class)
 public class MainFlowTest {
 

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 import app.binding.SettingsBinding;
 import app.prefs.AdPreferences;
 
-/** Issue 11: settings rows, vibration on the next scan, rate us by stars, the exit dialog from home. */
+/** Settings rows, vibration on the next scan, rate us by stars, the exit dialog from home. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SettingsTest {
