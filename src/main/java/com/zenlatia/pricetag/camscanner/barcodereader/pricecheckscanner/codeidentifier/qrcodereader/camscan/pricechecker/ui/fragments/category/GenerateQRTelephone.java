@@ -38,7 +38,7 @@ import base.BaseFragment;
 
 import billing.PurchaseCallback;
 
-import app.binding.FragmentGenerateQrBinding2;
+import app.binding.ActivityGenerateQRTelephoneBinding;
 import app.binding.GenerateScreenBinding;
 import app.binding.NativeAdBinding;
 
@@ -59,7 +59,7 @@ import java.util.Objects;
 public final class GenerateQRTelephone extends BaseFragment implements View.OnClickListener {
 
     public static final int NO_REQUEST = 0;
-    public FragmentGenerateQrBinding2 binding;
+    public ActivityGenerateQRTelephoneBinding binding;
     public Activity activity;
     /**
      * Created lazily by ViewModelLazy on first getValue(), using the two providers below for its
@@ -137,7 +137,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
                                     TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, R.id.titleGen);
                                     if (titleTextView != null) {
                                         ConstraintLayout rel = (ConstraintLayout) rootView;
-                                        this.binding = new FragmentGenerateQrBinding2(editText, textView, titleTextView, rel, nativeAdBinding, generateScreenBinding);
+                                        this.binding = new ActivityGenerateQRTelephoneBinding(editText, textView, titleTextView, rel, nativeAdBinding, generateScreenBinding);
                                         Intrinsics.checkNotNullExpressionValue(rel, "binding.root");
                                         return rel;
                                     }
@@ -193,7 +193,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
     @Override
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        FragmentGenerateQrBinding2 currentBinding = this.binding;
+        ActivityGenerateQRTelephoneBinding currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
@@ -302,7 +302,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
             Object service = inputActivity.getSystemService("input_method");
             Intrinsics.checkNotNull(service);
             InputMethodManager inputMethodManager = (InputMethodManager) service;
-            FragmentGenerateQrBinding2 inputBinding = this.binding;
+            ActivityGenerateQRTelephoneBinding inputBinding = this.binding;
             if (inputBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -381,7 +381,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
     public final void onClick(View v) {
         if (v != null) {
             int clickedId = v.getId();
-            FragmentGenerateQrBinding2 currentBinding = this.binding;
+            ActivityGenerateQRTelephoneBinding currentBinding = this.binding;
             if (currentBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -443,7 +443,7 @@ public final class GenerateQRTelephone extends BaseFragment implements View.OnCl
     public final void onToolbarAction(int flag) {
         if (flag != 1) {
             if (flag == 2) {
-                FragmentGenerateQrBinding2 currentBinding = this.binding;
+                ActivityGenerateQRTelephoneBinding currentBinding = this.binding;
                 if (currentBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;

@@ -23,7 +23,7 @@ import binding.FragmentGenerateQRWikiPediaBinding;
 import app.binding.GenerateScreenBinding;
 import app.binding.NativeAdBinding;
 
-import apps.ResultObserver2;
+import apps.WikipediaBackCallback;
 
 import androidx.viewbinding.ViewBindings;
 
@@ -156,7 +156,7 @@ public final class GenerateQRWikipedia extends BaseFragment implements View.OnCl
         }
         AdPreferences adPreferences = AdPreferences.instance;
         new NativeAdLoader(this.activity, nativeContainer, nativeLoading, banner, bannerLoading, 3, adPreferences);
-        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new ResultObserver2(this));
+        this.requireActivity().getOnBackPressedDispatcher().addCallback(this.getViewLifecycleOwner(), new WikipediaBackCallback(this));
     }
 
     @Override  // android.view.View$OnClickListener

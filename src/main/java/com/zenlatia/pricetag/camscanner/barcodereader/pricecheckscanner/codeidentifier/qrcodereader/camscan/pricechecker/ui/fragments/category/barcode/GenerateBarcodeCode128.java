@@ -28,7 +28,7 @@ import app.zalsadex.Code128BackCallback;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import app.binding.FragmentGenerateBarcodeBinding4;
+import app.binding.FragmentGenerateBarcodeCode128Binding;
 import app.binding.GenerateScreenBinding;
 import app.binding.NativeAdBinding;
 
@@ -62,7 +62,7 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
      * Assigned only in onCreateView. Every view access re-reads this field and throws if it is
      * still null.
      */
-    public FragmentGenerateBarcodeBinding4 binding;
+    public FragmentGenerateBarcodeCode128Binding binding;
     /**
      * Resolved lazily from the host activity's store and factory, not this fragment's. The values
      * written here are therefore shared with other fragments that use the activity store.
@@ -112,7 +112,7 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
             // sequence into "null", which would show "4/13".
             String counter = String.valueOf(sequence).length() + "/13";
             // A null binding ends in an exception here instead of a skipped update.
-            FragmentGenerateBarcodeBinding4 current = GenerateBarcodeCode128.this.binding;
+            FragmentGenerateBarcodeCode128Binding current = GenerateBarcodeCode128.this.binding;
             if (current == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
@@ -180,7 +180,7 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
                                         // The binding is only created once every required view was
                                         // found. If any lookup fails, this assignment is never
                                         // reached and the method throws below.
-                                        this.binding = new FragmentGenerateBarcodeBinding4(productCode, titleGen, totalCounts, layout, createNative, toolbar);
+                                        this.binding = new FragmentGenerateBarcodeCode128Binding(productCode, titleGen, totalCounts, layout, createNative, toolbar);
                                         Intrinsics.checkNotNullExpressionValue(layout, "binding.root");
                                         return layout;
                                     }
@@ -208,7 +208,7 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
         Intrinsics.checkNotNullParameter(view, "view");
         Activity host = activity;
         if (host != null) {
-            FragmentGenerateBarcodeBinding4 current = binding;
+            FragmentGenerateBarcodeCode128Binding current = binding;
             String bindingName = "binding";
             FrameLayout nativeContainer;
             if (current != null) {
@@ -416,7 +416,7 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
     public final void onClick(View view) {
         if (view != null) {
             int id = view.getId();
-            FragmentGenerateBarcodeBinding4 current = binding;
+            FragmentGenerateBarcodeCode128Binding current = binding;
             if (current != null) {
                 // Ids are compared against the buttons as they are now, so the binding must be set
                 // when a click arrives.
@@ -452,7 +452,7 @@ public final class GenerateBarcodeCode128 extends BaseFragment implements View.O
      */
     @Override
     public final void validateAndProceed(int action) {
-        FragmentGenerateBarcodeBinding4 current;
+        FragmentGenerateBarcodeCode128Binding current;
         if (action != 1) {
             if (action != 2) {
                 return;

@@ -32,7 +32,7 @@ import checksum.BarcodeChecksum;
 
 import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeidentifier.qrcodereader.camscan.pricechecker.R;
 
-import app.binding.FragmentGenerateBarcodeBinding3;
+import app.binding.FragmentGenerateBarcodeUPCABinding;
 import app.binding.GenerateScreenBinding;
 import app.binding.NativeAdBinding;
 
@@ -54,7 +54,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
  */
 public final class GenerateBarcodeUPCA extends BaseFragment implements View.OnClickListener {
     public Activity activity;
-    public FragmentGenerateBarcodeBinding3 binding;
+    public FragmentGenerateBarcodeUPCABinding binding;
     /**
      * Created on first getViewModel call, using the store and factory from the two supplier
      * classes below.
@@ -77,7 +77,7 @@ public final class GenerateBarcodeUPCA extends BaseFragment implements View.OnCl
             builder.append(String.valueOf(s).length());
             builder.append("/12");
             String countText = builder.toString();
-            FragmentGenerateBarcodeBinding3 fragmentGenerateBarcodeBinding3 = GenerateBarcodeUPCA.this.binding;
+            FragmentGenerateBarcodeUPCABinding fragmentGenerateBarcodeBinding3 = GenerateBarcodeUPCA.this.binding;
             fragmentGenerateBarcodeBinding3.totalCounts.setText(countText);
         }
     };
@@ -131,7 +131,7 @@ public final class GenerateBarcodeUPCA extends BaseFragment implements View.OnCl
                                     TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, R.id.totalCounts);
                                     if (textView2 != null) {
                                         ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                        this.binding = new FragmentGenerateBarcodeBinding3(editText, textView, textView2, constraintLayout, nativeAdBinding, generateScreenBinding);
+                                        this.binding = new FragmentGenerateBarcodeUPCABinding(editText, textView, textView2, constraintLayout, nativeAdBinding, generateScreenBinding);
                                         return constraintLayout;
                                     }
                                 }
@@ -218,7 +218,7 @@ public final class GenerateBarcodeUPCA extends BaseFragment implements View.OnCl
     public final void onActionSelected(int action) {
         if (action != 1) {
             if (action == 2) {
-                FragmentGenerateBarcodeBinding3 fragmentGenerateBarcodeBinding3 = this.binding;
+                FragmentGenerateBarcodeUPCABinding fragmentGenerateBarcodeBinding3 = this.binding;
                 // Empty input shows a toast and stops before any length check.
                 if (fragmentGenerateBarcodeBinding3.productCode.getText().length() == 0
                         || fragmentGenerateBarcodeBinding3.productCode.getText().equals("")

@@ -7,11 +7,11 @@ import com.zenlatia.pricetag.camscanner.barcodereader.pricecheckscanner.codeiden
 /**
  * Back press on the Wikipedia form (registered where the form observes its result): unless the screen is locked, tab 1 and the form's dispatch hook, whose handler navigates up.
  */
-public final class ResultObserver2 extends OnBackPressedCallback {
+public final class WikipediaBackCallback extends OnBackPressedCallback {
 
     public final GenerateQRWikipedia fragment;
 
-    public ResultObserver2(GenerateQRWikipedia fragment) {
+    public WikipediaBackCallback(GenerateQRWikipedia fragment) {
         // Enabled from the start, so this callback takes back presses at once.
         super(true);
         this.fragment = fragment;

@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /**
- * Binding of fragment_generate_barcode_code128 (GenerateBarcodeCode128): the code field, the title and length counter, the native ad slot
+ * Binding of fragment_generate_barcode_u_p_c_a (GenerateBarcodeUPCA): the code field, the title and length counter, the native ad slot
  * and the generate toolbar. Built by the form from the views it looks up.
  */
-public final class FragmentGenerateBarcodeBinding4 implements ViewBinding {
+public final class FragmentGenerateBarcodeUPCABinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout root;
 
@@ -31,7 +31,7 @@ public final class FragmentGenerateBarcodeBinding4 implements ViewBinding {
   @NonNull
   public final GenerateScreenBinding itemGenerateToolbar;
 
-  public FragmentGenerateBarcodeBinding4(@NonNull EditText productCode, @NonNull TextView titleGen,
+  public FragmentGenerateBarcodeUPCABinding(@NonNull EditText productCode, @NonNull TextView titleGen,
       @NonNull TextView totalCounts, @NonNull ConstraintLayout root,
       @NonNull NativeAdBinding createNative, @NonNull GenerateScreenBinding itemGenerateToolbar) {
     this.productCode = productCode;

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
 
 /** Binding of activity_generate_q_r_telephone. */
-public final class FragmentGenerateQrBinding2 implements ViewBinding {
+public final class ActivityGenerateQRTelephoneBinding implements ViewBinding {
     public final EditText plainText;
     public final TextView importBtn;
     public final TextView titleGen;
@@ -15,7 +15,7 @@ public final class FragmentGenerateQrBinding2 implements ViewBinding {
     public final NativeAdBinding createNative;
     public final GenerateScreenBinding itemGenerateToolbar;
 
-    public FragmentGenerateQrBinding2(EditText plainText, TextView importBtn, TextView titleGen, ConstraintLayout root, NativeAdBinding createNative, GenerateScreenBinding itemGenerateToolbar) {
+    public ActivityGenerateQRTelephoneBinding(EditText plainText, TextView importBtn, TextView titleGen, ConstraintLayout root, NativeAdBinding createNative, GenerateScreenBinding itemGenerateToolbar) {
         this.plainText = plainText;
         this.importBtn = importBtn;
         this.titleGen = titleGen;
