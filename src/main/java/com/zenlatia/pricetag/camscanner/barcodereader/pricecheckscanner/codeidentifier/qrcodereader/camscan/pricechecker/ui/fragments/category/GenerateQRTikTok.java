@@ -418,9 +418,6 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                                 if (id == configScreenBinding9.generateSection.generate.getId()) {
                                     ConfigScreenBinding configScreenBinding10 = this.binding;
                                     if (configScreenBinding10 != null) {
-                                        // The prefix is chosen from the checked option before
-                                        // each call to generate().
-                                        this.urlPrefix = ((AppCompatCheckedTextView) configScreenBinding10.optionOne).isChecked() ? "" : "https://www.tiktok.com/@";
                                         generate();
                                         return;
                                     }
@@ -467,7 +464,6 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
-                this.urlPrefix = ((AppCompatCheckedTextView) this.binding.optionOne).isChecked() ? "" : "https://www.tiktok.com/@";
                 generate();
             }
         } else if (isAdded()) {
@@ -476,7 +472,7 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Builds the QR content from the input and the current urlPrefix, then opens the result
+     * Builds the QR content from the input and the checked option, then opens the result
      * screen. On empty input it shows a toast and returns without navigating.
      */
     public final void generate() {
@@ -508,7 +504,9 @@ public final class GenerateQRTikTok extends BaseFragment implements View.OnClick
                 compile.matcher(input).matches();
                 ConfigScreenBinding configScreenBinding3 = this.binding;
                 if (configScreenBinding3 != null) {
-                    String cleaned = this.urlPrefix.isEmpty() ? configScreenBinding3.inputField.getText().toString().replace(" ", "") : configScreenBinding3.inputField.getText().toString().replace("@", "").replace(" ", "");
+                    // The prefix follows the option checked now; a link keeps its "@".
+                    this.urlPrefix = ((AppCompatCheckedTextView) configScreenBinding3.optionOne).isChecked() ? "" : "https://www.tiktok.com/@";
+                    String cleaned = this.urlPrefix.isEmpty() ? input.replace(" ", "") : input.replace("@", "").replace(" ", "");
                     String content = new StringBuilder().append(this.urlPrefix).append(cleaned).toString();
                     ConfigScreenBinding configScreenBinding4 = this.binding;
                     if (configScreenBinding4 != null) {
